@@ -1,0 +1,5 @@
+package com.torlazo.hellobillretaillite.activity;
+
+public interface CustomerCreateActivity_GeneratedInjector {
+  void injectCustomerCreateActivity(CustomerCreateActivity customerCreateActivity);
+}

@@ -1,0 +1,262 @@
+package com.torlazo.hellobillretaillite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torlazo.hellobillretaillite.R;
+import com.torlazo.hellobillretaillite.customview.page.PageHeader;
+
+/**
+ * Binds activity_bizkit_setting. All eighteen public fields are non-null after bind, and
+ * mainScreen is the same object as the root.
+ */
+public final class ActivityBizkitSettingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout btnChangeName;
+
+  @NonNull
+  public final TextView btnDiscoveryAction;
+
+  @NonNull
+  public final LinearLayout btnEmbeddedCustomerDisplay;
+
+  @NonNull
+  public final LinearLayout btnSelectLogo;
+
+  @NonNull
+  public final LinearLayout btnSelectPromo;
+
+  @NonNull
+  public final ImageView ivConnect;
+
+  @NonNull
+  public final ImageView ivPromo;
+
+  @NonNull
+  public final LinearLayout linkBizkit;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final LinearLayout mainScreen;
+
+  @NonNull
+  public final PageHeader pageHeader;
+
+  @NonNull
+  public final ProgressBar pbDiscovery;
+
+  @NonNull
+  public final RecyclerView rvAvailable;
+
+  @NonNull
+  public final RecyclerView rvPaired;
+
+  @NonNull
+  public final TextView tvDeviceName;
+
+  @NonNull
+  public final TextView tvMenuTitle;
+
+  @NonNull
+  public final View view11;
+
+  @NonNull
+  public final View view17;
+
+  private ActivityBizkitSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout btnChangeName, @NonNull TextView btnDiscoveryAction,
+      @NonNull LinearLayout btnEmbeddedCustomerDisplay, @NonNull LinearLayout btnSelectLogo,
+      @NonNull LinearLayout btnSelectPromo, @NonNull ImageView ivConnect,
+      @NonNull ImageView ivPromo, @NonNull LinearLayout linkBizkit, @NonNull ImageView logo,
+      @NonNull LinearLayout mainScreen, @NonNull PageHeader pageHeader,
+      @NonNull ProgressBar pbDiscovery, @NonNull RecyclerView rvAvailable,
+      @NonNull RecyclerView rvPaired, @NonNull TextView tvDeviceName, @NonNull TextView tvMenuTitle,
+      @NonNull View view11, @NonNull View view17) {
+    this.rootView = rootView;
+    this.btnChangeName = btnChangeName;
+    this.btnDiscoveryAction = btnDiscoveryAction;
+    this.btnEmbeddedCustomerDisplay = btnEmbeddedCustomerDisplay;
+    this.btnSelectLogo = btnSelectLogo;
+    this.btnSelectPromo = btnSelectPromo;
+    this.ivConnect = ivConnect;
+    this.ivPromo = ivPromo;
+    this.linkBizkit = linkBizkit;
+    this.logo = logo;
+    this.mainScreen = mainScreen;
+    this.pageHeader = pageHeader;
+    this.pbDiscovery = pbDiscovery;
+    this.rvAvailable = rvAvailable;
+    this.rvPaired = rvPaired;
+    this.tvDeviceName = tvDeviceName;
+    this.tvMenuTitle = tvMenuTitle;
+    this.view11 = view11;
+    this.view17 = view17;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBizkitSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBizkitSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached so bind always gets the new root. A true attachToParent
+    // with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.activity_bizkit_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBizkitSettingBinding bind(@NonNull View rootView) {
+    int id;
+    // Seventeen lookups run in the order below and stop at the first null. If both ivPromo and
+    // view17 are missing, only ivPromo is named.
+    missingId: {
+      id = R.ViewIds.btn_changeName;
+      LinearLayout btnChangeName = ViewBindings.findChildViewById(rootView, id);
+      if (btnChangeName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_discovery_action;
+      TextView btnDiscoveryAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnDiscoveryAction == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_embedded_customer_display;
+      LinearLayout btnEmbeddedCustomerDisplay = ViewBindings.findChildViewById(rootView, id);
+      if (btnEmbeddedCustomerDisplay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_select_logo;
+      LinearLayout btnSelectLogo = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectLogo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_select_promo;
+      LinearLayout btnSelectPromo = ViewBindings.findChildViewById(rootView, id);
+      if (btnSelectPromo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivConnect;
+      ImageView ivConnect = ViewBindings.findChildViewById(rootView, id);
+      if (ivConnect == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivPromo;
+      ImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
+      if (ivPromo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.linkBizkit;
+      LinearLayout linkBizkit = ViewBindings.findChildViewById(rootView, id);
+      if (linkBizkit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      // mainScreen is the root itself, not a looked-up child, because the child lookup would not
+      // return the root. It therefore has no missing-ID check, and the cast throws
+      // ClassCastException if the root is not a LinearLayout.
+      LinearLayout mainScreen = (LinearLayout) rootView;
+
+      id = R.ViewIds.pageHeader;
+      PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
+      if (pageHeader == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pb_discovery;
+      ProgressBar pbDiscovery = ViewBindings.findChildViewById(rootView, id);
+      if (pbDiscovery == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_available;
+      RecyclerView rvAvailable = ViewBindings.findChildViewById(rootView, id);
+      if (rvAvailable == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_paired;
+      RecyclerView rvPaired = ViewBindings.findChildViewById(rootView, id);
+      if (rvPaired == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDeviceName;
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeviceName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvMenuTitle;
+      TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMenuTitle == null) {
+        break missingId;
+      }
+
+      // view11 and view17 are bound as plain View, so a view of any type carrying these IDs
+      // satisfies the lookup.
+      id = R.ViewIds.view11;
+      View view11 = ViewBindings.findChildViewById(rootView, id);
+      if (view11 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view17;
+      View view17 = ViewBindings.findChildViewById(rootView, id);
+      if (view17 == null) {
+        break missingId;
+      }
+
+      // Arguments must follow the constructor's parameter order. Several neighbours share a type
+      // (LinearLayout, ImageView, RecyclerView, TextView), so a swap would still compile but bind
+      // the wrong views.
+      return new ActivityBizkitSettingBinding((LinearLayout) rootView, btnChangeName,
+          btnDiscoveryAction, btnEmbeddedCustomerDisplay, btnSelectLogo, btnSelectPromo, ivConnect,
+          ivPromo, linkBizkit, logo, mainScreen, pageHeader, pbDiscovery, rvAvailable, rvPaired,
+          tvDeviceName, tvMenuTitle, view11, view17);
+    }
+    // Reached only through break, with id holding the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

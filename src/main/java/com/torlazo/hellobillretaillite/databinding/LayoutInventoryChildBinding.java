@@ -1,0 +1,107 @@
+package com.torlazo.hellobillretaillite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torlazo.hellobillretaillite.R;
+
+/**
+ * Holds the views of layout_inventory_child. All four children must exist, or bind throws.
+ */
+public final class LayoutInventoryChildBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivFoto;
+
+  @NonNull
+  public final TextView tvItemStock;
+
+  @NonNull
+  public final TextView tvNama;
+
+  @NonNull
+  public final TextView tvNewItemStock;
+
+  private LayoutInventoryChildBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFoto,
+      @NonNull TextView tvItemStock, @NonNull TextView tvNama, @NonNull TextView tvNewItemStock) {
+    this.rootView = rootView;
+    this.ivFoto = ivFoto;
+    this.tvItemStock = tvItemStock;
+    this.tvNama = tvNama;
+    this.tvNewItemStock = tvNewItemStock;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutInventoryChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutInventoryChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout parameters. Adding is done below when attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.layout_inventory_child, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutInventoryChildBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so a break leaves it naming the first missing view. Order:
+    // ivFoto, tvItemStock, tvNama, tvNewItemStock.
+    missingId: {
+      id = R.ViewIds.ivFoto;
+      ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivFoto == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvItemStock;
+      TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemStock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvNama;
+      TextView tvNama = ViewBindings.findChildViewById(rootView, id);
+      if (tvNama == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvNewItemStock;
+      TextView tvNewItemStock = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewItemStock == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new LayoutInventoryChildBinding((LinearLayout) rootView, ivFoto, tvItemStock, tvNama,
+          tvNewItemStock);
+    }
+    // The first missing view's resource name goes into the NullPointerException message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

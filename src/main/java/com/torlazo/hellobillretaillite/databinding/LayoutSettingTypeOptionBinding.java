@@ -1,0 +1,85 @@
+package com.torlazo.hellobillretaillite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torlazo.hellobillretaillite.R;
+
+/**
+ * Binding for layout_setting_type_option: a RadioGroup of choices and a label under a LinearLayout
+ * root.
+ */
+public final class LayoutSettingTypeOptionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RadioGroup rbParentOption;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  private LayoutSettingTypeOptionBinding(@NonNull LinearLayout rootView,
+      @NonNull RadioGroup rbParentOption, @NonNull TextView tvLabel) {
+    this.rootView = rootView;
+    this.rbParentOption = rbParentOption;
+    this.tvLabel = tvLabel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingTypeOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingTypeOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated against parent only for its layout params, then attached by hand so the layout
+    // root, not parent, is returned. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_setting_type_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSettingTypeOptionBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    // rbParentOption is looked up first, so it is the one named when both views are absent.
+    missingId: {
+      id = R.ViewIds.rbParentOption;
+      RadioGroup rbParentOption = ViewBindings.findChildViewById(rootView, id);
+      if (rbParentOption == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvLabel;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the root is not a LinearLayout.
+      return new LayoutSettingTypeOptionBinding((LinearLayout) rootView, rbParentOption, tvLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

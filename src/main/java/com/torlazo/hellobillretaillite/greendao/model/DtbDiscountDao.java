@@ -1,0 +1,287 @@
+package com.torlazo.hellobillretaillite.greendao.model;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
+/** 
+ * DAO for table "DTB_DISCOUNT".
+*/
+public class DtbDiscountDao extends AbstractDao<DtbDiscount, String> {
+
+    /**
+     * The key type is String because LocalID, not DiscountID or the SQLite rowid, is the primary
+     * key.
+     */
+    public static final String TABLENAME = "DTB_DISCOUNT";
+
+    /**
+     * Properties of entity DtbDiscount.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * The ordinal n sets bind index n + 1 in bindValues and cursor offset + n in both
+         * readEntity methods. Adding or reordering a property means changing all three together.
+         */
+        public final static Property LocalID = new Property(0, String.class, "LocalID", true, "LOCAL_ID");
+        public final static Property DiscountID = new Property(1, Long.class, "DiscountID", false, "DISCOUNT_ID");
+        public final static Property DiscountName = new Property(2, String.class, "DiscountName", false, "DISCOUNT_NAME");
+        public final static Property StartDate = new Property(3, String.class, "StartDate", false, "START_DATE");
+        public final static Property EndDate = new Property(4, String.class, "EndDate", false, "END_DATE");
+        public final static Property StartHour = new Property(5, String.class, "StartHour", false, "START_HOUR");
+        public final static Property EndHour = new Property(6, String.class, "EndHour", false, "END_HOUR");
+        public final static Property Description = new Property(7, String.class, "Description", false, "DESCRIPTION");
+        public final static Property PaymentMethodID = new Property(8, String.class, "PaymentMethodID", false, "PAYMENT_METHOD_ID");
+        public final static Property PaymentMethodName = new Property(9, String.class, "PaymentMethodName", false, "PAYMENT_METHOD_NAME");
+        public final static Property DiscountValue = new Property(10, String.class, "DiscountValue", false, "DISCOUNT_VALUE");
+        public final static Property DiscountPercent = new Property(11, String.class, "DiscountPercent", false, "DISCOUNT_PERCENT");
+        public final static Property Active = new Property(12, String.class, "Active", false, "ACTIVE");
+        public final static Property AfterTax = new Property(13, String.class, "AfterTax", false, "AFTER_TAX");
+        public final static Property TimeConstrained = new Property(14, String.class, "TimeConstrained", false, "TIME_CONSTRAINED");
+        /**
+         * createTable puts STATUS_PROGRESS last, after REF_HQ, but this ordinal 15 still decides
+         * the numbering: it is bound at index 16 and read at offset + 15.
+         */
+        public final static Property Status_progress = new Property(15, Integer.class, "status_progress", false, "STATUS_PROGRESS");
+        public final static Property DiscountType = new Property(16, Integer.class, "DiscountType", false, "DISCOUNT_TYPE");
+        public final static Property RefHQ = new Property(17, String.class, "RefHQ", false, "REF_HQ");
+    };
+
+
+    public DtbDiscountDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public DtbDiscountDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        // IF NOT EXISTS lets this run against a database that already has the table without
+        // raising an error.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // LOCAL_ID is NOT NULL, so an entity with a null LocalID cannot be inserted. DISCOUNT_ID
+        // is UNIQUE, so SQLite allows many NULL rows but rejects a second row with the same
+        // non-null DiscountID.
+        db.execSQL("CREATE TABLE " + constraint + "\"DTB_DISCOUNT\" (" +
+                "\"LOCAL_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: LocalID
+                "\"DISCOUNT_ID\" INTEGER UNIQUE ," + // 1: DiscountID
+                "\"DISCOUNT_NAME\" TEXT," + // 2: DiscountName
+                "\"START_DATE\" TEXT," + // 3: StartDate
+                "\"END_DATE\" TEXT," + // 4: EndDate
+                "\"START_HOUR\" TEXT," + // 5: StartHour
+                "\"END_HOUR\" TEXT," + // 6: EndHour
+                "\"DESCRIPTION\" TEXT," + // 7: Description
+                "\"PAYMENT_METHOD_ID\" TEXT," + // 8: PaymentMethodID
+                "\"PAYMENT_METHOD_NAME\" TEXT," + // 9: PaymentMethodName
+                "\"DISCOUNT_VALUE\" TEXT," + // 10: DiscountValue
+                "\"DISCOUNT_PERCENT\" TEXT," + // 11: DiscountPercent
+                "\"ACTIVE\" TEXT," + // 12: Active
+                "\"AFTER_TAX\" TEXT," + // 13: AfterTax
+                "\"TIME_CONSTRAINED\" TEXT," + // 14: TimeConstrained
+                "\"DISCOUNT_TYPE\" INTEGER," + // 16: DiscountType
+                "\"REF_HQ\" TEXT," + // 17: RefHQ
+                "\"STATUS_PROGRESS\" INTEGER);"); // 15: status_progress
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        // This removes the table together with every stored discount.
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DTB_DISCOUNT\"";
+        db.execSQL(sql);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected void bindValues(SQLiteStatement stmt, DtbDiscount entity) {
+        // The statement is reused across entities. Clearing first makes every null field below
+        // stay unbound and so be written as NULL, instead of keeping the previous entity's value.
+        stmt.clearBindings();
+ 
+        // A null LocalID is left unbound, and the NOT NULL primary key then rejects the insert.
+        String LocalID = entity.getLocalID();
+        if (LocalID != null) {
+            stmt.bindString(1, LocalID);
+        }
+ 
+        Long DiscountID = entity.getDiscountID();
+        if (DiscountID != null) {
+            stmt.bindLong(2, DiscountID);
+        }
+ 
+        String DiscountName = entity.getDiscountName();
+        if (DiscountName != null) {
+            stmt.bindString(3, DiscountName);
+        }
+ 
+        String StartDate = entity.getStartDate();
+        if (StartDate != null) {
+            stmt.bindString(4, StartDate);
+        }
+ 
+        String EndDate = entity.getEndDate();
+        if (EndDate != null) {
+            stmt.bindString(5, EndDate);
+        }
+ 
+        String StartHour = entity.getStartHour();
+        if (StartHour != null) {
+            stmt.bindString(6, StartHour);
+        }
+ 
+        String EndHour = entity.getEndHour();
+        if (EndHour != null) {
+            stmt.bindString(7, EndHour);
+        }
+ 
+        String Description = entity.getDescription();
+        if (Description != null) {
+            stmt.bindString(8, Description);
+        }
+ 
+        String PaymentMethodID = entity.getPaymentMethodID();
+        if (PaymentMethodID != null) {
+            stmt.bindString(9, PaymentMethodID);
+        }
+ 
+        String PaymentMethodName = entity.getPaymentMethodName();
+        if (PaymentMethodName != null) {
+            stmt.bindString(10, PaymentMethodName);
+        }
+ 
+        String DiscountValue = entity.getDiscountValue();
+        if (DiscountValue != null) {
+            stmt.bindString(11, DiscountValue);
+        }
+ 
+        String DiscountPercent = entity.getDiscountPercent();
+        if (DiscountPercent != null) {
+            stmt.bindString(12, DiscountPercent);
+        }
+ 
+        String Active = entity.getActive();
+        if (Active != null) {
+            stmt.bindString(13, Active);
+        }
+ 
+        String AfterTax = entity.getAfterTax();
+        if (AfterTax != null) {
+            stmt.bindString(14, AfterTax);
+        }
+ 
+        String TimeConstrained = entity.getTimeConstrained();
+        if (TimeConstrained != null) {
+            stmt.bindString(15, TimeConstrained);
+        }
+ 
+        // Bind indexes run one above the Properties ordinal: status_progress is ordinal 15, so it
+        // is bound at 16.
+        Integer status_progress = entity.getStatus_progress();
+        if (status_progress != null) {
+            stmt.bindLong(16, status_progress);
+        }
+ 
+        Integer DiscountType = entity.getDiscountType();
+        if (DiscountType != null) {
+            stmt.bindLong(17, DiscountType);
+        }
+ 
+        String RefHQ = entity.getRefHQ();
+        if (RefHQ != null) {
+            stmt.bindString(18, RefHQ);
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        // The key is at offset + 0, the LocalID column, and is null if that column is NULL.
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public DtbDiscount readEntity(Cursor cursor, int offset) {
+        // Only the 18 mapped columns are read. Global, MaxValue, MinPurchase, RepeatType and the
+        // lists stay null on a freshly loaded discount.
+        DtbDiscount entity = new DtbDiscount(
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // LocalID
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // DiscountID
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // DiscountName
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // StartDate
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // EndDate
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // StartHour
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // EndHour
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // Description
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // PaymentMethodID
+            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // PaymentMethodName
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // DiscountValue
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // DiscountPercent
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // Active
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // AfterTax
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // TimeConstrained
+            cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15), // status_progress
+            cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16), // DiscountType
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17) // RefHQ
+        );
+        return entity;
+    }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, DtbDiscount entity, int offset) {
+        // This refreshes an existing object in place. The fields not mapped here keep whatever
+        // values the object already held.
+        entity.setLocalID(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setDiscountID(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setDiscountName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStartDate(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setEndDate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setStartHour(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEndHour(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDescription(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPaymentMethodID(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPaymentMethodName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setDiscountValue(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setDiscountPercent(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setActive(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setAfterTax(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setTimeConstrained(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setStatus_progress(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setDiscountType(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setRefHQ(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+     }
+    
+    /** @inheritdoc */
+    @Override
+    protected String updateKeyAfterInsert(DtbDiscount entity, long rowId) {
+        // The caller-assigned LocalID stays the key. The SQLite rowId is ignored because it is not
+        // the primary key.
+        return entity.getLocalID();
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public String getKey(DtbDiscount entity) {
+        // A null entity yields a null key rather than an exception.
+        if(entity != null) {
+            return entity.getLocalID();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override    
+    protected boolean isEntityUpdateable() {
+        // True lets greenDAO update existing rows of this entity, not only insert or read them.
+        return true;
+    }
+    
+}

@@ -1,0 +1,32 @@
+package com.torlazo.hellobillretaillite.refactored.core
+
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.torlazo.hellobillretaillite.utils.TorlaZoUtil
+
+/**
+ * Holds only the most recently shown dialog; each call overwrites it.
+ */
+private var dialog: AlertDialog? = null
+
+fun Activity.showTorlaZoDialog(dialogModel: DialogModel) {
+    // additionalMessage fills the format argument of the message resource.
+    val message = getString(dialogModel.message, dialogModel.additionalMessage)
+
+    // A non-null callback only selects the non-cancelable dialog below, whose OK button dismisses
+    // it.
+    dialog = if (dialogModel.positiveCallback == null) {
+        TorlaZoUtil.createDialogInfo(this, getString(dialogModel.title), message)
+    } else {
+        val listener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle("" + getString(dialogModel.title))
+            .setMessage("" + message)
+            .setCancelable(false)
+            .setPositiveButton("OK", listener)
+        builder.create()
+    }
+
+    dialog?.show()
+}

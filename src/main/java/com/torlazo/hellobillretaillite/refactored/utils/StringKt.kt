@@ -1,0 +1,5 @@
+package com.torlazo.hellobillretaillite.refactored.utils
+
+fun String.equalsIgnoreCase(anotherString: String): Boolean {
+    return this.equals(other = anotherString, ignoreCase = true)
+}

@@ -1,0 +1,7 @@
+package com.torlazo.hellobillretaillite.rest.params.request;
+
+/**
+ * Adds no fields; only the inherited Token and LocalID are sent.
+ */
+public class ParamGetOttoQRStatus extends ParamDefault {
+}

@@ -1,0 +1,3 @@
+package com.torlazo.hellobillretaillite.rest.params.request
+
+class ParamGetStatusOttopayECR : ParamDefault()

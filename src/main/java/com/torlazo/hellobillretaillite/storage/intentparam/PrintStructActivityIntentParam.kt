@@ -1,0 +1,6 @@
+package com.torlazo.hellobillretaillite.storage.intentparam
+
+data class PrintStructActivityIntentParam (
+
+    var salesLastActiveLocalId : String = ""
+)
