@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.customactivity;
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -240,8 +241,8 @@ public abstract class TorlaZoServiceActivity extends TorlaZoActivity{
         // The base URL is fixed when the client is built. After toggling development mode,
         // initService must run again.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(SharedPreferencesProvider.getInstance().isDevelopment(this)
-                        ? "https://dev.retail.example/staging/retail/" : "https://api.retail.example/")
+                .baseUrl(ApiConstant.backend(SharedPreferencesProvider.getInstance().isDevelopment(this)
+                        ? "https://dev.retail.example/staging/retail/" : "https://api.retail.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 ;

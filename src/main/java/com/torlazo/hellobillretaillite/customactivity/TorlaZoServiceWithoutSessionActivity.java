@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.customactivity;
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -235,7 +236,7 @@ public abstract class TorlaZoServiceWithoutSessionActivity extends TorlaZoActivi
         retrofit = new Retrofit.Builder()
               .baseUrl(
 
-                    SharedPreferencesProvider.getInstance().isDevelopment(this) ? "https://staging.pos-service.example/dev/retail/" : "https://api.pos-service.example/"
+                    ApiConstant.backend(SharedPreferencesProvider.getInstance().isDevelopment(this) ? "https://staging.pos-service.example/dev/retail/" : "https://api.pos-service.example/")
 
               )
 

@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.helper;
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant;
 import android.content.Context;
 import android.content.Intent;
 
@@ -274,7 +275,7 @@ public class RetrofitHelper {
         Retrofit.Builder builder1 = new Retrofit.Builder();
         builder1.addConverterFactory(GsonConverterFactory.create());
         builder1.client(httpClient);
-        builder1.baseUrl(SharedPreferencesProvider.getInstance().isDevelopment(context) ? "https://dev-server.example/retail/" : "https://api-server.example/");
+        builder1.baseUrl(ApiConstant.backend(SharedPreferencesProvider.getInstance().isDevelopment(context) ? "https://dev-server.example/retail/" : "https://api-server.example/"));
 
         //Create
         retrofit = builder1.build();

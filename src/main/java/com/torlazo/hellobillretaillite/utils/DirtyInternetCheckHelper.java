@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.utils;
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant;
 import android.os.AsyncTask;
 
 import java.io.InputStream;
@@ -26,7 +27,7 @@ public class DirtyInternetCheckHelper extends AsyncTask<Void, Void, Boolean>{
     @Override
     protected Boolean doInBackground(Void... params) {
         try{
-            URL url = new URL("https://tillpoint.example/img/favicon.ico");
+            URL url = new URL(ApiConstant.backend("https://tillpoint.example/img/favicon.ico"));
             URLConnection urlconn = url.openConnection();
             // On HttpURLConnection, setDoOutput(true) switches the request from GET to POST.
             urlconn.setDoOutput(true);

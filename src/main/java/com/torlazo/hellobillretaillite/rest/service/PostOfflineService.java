@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.rest.service;
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant;
 import android.app.ActivityManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -182,9 +183,9 @@ public class PostOfflineService extends Service implements CallbackOfflineProgre
 
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(SharedPreferencesProvider.getInstance().isDevelopment(this)
+                .baseUrl(ApiConstant.backend(SharedPreferencesProvider.getInstance().isDevelopment(this)
                         ? "https://dev-server.example/retail/"
-                        : "https://api-server.example/")
+                        : "https://api-server.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

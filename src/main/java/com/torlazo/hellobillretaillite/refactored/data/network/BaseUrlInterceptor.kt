@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.refactored.data.network
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant
 import com.torlazo.hellobillretaillite.refactored.data.SharedPreferenceManager
 import java.net.URISyntaxException
 import javax.inject.Inject
@@ -16,7 +17,7 @@ class BaseUrlInterceptor @Inject constructor(
     /**
      * Only a starting value. init replaces it straight away based on the isDevelopment preference.
      */
-    private var host: HttpUrl = "https://api.shop.example/".toHttpUrl()
+    private var host: HttpUrl = ApiConstant.backend("https://api.shop.example/").toHttpUrl()
 
     init {
         setHostBaseUrl()
@@ -27,9 +28,9 @@ class BaseUrlInterceptor @Inject constructor(
      */
     fun setHostBaseUrl() {
         if (sharedPreferenceManager.isDevelopment){
-            host =  "https://staging.shop.example/dev/retail/".toHttpUrl()
+            host =  ApiConstant.backend("https://staging.shop.example/dev/retail/").toHttpUrl()
         }else{
-            host =  "https://api.shop.example/".toHttpUrl()
+            host =  ApiConstant.backend("https://api.shop.example/").toHttpUrl()
         }
     }
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -1,5 +1,6 @@
 package com.torlazo.hellobillretaillite.refactored.data.network
 
+import com.torlazo.hellobillretaillite.rest.api.ApiConstant
 import android.content.Context
 import android.content.SharedPreferences
 import com.torlazo.hellobillretaillite.R
@@ -115,7 +116,7 @@ class DataModule {
         val retrofit: Retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
-            .baseUrl("https://api.pos-service.example/")
+            .baseUrl(ApiConstant.backend("https://api.pos-service.example/"))
             .build()
         return retrofit.create(ApiService::class.java)
     }
