@@ -47,7 +47,7 @@ import retrofit2.Response;
  * server's copy is written to the local store.
  */
 @AndroidEntryPoint
-public class CategoryCreateActivity extends TorlaZoBaseActivity implements View.OnClickListener, PageSubCategoryAdd.SubCategoryAction{
+public class CategoryCreateActivity extends Hilt_CategoryCreateActivity implements View.OnClickListener, PageSubCategoryAdd.SubCategoryAction{
 
     /**
      * Mode values for postDeleteRetailCategorySpec. They choose whether deleteRequest or

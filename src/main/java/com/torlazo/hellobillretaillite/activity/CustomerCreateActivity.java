@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Saving writes the customer locally and then starts a background sync.
  */
 @AndroidEntryPoint
-public class CustomerCreateActivity extends TorlaZoServiceActivity implements View.OnClickListener {
+public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implements View.OnClickListener {
     private PageHeader pageHeader;
     private EditText edtCustomerName,edtPhoneNumber,edtEmail,edtNote;
     private ImageView ivPhotoCustomer;

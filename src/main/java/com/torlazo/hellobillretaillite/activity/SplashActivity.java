@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class SplashActivity extends TorlaZoActivity {
+public class SplashActivity extends Hilt_SplashActivity {
 
     /**
      * Delay in milliseconds before mRunnable decides which screen to open.

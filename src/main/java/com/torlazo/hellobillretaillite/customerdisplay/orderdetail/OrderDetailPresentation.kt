@@ -74,7 +74,7 @@ class OrderDetailPresentation(outerContext: Context, display: Display, private v
         if (window != null) {
             // A windowType of zero or less keeps the window type Presentation gives by default.
             if (windowType > 0) {
-                window!!.type = windowType
+                window!!.setType(windowType)
             }
         }
         ButterKnife.bind(this)

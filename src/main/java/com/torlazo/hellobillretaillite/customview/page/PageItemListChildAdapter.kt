@@ -188,7 +188,7 @@ class PageItemListChildAdapter: BaseRecyclerViewAdapter<PageItemListChildAdapter
                 addSalesWithQtyDialog = AddSalesWithQtyDialog( context )
             }
 
-            addSalesWithQtyDialog?.dtbItemVariant = variant
+            addSalesWithQtyDialog?.setDtbItemVariant(variant)
             addSalesWithQtyDialog?.setButtonLeftText( "Cancel" )
             addSalesWithQtyDialog?.setButtonRightText( "Add" )
             addSalesWithQtyDialog?.setOnButtonLeftClickListener { addSalesWithQtyDialog?.dismiss() }

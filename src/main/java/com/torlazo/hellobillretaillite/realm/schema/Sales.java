@@ -69,9 +69,9 @@ public class Sales extends RealmObject {
 
     private String Discount;
 
-    private String VATPercentage;
+    public String VATPercentage;
 
-    private String VAT;
+    public String VAT;
 
     private String Rounding;
 
@@ -410,6 +410,14 @@ public class Sales extends RealmObject {
 
     public void setSalesPayments(RealmList<SalesPayment> salesPayments) {
         this.salesPayments = salesPayments;
+    }
+
+    public RealmList<SalesDetail> realmGet$salesDetails() {
+        return salesDetails;
+    }
+
+    public RealmList<SalesPayment> realmGet$salesPayments() {
+        return salesPayments;
     }
 
     public String getDiscountValue() {

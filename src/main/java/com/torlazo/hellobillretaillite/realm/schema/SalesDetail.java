@@ -37,9 +37,9 @@ public class SalesDetail extends RealmObject {
     private String PromotionID;
     private String Price;
     private String ViewPrice;
-    private String VAT;
+    public String VAT;
     private String SubTotal;
-    private String COGS;
+    public String COGS;
     private String Void;
     private String VoidDate;
     private String VoidDescription;

@@ -23,8 +23,8 @@ public class SalesPayment extends RealmObject {
     private String PaymentImage;
     private String PaymentMethodName;
     private String PaymentID;
-    private String TRANSACTION_REFERENCE;
-    private String ISSUER_IDENTIFICATION_NUMBER;
+    public String TRANSACTION_REFERENCE;
+    public String ISSUER_IDENTIFICATION_NUMBER;
     private Boolean isVoucher;
     private String VoucherID;
     private String VoucherMaxAmount;

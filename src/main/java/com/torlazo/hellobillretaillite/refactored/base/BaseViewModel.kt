@@ -20,11 +20,11 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
      * initInstance.
      */
     val realm: Realm by lazy {
-        if (RealmUtil.getInstance() == null) {
+        if (RealmUtil.instance == null) {
             RealmUtil.initInstance()
         }
 
-        RealmUtil.getInstance()?.realm!!
+        RealmUtil.instance?.realm!!
     }
 
     val apiInterface : ApiInterface by lazy {
@@ -52,7 +52,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     val _showLoading = MutableLiveData<Boolean>()
     val showLoading: LiveData<Boolean> = _showLoading
 
-    val hBApplication: TorlaZoApplication
+    val hbApplication: TorlaZoApplication
         get() = (getApplication<Application>().applicationContext) as TorlaZoApplication
 
 }

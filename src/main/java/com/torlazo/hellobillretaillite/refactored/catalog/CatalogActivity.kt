@@ -21,7 +21,7 @@ class CatalogActivity : BaseActivity<ActivityCatalogBinding, CatalogViewModel>()
     )
 
     // Access ViewModel lazily
-    override fun getViewModel(): CatalogViewModel = viewModelLazy.value
+    override val viewModel: CatalogViewModel get() = viewModelLazy.value
 
     private val adapter = GridCatalogAdapter()
 
@@ -90,7 +90,7 @@ class CatalogActivity : BaseActivity<ActivityCatalogBinding, CatalogViewModel>()
         super.onDestroy()
     }
 
-    override fun getBindingInflater()
+    override val bindingInflater
     : (LayoutInflater) -> ActivityCatalogBinding =
         ActivityCatalogBinding::inflate
 

@@ -11,17 +11,19 @@ import com.torlazo.hellobillretaillite.utils.TorlaZoUtil
 private var dialog: AlertDialog? = null
 
 fun Activity.showTorlaZoDialog(dialogModel: DialogModel) {
-    // additionalMessage fills the format argument of the message resource.
-    val message = getString(dialogModel.message, dialogModel.additionalMessage)
+    // messageText fills the format argument of the message resource, or stands alone when the
+    // resource is empty.
+    val message = getString(dialogModel.messageRes, dialogModel.messageText)
+        .ifEmpty { dialogModel.messageText.orEmpty() }
 
     // A non-null callback only selects the non-cancelable dialog below, whose OK button dismisses
     // it.
     dialog = if (dialogModel.positiveCallback == null) {
-        TorlaZoUtil.createDialogInfo(this, getString(dialogModel.title), message)
+        TorlaZoUtil.createDialogInfo(this, getString(dialogModel.titleRes), message)
     } else {
         val listener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
         val builder = AlertDialog.Builder(this)
-        builder.setTitle("" + getString(dialogModel.title))
+        builder.setTitle("" + getString(dialogModel.titleRes))
             .setMessage("" + message)
             .setCancelable(false)
             .setPositiveButton("OK", listener)

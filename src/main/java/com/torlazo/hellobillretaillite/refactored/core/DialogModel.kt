@@ -3,12 +3,12 @@ package com.torlazo.hellobillretaillite.refactored.core
 import androidx.annotation.StringRes
 
 /**
- * Title and message are string resource IDs; additionalMessage fills the message's format
- * argument.
+ * Title and message are string resource IDs; messageText fills the message's format argument, and
+ * stands as the message when the resource gives none.
  */
 data class DialogModel(
-    @StringRes val title: Int,
-    @StringRes val message: Int,
+    @StringRes val titleRes: Int,
+    @StringRes val messageRes: Int,
     val positiveCallback: (() -> Unit)? = null,
-    val additionalMessage: String? = null
+    val messageText: String? = null
 )

@@ -44,7 +44,7 @@ object AccountReceivableSingleton {
                 userID = sales.userID
                 terms.addAll(installmentTerm.due.map {
                     realm.createObject(Terms::class.java, UUID.randomUUID().toString()).apply {
-                        dueDate = it.formattedServerDate
+                        dueDate = it.getFormattedServerDate()
                         duePayment = it.payment.setScale(0, RoundingMode.DOWN).toString()
                         duePercent = it.percent
 

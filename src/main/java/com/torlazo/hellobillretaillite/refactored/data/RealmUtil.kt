@@ -27,7 +27,7 @@ class RealmUtil {
                 instance?.apply {
                     // The observer is added only once. observeForever must run on the main thread.
                     if (!reqRefresh.hasObservers()) reqRefresh.observeForever { event ->
-                        if (event.contentIfNotHandled == true) {
+                        if (event.getContentIfNotHandled() == true) {
                             TorlaZoUtil.showLog("RealmUtil.realm refreshed!")
                             if (!realm.isClosed) realm.refresh()
                         }

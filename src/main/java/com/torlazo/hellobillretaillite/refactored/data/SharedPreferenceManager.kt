@@ -22,11 +22,12 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getServerDate(): String? {
+    var serverDate: String?
+    get() {
         return sharedPreferences.getString("server_date", "")
     }
 
-    fun setServerDate(date: String?) {
+    set(date) {
         sharedPreferences.edit { putString("server_date", date) }
     }
 
@@ -57,20 +58,22 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         sharedPreferences.edit { putString("prireRioUsername", username) }
     }
 
-    fun setVersion(version: Int) {
+    var version: Int
+    set(version) {
         sharedPreferences.edit { putInt("version", version) }
     }
 
-    fun getVersion(): Int {
+    get() {
         // Returns 0 when no version has been stored yet.
         return sharedPreferences.getInt("version", 0)
     }
 
-    fun setBranchIDLogin(branchID: String?) {
+    var branchIDLogin: String?
+    set(branchID) {
         sharedPreferences.edit { putString("branchLogin", branchID) }
     }
 
-    fun getBranchIDLogin(): String? {
+    get() {
         return sharedPreferences.getString("branchLogin", "")
     }
 
@@ -83,11 +86,12 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         return sharedPreferences.getString("pref_nsdName", null)
     }
 
-    fun getNeedSync(): Boolean {
+    var needSync: Boolean
+    get() {
         return sharedPreferences.getBoolean("need_sync", false)
     }
 
-    fun setNeedSync(needsync: Boolean?) {
+    set(needsync) {
         sharedPreferences.edit { putBoolean("need_sync", needsync!!) }
     }
 
@@ -99,22 +103,22 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
      */
     fun clearSession() {
 
-        setAccessToken("")
+        accessToken = ""
         setPinUser("")
         setGcmRegId("")
         // "0" matches the default of getCurrentBillValue, so a cleared session reads the same as a
         // fresh install.
-        setCurrentBillValue("0")
+        currentBillValue = "0"
         setPrevBillValue("0")
         setFullName("")
         setLogin(false)
         // -1 matches the default of getUserID and getUserTypeID, which stands for "no user".
-        setUserID(-1)
-        setUserTypeID(-1)
+        userID = -1
+        userTypeID = -1
         setSelectedPrinter("")
-        setPettyCashHeaderTransaction("")
-        setPettyCashHeaderTransactionLocalID("")
-        setPettyCashShiftStatus(false)
+        pettyCashHeaderTransaction = ""
+        pettyCashHeaderTransactionLocalID = ""
+        pettyCashShiftStatus = false
         setLastAmountPettyCash("")
     }
 
@@ -126,19 +130,21 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         sharedPreferences.edit { putBoolean("pref_input_keyboard", state!!) }
     }
 
-    fun getDisconnectOnConfirmation(): Boolean {
+    var disconnectOnConfirmation: Boolean
+    get() {
         return sharedPreferences.getBoolean("pref_disconnectOnConfirmation", false)
     }
 
-    fun setDisconnectOnConfirmation(state: Boolean?) {
+    set(state) {
         sharedPreferences.edit { putBoolean("pref_disconnectOnConfirmation", state!!) }
     }
 
-    fun getImageNewMethod(): Boolean {
+    var imageNewMethod: Boolean
+    get() {
         return sharedPreferences.getBoolean("pref_imagenewmethod", false)
     }
 
-    fun setImageNewMethod(state: Boolean?) {
+    set(state) {
         sharedPreferences.edit { putBoolean("pref_imagenewmethod", state!!) }
     }
 
@@ -171,64 +177,70 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getLastSync(): String? {
+    var lastSync: String?
+    get() {
         return sharedPreferences.getString("pref_lastSync", "")
     }
 
-    fun setLastSync(lastSync: String?) {
+    set(lastSync) {
         sharedPreferences.edit {
             putString("pref_lastSync", lastSync)
         }
     }
 
-    fun getChoosenBranch(): String? {
+    var choosenBranch: String?
+    get() {
         return sharedPreferences.getString("pref_branchModel", "")
     }
 
-    fun setChoosenBranch(pref_branchModel_choosen: String?) {
+    set(pref_branchModel_choosen) {
         sharedPreferences.edit {
             putString("pref_branchModel", pref_branchModel_choosen)
         }
     }
 
-    fun getAccessToken(): String? {
+    var accessToken: String?
+    get() {
         return sharedPreferences.getString("pref_accessToken", "")
     }
 
-    fun setAccessToken(accessToken: String?) {
+    set(accessToken) {
         sharedPreferences.edit {
             putString("pref_accessToken", accessToken)
         }
     }
 
-    fun getPref_session(): String? {
+    var pref_session: String?
+    get() {
         // An absent session key reads as "0", the same text a caller would store to reset it.
         return sharedPreferences.getString("pref_session", "0")
     }
 
-    fun setPref_session(isSessionExpired: String?) {
+    set(isSessionExpired) {
         sharedPreferences.edit {
             putString("pref_session", isSessionExpired)
         }
     }
 
-    fun getIdentifier(): String? {
+    var identifier: String?
+    get() {
         return sharedPreferences.getString("pref_identifier", "")
     }
 
-    fun setIdentifier(identifier: String?) {
+    set(identifier) {
         sharedPreferences.edit {
             putString("pref_identifier", identifier)
         }
     }
 
-    fun getCurrentBillValue(): String {
+    var currentBillValue: String
+    get() {
         // An absent key already yields "0". The elvis only turns the nullable platform return into
         // a non-null String.
         return sharedPreferences.getString("pref_next_bill_value", "0") ?: "0"
     }
 
-    fun setCurrentBillValue(nextBillValue: String?) {
+    set(nextBillValue) {
         sharedPreferences.edit {
             putString("pref_next_bill_value", nextBillValue)
         }
@@ -240,22 +252,24 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getUserID(): Int {
+    var userID: Int
+    get() {
         // -1 when unset or after clearSession or logout.
         return sharedPreferences.getInt("pref_user_id", -1)
     }
 
-    fun setUserID(userID: Int) {
+    set(userID) {
         sharedPreferences.edit {
             putInt("pref_user_id", userID)
         }
     }
 
-    fun getUserTypeID(): Int {
+    var userTypeID: Int
+    get() {
         return sharedPreferences.getInt("pref_user_type_id", -1)
     }
 
-    fun setUserTypeID(userID: Int) {
+    set(userID) {
         sharedPreferences.edit {
             putInt("pref_user_type_id", userID)
         }
@@ -289,8 +303,8 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
      */
     fun logout() {
         setLogin(false)
-        setAccessToken("")
-        setUserID(-1)
+        accessToken = ""
+        userID = -1
         setFullName("")
         setPinUser("")
     }
@@ -305,11 +319,12 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun isDevelopment(): Boolean {
+    var isDevelopment: Boolean
+    get() {
         return sharedPreferences.getBoolean("pref_developmentMode", false)
     }
 
-    fun setDevelopment(isDevelopment: Boolean) {
+    set(isDevelopment) {
         sharedPreferences.edit {
             putBoolean("pref_developmentMode", isDevelopment)
         }
@@ -325,11 +340,12 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getHBOttoCash(): Boolean {
+    var hBOttoCash: Boolean
+    get() {
         return sharedPreferences.getBoolean("HBOttoCash", false)
     }
 
-    fun setHBOttoCash(enable: Boolean) {
+    set(enable) {
         sharedPreferences.edit {
             putBoolean("HBOttoCash", enable)
         }
@@ -382,32 +398,35 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getPettyCashHeaderTransaction(): String {
+    var pettyCashHeaderTransaction: String
+    get() {
         return sharedPreferences.getString("pettyCashHeaderTransaction", "") ?: ""
     }
 
-    fun setPettyCashHeaderTransaction(headerID: String?) {
+    set(headerID) {
         sharedPreferences.edit {
             putString("pettyCashHeaderTransaction", headerID)
         }
     }
 
-    fun getPettyCashHeaderTransactionLocalID(): String {
+    var pettyCashHeaderTransactionLocalID: String
+    get() {
         return sharedPreferences.getString("pettyCashHeaderTransactionLocalID", "")
             ?: ""
     }
 
-    fun setPettyCashHeaderTransactionLocalID(headerID: String?) {
+    set(headerID) {
         sharedPreferences.edit {
             putString("pettyCashHeaderTransactionLocalID", headerID)
         }
     }
 
-    fun getPettyCashShiftStatus(): Boolean {
+    var pettyCashShiftStatus: Boolean
+    get() {
         return sharedPreferences.getBoolean("pref_petty_cash_shift_status", false)
     }
 
-    fun setPettyCashShiftStatus(status: Boolean) {
+    set(status) {
         sharedPreferences.edit {
             if (status) {
                 Log.d("set PCSS", "TERUE")
@@ -435,23 +454,25 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getAdvancedPettyCash(): Boolean {
+    var advancedPettyCash: Boolean
+    get() {
         return sharedPreferences.getBoolean("AdvancedPettyCash", false)
     }
 
-    fun setAdvancedPettyCash(advancedPettyCash: Boolean) {
+    set(advancedPettyCash) {
         sharedPreferences.edit {
             putBoolean("AdvancedPettyCash", advancedPettyCash)
         }
     }
 
-    fun setTerminalNumber(terminal: String) {
+    var terminalNumber: String
+    set(terminal) {
         sharedPreferences.edit {
             putString("pref_terminal", terminal)
         }
     }
 
-    fun getTerminalNumber(): String  {
+    get() {
         return sharedPreferences.getString("pref_terminal", "0") ?: "0"
     }
 
@@ -471,21 +492,23 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun getReceiptHeaderText(): String {
+    var receiptHeaderText: String
+    get() {
         return sharedPreferences.getString("ReceiptHeaderText", "") ?: ""
     }
 
-    fun setReceiptHeaderText(receiptHeaderText: String?) {
+    set(receiptHeaderText) {
         sharedPreferences.edit {
             putString("ReceiptHeaderText", receiptHeaderText)
         }
     }
 
-    fun getReceiptFooterText(): String {
+    var receiptFooterText: String
+    get() {
         return sharedPreferences.getString("ReceiptFooterText", "") ?: ""
     }
 
-    fun setReceiptFooterText(receiptFooterText: String?) {
+    set(receiptFooterText) {
         sharedPreferences.edit {
             putString("ReceiptFooterText", receiptFooterText)
         }
@@ -501,88 +524,97 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun isPrintDetail(): Boolean {
+    var isPrintDetail: Boolean
+    get() {
         // Detail printing defaults to on when never configured.
         return sharedPreferences.getBoolean("ReceiptPrintDetail", true)
     }
 
-    fun setPrintDetail(printDetail: Boolean) {
+    set(printDetail) {
         sharedPreferences.edit {
             putBoolean("ReceiptPrintDetail", printDetail)
         }
     }
 
-    fun getReceiptHeaderImage() : String {
+    var receiptHeaderImage: String
+    get() {
         return sharedPreferences.getString("ReceiptHeaderImage", "") ?: ""
     }
 
-    fun setReceiptHeaderImage(receiptHeaderImage: String?) {
+    set(receiptHeaderImage) {
         sharedPreferences.edit {
             putString("ReceiptHeaderImage", receiptHeaderImage)
         }
     }
 
-    fun getReceiptFooterImage() : String {
+    var receiptFooterImage: String
+    get() {
         return sharedPreferences.getString("ReceiptFooterImage", "") ?: ""
     }
 
-    fun setReceiptFooterImage(receiptFooterImage: String?) {
+    set(receiptFooterImage) {
         sharedPreferences.edit {
             putString("ReceiptFooterImage", receiptFooterImage)
         }
     }
 
-    fun getRemovePoweredByTorlaZo() : String {
+    var removePoweredByTorlaZo: String
+    get() {
         return sharedPreferences.getString("RemovePoweredByTorlaZo", "0") ?: "0"
     }
 
-    fun setRemovePoweredByTorlaZo(removePoweredByTorlaZo: String) {
+    set(removePoweredByTorlaZo) {
         sharedPreferences.edit {
             putString("RemovePoweredByTorlaZo", removePoweredByTorlaZo)
         }
     }
 
-    fun getSummaryByTerminalNumber() : String  {
+    var summaryByTerminalNumber: String
+    get() {
         return sharedPreferences.getString("SummaryByTerminalNumber", "0") ?: "0"
     }
 
-    fun setSummaryByTerminalNumber(value: String?) {
+    set(value) {
         sharedPreferences.edit {
             putString("SummaryByTerminalNumber", value)
         }
     }
 
-    fun getSummaryByStaff() : String  {
+    var summaryByStaff: String
+    get() {
         return sharedPreferences.getString("SummaryByStaff", "0") ?: "0"
     }
 
-    fun setSummaryByStaff(value: String?) {
+    set(value) {
         sharedPreferences.edit {
             putString("SummaryByStaff", value)
         }
     }
 
-    fun getSelectedPrinterLocalID(): String {
+    var selectedPrinterLocalID: String
+    get() {
         return sharedPreferences.getString("SelectedPrinterLocalID", "") ?: ""
     }
 
-    fun setSelectedPrinterLocalID(selectedPrinter: String?) {
+    set(selectedPrinter) {
         sharedPreferences.edit {
             putString("SelectedPrinterLocalID", selectedPrinter)
         }
     }
 
-    fun getFilterSummaryByTerminal() : String {
+    var filterSummaryByTerminal: String
+    get() {
         return sharedPreferences.getString("filterSummaryTerminal", "") ?: ""
     }
 
-    fun setFilterSummaryByTerminal(value: String) {
+    set(value) {
         sharedPreferences.edit {
             putString("filterSummaryTerminal", value)
         }
     }
 
-    fun getFilterSummaryByStaff(): Int {
+    val filterSummaryByStaff: Int
+    get() {
         // -1 when no staff filter has been stored, the same "no user" value used by getUserID.
         return sharedPreferences.getInt("filterSummaryStaff", -1)
     }
@@ -603,13 +635,14 @@ class SharedPreferenceManager @Inject constructor(private val sharedPreferences:
         }
     }
 
-    fun setSecondDiscountUseBasePrice(state: Boolean?) {
+    var secondDiscountUseBasePrice: Boolean
+    set(state) {
         sharedPreferences.edit {
             putBoolean("SecondDiscountUseBasePrice", state!!)
         }
     }
 
-    fun getSecondDiscountUseBasePrice(): Boolean {
+    get() {
         return sharedPreferences.getBoolean("SecondDiscountUseBasePrice", false)
     }
 

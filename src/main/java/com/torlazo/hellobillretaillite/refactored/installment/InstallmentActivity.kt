@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InstallmentActivity : InexpBaseActivity<ActivityInstallmentBinding, InstallmentViewModel>() {
+class InstallmentActivity : Hilt_InstallmentActivity<ActivityInstallmentBinding, InstallmentViewModel>() {
 
     /**
      * CHOOSER_CUSTOMER is the request code that onActivityResult matches for the customer picker.
@@ -162,8 +162,8 @@ class InstallmentActivity : InexpBaseActivity<ActivityInstallmentBinding, Instal
 
     private fun setupPrinter() {
         torlaZoPrinterHandler.apply {
-            setPrinter(viewModel.printer)
-            setApplication(this@InstallmentActivity.application)
+            printer = viewModel.printer
+            application = this@InstallmentActivity.application
             setContext(this@InstallmentActivity)
             setViewLifecycle(this@InstallmentActivity)
             setViewModelScope(viewModel.viewModelScope)

@@ -282,9 +282,9 @@ class InstallmentViewModel @Inject constructor(
                 _showDialog.postValue(
                     Event(
                         DialogModel(
-                            title = R.string.label_outstanding_nominal,
-                            message = R.string.label_outstanding_nominal_message,
-                            nominal = "Rp ${
+                            titleRes = R.string.label_outstanding_nominal,
+                            messageRes = R.string.label_outstanding_nominal_message,
+                            messageText = "Rp ${
                                 TorlaZoUtil.convertPrice(totalDueNominal.toDouble())
                                     .replace(",", ".")
                             }"
@@ -307,8 +307,8 @@ class InstallmentViewModel @Inject constructor(
             _showDialog.postValue(
                 Event(
                     DialogModel(
-                        title = R.string.label_error,
-                        message = R.string.label_please_input_customer_data
+                        titleRes = R.string.label_error,
+                        messageRes = R.string.label_please_input_customer_data
                     )
                 )
             )
@@ -331,8 +331,8 @@ class InstallmentViewModel @Inject constructor(
             _showDialog.postValue(
                 Event(
                     DialogModel(
-                        title = R.string.label_term_fulfilled,
-                        message = R.string.label_term_fulfilled_message
+                        titleRes = R.string.label_term_fulfilled,
+                        messageRes = R.string.label_term_fulfilled_message
                     )
                 )
             )

@@ -37,10 +37,10 @@ class ItemListViewModel(application: Application) : BaseViewModel(application) {
             // is posted and retailItems keeps its previous value.
             val dtbCategory: DtbCategory? = this@ItemListViewModel.category.value
             if (dtbCategory != null) {
-                val value: Long = dtbCategory.localID
+                val value: String = dtbCategory.localID
                 _retailItems.postValue(
                     UtilDatas.getAllItemByCategoryIDPaging(
-                        getHBApplication(),
+                        hbApplication,
                         value,
                         offsetRetailItems
                     )
@@ -59,7 +59,7 @@ class ItemListViewModel(application: Application) : BaseViewModel(application) {
         CrashlyticsUtil.log("ItemListViewModel - setCategoryId = $categoryId")
         this.categoryId = categoryId
         viewModelScope.launch {
-            _category.postValue(UtilDatas.getOneCategory(getHBApplication(), categoryId))
+            _category.postValue(UtilDatas.getOneCategory(hbApplication, categoryId))
             EspressoIdlingResource.decrement()
         }
     }

@@ -26,7 +26,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             // Observers get a fresh loading event before the query starts.
             _loading.postValue(Event(true))
             // A null result posts nothing, so the previous list stays.
-            UtilDatas.getAllCategory(getHBApplication())?.also {
+            UtilDatas.getAllCategory(hbApplication)?.also {
                 _categories.postValue(it)
                 EspressoIdlingResource.decrement()
             }

@@ -186,8 +186,7 @@ class TorlaZoPrinterLiveDataHandler {
         this.progressDialog?.dismiss()
 
         context?.let { context->
-            showTorlaZoDialog(
-                context,
+            context.showTorlaZoDialog(
                 dialogModel
             )
         }
@@ -202,7 +201,7 @@ class TorlaZoPrinterLiveDataHandler {
         var message = ""
         var command: () -> Unit = {}
         // A nullable flag: true means Wi-Fi, false means Bluetooth.
-        if (printer.isPrinterUsingWifiConnectivity == true) {
+        if (printer.isPrinterUsingWifiConnectivity() == true) {
             if (!wifi.isWifiEnabled) {
                 title = "Activate Wifi"
                 message = "Turn On wifi to use printer"
@@ -211,7 +210,7 @@ class TorlaZoPrinterLiveDataHandler {
             } else {
                 isAllOn = true
             }
-        } else if (printer.isPrinterUsingWifiConnectivity == false) {
+        } else if (printer.isPrinterUsingWifiConnectivity() == false) {
             val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
             if (!defaultAdapter.isEnabled) {
                 title = "Activate Bluetooth"

@@ -24,11 +24,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SyncDataActivity : BaseApi2Activity<LayoutLoadingBinding, SyncDataViewModel>() {
+class SyncDataActivity : Hilt_SyncDataActivity<LayoutLoadingBinding, SyncDataViewModel>() {
 
     override val viewModel: SyncDataViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> LayoutLoadingBinding =
+    override val bindingInflater: (LayoutInflater) -> LayoutLoadingBinding =
         LayoutLoadingBinding::inflate
 
     override fun getExtraClass(): Class<String> = String::class.java
@@ -67,7 +67,7 @@ class SyncDataActivity : BaseApi2Activity<LayoutLoadingBinding, SyncDataViewMode
         }
         // Without the extra, the view model's custom list is left as it is.
         customSyncList?.let { cusSync ->
-            viewModel.setCustomSyncList(cusSync)
+            viewModel.customSyncList = cusSync
         }
 
         lifecycleScope.launch {
@@ -92,7 +92,7 @@ class SyncDataActivity : BaseApi2Activity<LayoutLoadingBinding, SyncDataViewMode
         // Null is ignored; true goes to login, false is reported as an error.
         viewModel.logoutSuccess.observe(this){
             if(it == true){
-                openActivityStartNew(message ="", clz = LoginActivity::class.java)
+                openActivityStartNew("", LoginActivity::class.java)
                 finish()
             }
             else if(it == false){

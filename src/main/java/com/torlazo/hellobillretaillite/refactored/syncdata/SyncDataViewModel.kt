@@ -29,7 +29,7 @@ class SyncDataViewModel @Inject constructor(
      * Read only for CUSTOM_SYNC, so fill it before calling startSync.
      */
     var customSyncList: ArrayList<SyncSelector> = arrayListOf()
-    val currentStateSync: StateFlow<SyncDataRepositoryImpl.SyncState> = useCase.currentSyncState
+    val currentStateSync: StateFlow<SyncDataRepositoryImpl.SyncState> = useCase.getCurrentSyncState()
     /**
      * Posted by every sync type except LOGOUT.
      */

@@ -3,3 +3,7 @@ package com.torlazo.hellobillretaillite.refactored.utils
 fun String.equalsIgnoreCase(anotherString: String): Boolean {
     return this.equals(other = anotherString, ignoreCase = true)
 }
+
+fun equalsIgnoreCase(first: String?, second: String?): Boolean {
+    return first.equals(other = second, ignoreCase = true)
+}

@@ -20,7 +20,7 @@ class ResponseWriter(private var resp: HttpServletResponse) {
     fun printFile(Filename: String) {
         try {
             val downloadFile = File(Filename)
-            resp.contentLength = downloadFile.length().toInt()
+            resp.setContentLength(downloadFile.length().toInt())
             val inStream = FileInputStream(downloadFile)
             val outStream = resp.outputStream
 

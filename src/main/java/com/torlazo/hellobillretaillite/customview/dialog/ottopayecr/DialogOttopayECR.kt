@@ -34,7 +34,7 @@ class DialogOttopayECR :
 
         // tempModel must be assigned before the dialog is shown, or this throws. It is read once
         // and then cleared, so the view model holds the only reference.
-        viewModel.setModel(tempModel!!)
+        viewModel.model = tempModel!!
         tempModel = null
 
         binding.btnClose.setOnClickListener {
@@ -79,7 +79,7 @@ class DialogOttopayECR :
             viewModel.createTransaction()
         }
 
-        binding.tvPayment.text = viewModel.getFormattedPayment()
+        binding.tvPayment.text = viewModel.formattedPayment
         binding.tvMethod.text = viewModel.model.paymentType.name
 
         // The transaction is requested before the observer below is registered. LiveData hands the

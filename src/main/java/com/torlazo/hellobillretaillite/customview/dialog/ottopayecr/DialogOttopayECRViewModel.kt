@@ -71,8 +71,8 @@ class DialogOttopayECRViewModel(
         val param = ParamCreateTransactionOttopayECR()
         param.LocalID = model.salesDetailLocalId
         param.Token = apiToken
-        param.grossAmount = model.payment
-        param.paymentType = model.paymentType.value
+        param.GrossAmount = model.payment
+        param.PaymentType = model.paymentType.value
 
         viewModelScope.launch(Dispatchers.IO) {
             requestCreateTransaction = apiInterface.postCreateTransactionOttopayECR(param)
@@ -200,18 +200,18 @@ class DialogOttopayECRViewModel(
             if (ecr != null) {
                 // A missing `data` or status becomes "", which falls to the else branch and stops
                 // polling.
-                status = ecr.data?.status ?: ""
+                status = ecr.Data?.status ?: ""
                 when (status) {
                     "00" -> {
                         // The full status data is stored as JSON on the model before
                         // `onSuccessPayment` is built, because the payment object takes
                         // `pluginsData` from the model.
-                        model.pluginsData = Gson().toJson(ecr.data)
+                        model.pluginsData = Gson().toJson(ecr.Data)
                         // This is the only place `onSuccessPayment` is assigned, so reading it
                         // before a "00" status throws `UninitializedPropertyAccessException`.
                         onSuccessPayment = OnSuccessPayment(
-                                method = model.dtbPaymentMethod,
-                                payment = model.payment,
+                                dtbPaymentMethod = model.dtbPaymentMethod,
+                                amount = model.payment,
                                 multiPayment = model.multiPayment,
                                 forcePayment = model.forcePayment,
                                 pluginsData = model.pluginsData

@@ -16,7 +16,7 @@ class AuthRepositoryImpl @Inject constructor(
      * Looks up the user by the stored user ID.
      */
     override suspend fun getCurrentUser(): DtbUser? =
-        userDao.getOneUserByUserID(sharedPreferenceManager.userID)
+        userDao.getOneUserByUserID(sharedPreferenceManager.userID.toLong())
 
     /**
      * Parsed from the stored JSON on every read, so each access builds a new Branch and reflects

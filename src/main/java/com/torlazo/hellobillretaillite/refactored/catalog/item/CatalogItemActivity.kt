@@ -19,7 +19,7 @@ class CatalogItemActivity : BaseActivity<ActivityCatalogBinding, CatalogItemView
     override val viewModel by viewModels<CatalogItemViewModel>()
     override val bindingInflater: (LayoutInflater) -> ActivityCatalogBinding =
         ActivityCatalogBinding::inflate
-    override val extraClass: Class<*> = String::class.java
+    override fun getExtraClass(): Class<*> = String::class.java
     private val adapter = GridCatalogItemAdapter()
     private val pageSearchItemCallback: PageSearchItem.Callback = object : PageSearchItem.Callback {
         override fun onItemClicked(dtbRetailItem: DtbRetailItem?, count: Int, useDiscontinue: Boolean?) {

@@ -221,9 +221,9 @@ class MasterDao @Inject constructor(
             // response switches it off.
             if (equalsIgnoreCase(pluginItem.Code, "HBOttoCash")) {
                 if (pluginItem.Integrated) {
-                    sharedPreferences.setHBOttoCash(true)
+                    sharedPreferences.hBOttoCash = true
                 } else {
-                    sharedPreferences.setHBOttoCash(false)
+                    sharedPreferences.hBOttoCash = false
                 }
             }
             // Options must hold an Outlet object containing both Prirerio fields. A JSONException

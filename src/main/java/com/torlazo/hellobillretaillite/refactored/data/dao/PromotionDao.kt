@@ -34,11 +34,11 @@ class PromotionDao @Inject constructor(private val daoSession: DaoSession) {
 
     fun insertOrReplaceDtbPromoApplyVariant(dtbPromoApplyVariant: DtbPromoApplyVariant) {
         // The single entity is wrapped in an array so the transactional batch call can be used.
-        daoSession.dtbPromoApplyVariantDao.insertOrReplaceInTx(arrayOf(dtbPromoApplyVariant))
+        daoSession.dtbPromoApplyVariantDao.insertOrReplaceInTx(*arrayOf(dtbPromoApplyVariant))
     }
 
     fun insertOrReplaceDtbPromoFreeVariant(dtbPromoFreeVariant: DtbPromoFreeVariant) {
-        daoSession.dtbPromoFreeVariantDao.insertOrReplaceInTx(arrayOf(dtbPromoFreeVariant))
+        daoSession.dtbPromoFreeVariantDao.insertOrReplaceInTx(*arrayOf(dtbPromoFreeVariant))
     }
 
     fun insertOrReplaceDtbPromo(dtbPromotions: List<DtbPromo>) {
@@ -51,7 +51,7 @@ class PromotionDao @Inject constructor(private val daoSession: DaoSession) {
     }
 
     fun insertOrReplaceDtbVariantDiscount(dtbVariantDiscount: DtbVariantDiscount) {
-        daoSession.dtbVariantDiscountDao.insertOrReplaceInTx(arrayOf(dtbVariantDiscount))
+        daoSession.dtbVariantDiscountDao.insertOrReplaceInTx(*arrayOf(dtbVariantDiscount))
     }
 
     fun getOneDiscountByDiscountID(discountID: String?): DtbDiscount? {
@@ -340,9 +340,9 @@ class PromotionDao @Inject constructor(private val daoSession: DaoSession) {
                     it.repeatType = normalDiscount.repeatType
                     // The day list is cleared before re-adding, so each sync replaces the days
                     // instead of appending to them.
-                    it.day?.clear()
+                    it.days?.clear()
                     // A null day list from the source leaves the Realm list empty.
-                    it.day?.addAll(normalDiscount.day?.map { normalDiscountDay ->
+                    it.days?.addAll(normalDiscount.day?.map { normalDiscountDay ->
                         mRealm.createObject(DiscountDay::class.java).apply {
                             this.dayValue = normalDiscountDay.dayValue
                             this.dayName = normalDiscountDay.dayName

@@ -504,7 +504,7 @@ class SalesDao @Inject constructor(private val daoSession: DaoSession) {
                     sales.void = "N"
                 }
                 sales.sales = dtbSales.sales
-                sales.VAT = dtbSales.VAT
+                sales.VAT = dtbSales.getVAT()
                 // The sync always clears voidDate to an empty string, whatever the server sent.
                 sales.voidDate = ""
                 sales.voidBy = dtbSales.voidBy
@@ -632,11 +632,11 @@ class SalesDao @Inject constructor(private val daoSession: DaoSession) {
                 newSale.totalSalesTransaction = dtbSales.totalSalesTransaction
                 newSale.type = 4
                 newSale.userID = dtbSales.userID.toString() + ""
-                newSale.VATPercentage = dtbSales.VATPercentage
+                newSale.VATPercentage = dtbSales.getVATPercentage()
                 newSale.totalPayment = dtbSales.totalPayment
                 newSale.salesTransactionNumber = dtbSales.salesTransactionNumber
                 newSale.sales = dtbSales.sales
-                newSale.VAT = dtbSales.VAT
+                newSale.VAT = dtbSales.getVAT()
                 if (dtbSales.DiscountDetail != null) for (paramDiscountDetail in dtbSales.DiscountDetail!!) {
                     val salesDiscount = realm.createObject(
                         SalesDiscounts::class.java,

@@ -58,9 +58,9 @@ class LicenseInterceptor @Inject constructor(
             if (rd?.Errors != null && rd.Errors.isNotEmpty()) {
                 if (rd.Status == 1) {
                     // session kadaluarsa
-                    if (rd.Errors[0].ID equalsIgnoreCase "TOKEN") {
+                    if (rd.Errors[0].ID.equalsIgnoreCase("TOKEN")) {
                         TorlaZoUtil.showLog("session habis")
-                        sharedPreferenceManager.setPref_session("1")
+                        sharedPreferenceManager.pref_session = "1"
                         context.sendBroadcast(Intent(TorlaZoServiceActivity.SESSION_GONE))
 
                     }
@@ -127,7 +127,7 @@ class LicenseInterceptor @Inject constructor(
      */
     private fun handleLicenceInfo(licenseDate: Date, branchId: String?, productId: String?) {
         branchId?.also {
-            sharedPreferenceManager.setBranchIDLogin(it)
+            sharedPreferenceManager.branchIDLogin = it
         }
 
         // Realm instances are confined to the calling thread, so one is opened here and closed

@@ -33,7 +33,7 @@ class TokenInterceptor @Inject constructor(
         // every request while it stays that way, and the request still goes ahead.
         if (prefsesion != null) {
             // any value other than "0" means the session is gone
-            if (!(prefsesion equalsIgnoreCase "0")) {
+            if (!prefsesion.equalsIgnoreCase("0")) {
                 context.sendBroadcast(Intent(TorlaZoServiceActivity.SESSION_GONE))
             }
         }
@@ -69,9 +69,9 @@ class TokenInterceptor @Inject constructor(
             if (rd?.Errors != null && rd.Errors.isNotEmpty()) {
                 if (rd.Status == 1) {
                     // session kadaluarsa
-                    if (rd.Errors[0].ID equalsIgnoreCase "TOKEN") {
+                    if (rd.Errors[0].ID.equalsIgnoreCase("TOKEN")) {
                         TorlaZoUtil.showLog("session habis")
-                        sharedPreferenceManager.setPref_session("1")
+                        sharedPreferenceManager.pref_session = "1"
                         context.sendBroadcast(Intent(TorlaZoServiceActivity.SESSION_GONE))
 
                     }

@@ -48,7 +48,7 @@ class SyncSelectorDialogAdapter : ListAdapter<SyncSelector, SyncSelectorDialogAd
          */
         fun bind(syncSelector: SyncSelector, position: Int) {
             with(binding) {
-                textView.text = syncSelector.sync
+                textView.setText(syncSelector.sync)
                 checkbox.isChecked = syncSelector.selected
                 checkbox.setOnClickListener {
                     // Set before onClick so it is already current when the updated list is

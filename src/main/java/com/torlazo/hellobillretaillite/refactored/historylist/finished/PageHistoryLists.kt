@@ -10,8 +10,8 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.torlazo.hellobillretaillite.R
@@ -39,7 +39,7 @@ class PageHistoryLists : ConstraintLayout {
      * Resolving it during construction would hit the !! with null.
      */
     private val viewModel by lazy {
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this@PageHistoryLists)!!).get(
+        ViewModelProvider(this@PageHistoryLists.findViewTreeViewModelStoreOwner()!!).get(
             PageHistoryListsViewModel::class.java
         )
     }
@@ -86,7 +86,7 @@ class PageHistoryLists : ConstraintLayout {
         }
 
         // Observer
-        viewModel.viewState.observe(ViewTreeLifecycleOwner.get(this@PageHistoryLists)!!) { currentState ->
+        viewModel.viewState.observe(this@PageHistoryLists.findViewTreeLifecycleOwner()!!) { currentState ->
             when (currentState) {
                 is PageHistoryListsViewModel.ViewState.Empty -> showEmptyState(currentState.date)
                 is PageHistoryListsViewModel.ViewState.Loading -> showLoadingState()

@@ -54,7 +54,7 @@ class PageHistoryListsViewModel @Inject constructor(
 
             _viewState.postValue(ViewState.Loading)
 
-            sales = useCase.getHistory(year, month, date, realm)
+            sales = useCase.getHistory(year, month, date, realm).filterNotNull()
 
             // Gives a cancelled refresh a checkpoint after the query, so it stops before posting
             // its result.

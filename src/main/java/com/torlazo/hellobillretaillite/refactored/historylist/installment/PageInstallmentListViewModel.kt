@@ -24,8 +24,9 @@ import com.torlazo.hellobillretaillite.utils.TorlaZoUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import retrofit2.Call
 import retrofit2.HttpException
-import retrofit2.awaitNullable
+import retrofit2.await
 
 import kotlin.text.Regex
 
@@ -37,15 +38,15 @@ class PageInstallmentListViewModel(application: Application) : BaseViewModel(app
         viewModelScope.launch {
             // check if there is currently still process upload installment payment
             // waiting for it to be finished
-            while (SalesRepositoryImpl.isUploadRun()) {
+            while (SalesRepositoryImpl.isUploadRun) {
                 TorlaZoUtil.showLog("some installment payment process is still running")
                 delay(1000)
             }
             val request = ParamDefault()
             request.Token = apiToken
-            val call = apiInterface.postGetAccountReceivable(request)
+            val call: Call<ResultAccountReceivables?> = apiInterface.postGetAccountReceivable(request)
             try {
-                val ro = call.awaitNullable()
+                val ro = call.await()
                 if (ro != null) {
                     syncLocalWithOnlineData(ro)
                     // old data removed
@@ -105,7 +106,7 @@ class PageInstallmentListViewModel(application: Application) : BaseViewModel(app
                                 mList.add(
                                     PageInstallmentListsModel(
                                         date = lastDate,
-                                        sales = currentList
+                                        accountReceivables = currentList
                                     )
                                 )
                                 currentList = mutableListOf()
@@ -119,7 +120,7 @@ class PageInstallmentListViewModel(application: Application) : BaseViewModel(app
                 }
             }
             if (lastDate.isNotEmpty() && currentList.isNotEmpty()) {
-                mList.add(PageInstallmentListsModel(date = lastDate, sales = currentList))
+                mList.add(PageInstallmentListsModel(date = lastDate, accountReceivables = currentList))
             }
             TorlaZoUtil.showLog("start showLocalData - data ready")
             // loading finished, data ready

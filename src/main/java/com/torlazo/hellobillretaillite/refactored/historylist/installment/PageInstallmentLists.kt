@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torlazo.hellobillretaillite.R
 import com.torlazo.hellobillretaillite.databinding.PageInstallmentListsBinding
@@ -42,7 +42,7 @@ class PageInstallmentLists : ConstraintLayout {
      * this earlier fails on the !! check.
      */
     private val viewModel: PageInstallmentListViewModel by lazy {
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!).get(
+        ViewModelProvider(this.findViewTreeViewModelStoreOwner()!!).get(
             PageInstallmentListViewModel::class.java
         )
     }
@@ -70,7 +70,7 @@ class PageInstallmentLists : ConstraintLayout {
 
         // Observers are registered only when the owner is an AppCompatActivity; any other owner
         // still triggers the load but gets no updates.
-        when (val activity = ViewTreeViewModelStoreOwner.get(this)!!) {
+        when (val activity = this.findViewTreeViewModelStoreOwner()!!) {
             is AppCompatActivity -> {
                 viewModel.showLoading.observe(activity) {
                     binding.swipeRefresh.isRefreshing = it

@@ -114,7 +114,7 @@ class DialogAddInstallmentTerm :
     viewModel.validateFail.observe(viewLifecycleOwner) {
       // The event is handled once, so a later delivery to a new observer does not show the dialog
       // again or save twice.
-      it.contentIfNotHandled?.let { isFail ->
+      it.getContentIfNotHandled()?.let { isFail ->
         if (isFail) {
           TorlaZoUtil.createDialogInfo(
             requireContext(),

@@ -35,17 +35,17 @@ class SettingAdvancedSecurityViewModel @Inject constructor(
             // This runs on an IO thread, so it must use postValue, since setValue throws off the
             // main thread. Posts made before the main thread runs are merged, so observers may see
             // only the latest list.
-            _settings.postValue(useCase.getAllSettingByCategory(category))
+            _settings.postValue(useCase.getAllSettingByCategory(category)?.filterNotNull())
         }
     }
 
     fun getUserByPin(pin: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            _users.postValue(useCase.getUserByPin(pin))
+            _users.postValue(useCase.getUserByPin(pin)?.filterNotNull())
         }
     }
 
-    fun findPositionBySettingId(settingList: List<DtbSetting>, settingId: String) {
+    fun findPositionBySettingId(settingList: List<DtbSetting?>, settingId: String) {
         // Each call starts its own coroutine, so fast repeated calls can post results out of
         // order.
         viewModelScope.launch(Dispatchers.IO) {

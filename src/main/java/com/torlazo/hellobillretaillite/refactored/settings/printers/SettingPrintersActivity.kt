@@ -56,9 +56,9 @@ class SettingPrintersActivity :
     private fun setupPrinter() {
         torlaZoPrinterHandler.printer = this.viewModel.printer
         torlaZoPrinterHandler.application = this.application
-        torlaZoPrinterHandler.context = this
-        torlaZoPrinterHandler.viewLifecycle = this
-        torlaZoPrinterHandler.viewModelScope = this.viewModel.viewModelScope
+        torlaZoPrinterHandler.setContext(this)
+        torlaZoPrinterHandler.setViewLifecycle(this)
+        torlaZoPrinterHandler.setViewModelScope(this.viewModel.viewModelScope)
 
         torlaZoPrinterHandler.listenDialog(this, viewModel.printer.listenDialog)
     }
@@ -115,7 +115,7 @@ class SettingPrintersActivity :
         }
 
         tbDisOnConfirmation.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.disconnectOnConfirmation = isChecked
+            viewModel.setDisconnectOnConfirmation(isChecked)
         }
 
         btnImagenewmethod.setOnClickListener {
@@ -123,7 +123,7 @@ class SettingPrintersActivity :
         }
 
         tbImagenewmethod.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.imageNewMethod = isChecked
+            viewModel.setImageNewMethod(isChecked)
         }
 
         rvPrintersList.adapter = adapter
@@ -132,7 +132,7 @@ class SettingPrintersActivity :
             editPrinter(it)
         }
 
-        adapter.setOnLongClick {
+        adapter.onLongClick = {
             deletePrinter(it)
         }
 

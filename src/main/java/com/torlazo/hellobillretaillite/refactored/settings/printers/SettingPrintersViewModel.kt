@@ -53,11 +53,11 @@ class SettingPrintersViewModel @Inject constructor(
         printer.setupPrinter()
         // The hooks fire only when the printer has a driver. Without one, the step is skipped
         // silently.
-        printer.setBeforePrint {
-            printer.getPrinterDriver()?.let { beforePrint(it) }
+        printer.beforePrint = {
+            printer.printerDriver?.let { beforePrint(it) }
         }
-        printer.setPrintTask {
-            printer.getPrinterDriver()?.let { printTask(it) }
+        printer.printTask = {
+            printer.printerDriver?.let { printTask(it) }
         }
 
         printerSingleton.loadPrintTest()
@@ -80,13 +80,13 @@ class SettingPrintersViewModel @Inject constructor(
 
         // Start Print
         // Header
-        val customHeader = printer.getReceiptHeaderText()
+        val customHeader = printer.receiptHeaderText
         if (customHeader.isNotEmpty()) {
             printerDriver.alignTextCenter()
             printerDriver.addText("$customHeader\n")
         }
-        if(printer.getHeaderBitmap() != null) {
-            printerDriver.addImage(printer.getHeaderBitmap(), "HEADER", printer.getCacheDirectory(), true)
+        if(printer.headerBitmap != null) {
+            printerDriver.addImage(printer.headerBitmap, "HEADER", printer.cacheDirectory, true)
             printerDriver.addNewLine()
         }
 
@@ -115,7 +115,7 @@ class SettingPrintersViewModel @Inject constructor(
             printerDriver.setTextSizeDoubleHeight()
             // Commas become dots in the enlarged total. A trailing line break is added only when
             // getShowN() is true.
-            printerDriver.addText(printerSingleton.specialTotal.replace(",", ".") + if(!printer.getShowN()) "" else "\n")
+            printerDriver.addText(printerSingleton.specialTotal.replace(",", ".") + if(!printer.showN) "" else "\n")
         }
 
         // for Payment
@@ -124,7 +124,7 @@ class SettingPrintersViewModel @Inject constructor(
 
         // for Footer
         printerDriver.alignTextCenter()
-        val customFooter = printer.getReceiptFooterText()
+        val customFooter = printer.receiptFooterText
         if (customFooter.isNotEmpty()) {
             printerDriver.alignTextCenter()
             // After trimIndent the first and last blank lines are dropped, leaving
@@ -138,13 +138,13 @@ class SettingPrintersViewModel @Inject constructor(
             """.trimIndent()
             )
         }
-        if(printer.getFooterBitmap() != null) {
-            printerDriver.addImage(printer.getFooterBitmap(), "FOOTER", printer.getCacheDirectory(), true)
+        if(printer.footerBitmap != null) {
+            printerDriver.addImage(printer.footerBitmap, "FOOTER", printer.cacheDirectory, true)
             printerDriver.addNewLine()
         }
 
         printerDriver.alignTextCenter()
-        if (!printer.isRemovePoweredByTorlaZo()) {
+        if (!printer.isRemovePoweredByTorlaZo) {
             printerDriver.addText("Powered by Acme POS")
 
             // HPRT printers get no break between the two branding lines and only one feed line
@@ -207,7 +207,7 @@ class SettingPrintersViewModel @Inject constructor(
         )
 
         printerSingleton.loadStructTotal(
-            getHBApplication() as Context,
+            hbApplication as Context,
             printerSingleton.getSubtotal(BigDecimal("100000")),
             null,
             printerSingleton.getTax(BigDecimal("10000")),
@@ -225,7 +225,7 @@ class SettingPrintersViewModel @Inject constructor(
 
         payments.add(paymentsItem)
         printerSingleton.loadStructPayment(
-            printerSingleton.getPayment(getHBApplication() as Context, payments),
+            printerSingleton.getPayment(hbApplication as Context, payments),
             printerSingleton.getChanges(BigDecimal("5000"))
         )
     }

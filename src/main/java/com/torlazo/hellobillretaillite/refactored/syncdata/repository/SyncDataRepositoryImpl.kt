@@ -78,8 +78,8 @@ class SyncDataRepositoryImpl @Inject constructor(
     private var maxProgressBar = 0
 
     private val _syncState = MutableStateFlow(SyncState())
-    override val currentSyncState: StateFlow<SyncState>
-        get() = _syncState.asStateFlow()
+    override fun getCurrentSyncState(): StateFlow<SyncState> =
+        _syncState.asStateFlow()
 
     /**
      * Marks the local data as current, so the flag for a required sync is cleared.
@@ -152,39 +152,39 @@ class SyncDataRepositoryImpl @Inject constructor(
     internal suspend fun sequenceFirstSync() {
         errorMessages.add(call(
             "Sync Next Bill Value", "",
-            "Error Sync Next Bill Value", nextBillValueSync(),
+            "Error Sync Next Bill Value", { fetchNextBillValue() },
         ))
         errorMessages.add(call(
             "Sync Promotion", "",
-            "Error Sync Promotion", promotionSync(),
+            "Error Sync Promotion", { syncPromotion() },
         ))
         errorMessages.add(call(
             "Sync Customer", "",
-            "Error Sync  Customer", customerSync(),
+            "Error Sync  Customer", { syncCustomer(customerRepository) },
         ))
         errorMessages.add(call(
             "Sync Master", "",
-            "Error Sync Master", masterSync(),
+            "Error Sync Master", { postSyncMaster(masterRepository) },
         ))
         errorMessages.add(call(
             "Sync Retail Item", "",
-            "Error Sync Retail Item", retailItemSync(),
+            "Error Sync Retail Item", { syncRetailItem() },
         ))
         errorMessages.add(call(
             "Sync User","",
-            "Error Sync User", userSync(),
+            "Error Sync User", { postSyncUser(userRepository) },
         ))
         errorMessages.add(call(
             "Request Cash Category", "",
-            "Error Request Cash Category", requestCashCategorySync(),
+            "Error Request Cash Category", { postSyncGetCashes(pettyCashRepository) },
         ))
         // An empty label means a device error shows only the step's own text, if it returns any.
         errorMessages.add(call(
-            "Sync Device", "", "", deviceSync(),
+            "Sync Device", "", "", { postSyncDevice(deviceRepository) },
         ))
     }
 
-    override suspend fun firstSync(): List<String> {
+    override suspend fun firstSync(): MutableList<String> {
         // The worker is registered before any step runs, and background sync is started only after
         // all steps finish.
         TorlaZoWorkManager.setPostOfflineWorker(postOfflineWorker)
@@ -208,7 +208,7 @@ class SyncDataRepositoryImpl @Inject constructor(
         TorlaZoWorkManager.runBackgroundSync(appContext)
         // Steps that succeeded return "", so only real error lines reach the caller, in step
         // order.
-        return errorMessages.filter { it.isNotEmpty() }
+        return errorMessages.filter { it.isNotEmpty() }.toMutableList()
     }
     //endregion firstSync
 
@@ -216,43 +216,43 @@ class SyncDataRepositoryImpl @Inject constructor(
     internal suspend fun sequenceReSync() {
         errorMessages.add(call(
             "Sync Customer", "Finish Sync Customer",
-            "Error Sync Customer ", reSyncCustomer(),
+            "Error Sync Customer ", { saveRetailCustomer(customerRepository) },
         ))
         errorMessages.add(call(
             "Sync Category", "Finish Sync Category",
-            "Error Sync Category ", reSyncCategory(),
+            "Error Sync Category ", { syncOfflineRetailCategory() },
         ))
         errorMessages.add(call(
             "Sync Item Variant Key", "Finish Sync Item Variant Key",
-            "Error Sync Item Variant Key ", reSyncItemVariantKey(),
+            "Error Sync Item Variant Key ", { syncOfflineVariantKey() },
         ))
         errorMessages.add(call(
             "Sync Item Variant", "Finish Sync Item Variant",
-            "Error Sync Item Variant ", reSyncItemVariant(),
+            "Error Sync Item Variant ", { PostOfflineItemVariantStep(this)() },
         ))
         errorMessages.add(call(
             "Sync Retail Item", "Finish Sync Retail Item",
-            "Error Sync Retail Item ", reSyncRetailItem(),
+            "Error Sync Retail Item ", { PostOfflineRetailItemStep(this)() },
         ))
         errorMessages.add(call(
             "Sync Sales", "Finish Sync Sales",
-            "Error Sync Sales ", reSyncSales(),
+            "Error Sync Sales ", { DoSalesSyncStep(this)() },
         ))
         errorMessages.add(call(
             "Sync Printer", "Finish Sync Printer",
-            "Error Sync Printer", reSyncPrinter(),
+            "Error Sync Printer", { DoDeviceSyncStep(this)() },
         ))
         errorMessages.add(call(
             "Sync Installment", "Finish Sync Installment",
-            "Error Sync Installment", reSyncInstallment(),
+            "Error Sync Installment", { PostPendingInstallmentStep(this)() },
         ))
         errorMessages.add(call(
             "Request Branch Model", "Finish Branch Model",
-            "Error Get Branch Model ", reSyncBranchModel(),
+            "Error Get Branch Model ", { postSyncBranch(branchRepository) },
         ))
     }
 
-    override suspend fun reSync(): List<String>  {
+    override suspend fun reSync(): MutableList<String>  {
         TorlaZoWorkManager.setPostOfflineWorker(postOfflineWorker)
         // 17 is the 9 steps of sequenceReSync plus the 8 of sequenceFirstSync; change it whenever
         // either sequence gains or loses a call().
@@ -274,7 +274,7 @@ class SyncDataRepositoryImpl @Inject constructor(
 
         sharedPreferences.lastSync = TorlaZoUtil.getCurrentTime()
         TorlaZoWorkManager.runBackgroundSync(appContext)
-        return errorMessages.filter { it.isNotEmpty() }
+        return errorMessages.filter { it.isNotEmpty() }.toMutableList()
     }
     //endregion ReSync
 
@@ -332,7 +332,7 @@ class SyncDataRepositoryImpl @Inject constructor(
     @SuppressLint("NonConstantResourceId")
     override suspend fun customSync(
         customSyncList: ArrayList<SyncSelector>
-    ): List<String> {
+    ): MutableList<String> {
         TorlaZoWorkManager.setPostOfflineWorker(postOfflineWorker)
         currentProgressBar = 0
         errorMessages.clear()
@@ -365,79 +365,79 @@ class SyncDataRepositoryImpl @Inject constructor(
             when (item.sync) {
                 R.string.sync_user -> errorMessages.add(call(
                     "Sync User","",
-                    "Error Sync User", customSyncUser(),
+                    "Error Sync User", { postSyncUser(userRepository) },
                 ))
                 R.string.sync_branch_info -> errorMessages.add(call(
                     "Request Branch Model", "Finish Branch Model",
-                    "Error Get Branch Model ", customSyncBranchModel(),
+                    "Error Get Branch Model ", { postSyncBranch(branchRepository) },
                 ))
                 R.string.sync_category -> errorMessages.add(call(
                     "Sync Category", "Finish Sync Category",
-                    "Error Sync Category ", customSyncCategory(),
+                    "Error Sync Category ", { syncOfflineRetailCategory() },
                 ))
                 R.string.sync_customer -> {
                     errorMessages.add(call(
                         "Sync Customer", "Finish Sync Customer",
-                        "Error Sync Customer ", customSyncCustomer(),
+                        "Error Sync Customer ", { saveRetailCustomer(customerRepository) },
                     ))
                     // Customer selection runs two steps, matching the 2 counted above.
                     errorMessages.add(call(
                         "Sync Customer", "",
-                        "Error Sync  Customer", customSyncCustomerDetail(),
+                        "Error Sync  Customer", { syncCustomer(customerRepository) },
                     ))
                 }
                 R.string.sync_installment -> errorMessages.add(call(
                     "Sync Installment", "Finish Sync Installment",
-                    "Error Sync Installment", customSyncInstallment(),
+                    "Error Sync Installment", { syncPendingInstallment() },
                 ))
                 // The four item steps here match the 4 counted above.
                 R.string.sync_item_and_variants -> {
                     errorMessages.add(call(
                         "Sync Item Variant Key", "Finish Sync Item Variant Key",
-                        "Error Sync Item Variant Key ", customSyncItemVariantKey(),
+                        "Error Sync Item Variant Key ", { syncOfflineVariantKey() },
                     ))
                     errorMessages.add(call(
                         "Sync Item Variant", "Finish Sync Item Variant",
-                        "Error Sync Item Variant ", customSyncItemVariant(),
+                        "Error Sync Item Variant ", { syncOfflineItemVariant() },
                     ))
                     errorMessages.add(call(
                         "Sync Retail Item", "Finish Sync Retail Item",
-                        "Error Sync Retail Item ", customSyncRetailItem(),
+                        "Error Sync Retail Item ", { syncOfflineRetailItem() },
                     ))
                     errorMessages.add(call(
                         "Sync Retail Item", "",
-                        "Error Sync Retail Item", customSyncRetailItemDetail(),
+                        "Error Sync Retail Item", { syncRetailItem() },
                     ))
                 }
                 R.string.sync_last_bill_value -> errorMessages.add(call(
                     "Sync Next Bill Value", "",
-                    "Error Sync Next Bill Value", customSyncLastBillValue(),
+                    "Error Sync Next Bill Value", { getNextBillValue(nextBillValueRepository) },
                 ))
                 R.string.sync_master -> errorMessages.add(call(
                     "Sync Master", "",
-                    "Error Sync Master", customSyncMaster(),
+                    "Error Sync Master", { postSyncMaster(masterRepository) },
                 ))
                 R.string.sync_petty_cash_category -> errorMessages.add(call(
                     "Request Cash Category", "",
-                    "Error Request Cash Category", customSyncPettyCashCategory(),
+                    "Error Request Cash Category", { postSyncGetCashes(pettyCashRepository) },
                 ))
                 // The printer and device steps together make the 2 counted above.
                 R.string.sync_printer -> {
                     errorMessages.add(call(
                         "Sync Printer", "Finish Sync Printer",
-                        "Error Sync Printer", customSyncPrinter(),
+                        "Error Sync Printer", { syncDevice(deviceRepository) },
                     ))
                     errorMessages.add(call(
-                        "Sync Device", "", "", customSyncDevice(),
+                        "Sync Device", "", "", { postSyncDevice(deviceRepository) },
                     ))
                 }
                 R.string.sync_promotion -> errorMessages.add(call(
                     "Sync Promotion", "",
-                    "Error Sync Promotion", customSyncPromotion(),
+                    "Error Sync Promotion", { syncPromotion() },
                 ))
                 R.string.sync_sales -> errorMessages.add(call(
                     "Sync Sales", "Finish Sync Sales",
-                    "Error Sync Sales ", customSyncSales(),
+                    "Error Sync Sales ", { syncSales() },
                 ))
                 // Select-all runs nothing itself.
                 R.string.sync_select_all -> {}
@@ -451,7 +451,7 @@ class SyncDataRepositoryImpl @Inject constructor(
 
         sharedPreferences.lastSync = TorlaZoUtil.getCurrentTime()
         TorlaZoWorkManager.runBackgroundSync(appContext)
-        return errorMessages.filter { it.isNotEmpty() }
+        return errorMessages.filter { it.isNotEmpty() }.toMutableList()
     }
     //endregion Custom Sync
 }

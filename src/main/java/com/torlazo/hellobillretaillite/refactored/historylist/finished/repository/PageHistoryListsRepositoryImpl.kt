@@ -54,7 +54,7 @@ class PageHistoryListsRepositoryImpl @Inject constructor(
                     val salesListResponse =
                         retrofit.postGetDailySalesReport(paramDate)
                     if (salesListResponse?.Sales != null) {
-                        for (sales in com.torlazo.hellobillretaillite.realm.schema.Sales!!) {
+                        for (sales in salesListResponse.Sales!!) {
                             salesDao.addSalesFromOnline(sales!!, realm)
                         }
                     }

@@ -28,9 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PinDialogFragment : Hilt_PinDialogFragment<FragmentPinDialogBinding, SettingAdvancedSecurityViewModel>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPinDialogBinding {
-        return FragmentPinDialogBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPinDialogBinding
+        get() = FragmentPinDialogBinding::inflate
 
     override val viewModel: SettingAdvancedSecurityViewModel by viewModels()
 

@@ -19,7 +19,7 @@ class SettingAdvancedSecurityRepositoryImpl @Inject constructor(
 ) : BaseRepository(), SettingAdvancedSecurityRepository {
 
     override fun insertOrReplaceDtbSetting(dtbSettings: List<DtbSetting?>) {
-        settingsDao.insertOrReplaceDtbSetting(dtbSettings)
+        settingsDao.insertOrReplaceDtbSetting(dtbSettings.filterNotNull())
     }
 
     /**

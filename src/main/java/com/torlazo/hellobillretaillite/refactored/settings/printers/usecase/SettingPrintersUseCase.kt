@@ -18,24 +18,24 @@ interface SettingPrintersUseCase {
 
     suspend fun getAllPrinterType(): List<DtbPrinterType>
 
-    suspend fun getCurrentUser(): DtbUser
+    suspend fun getCurrentUser(): DtbUser?
 
     fun getChosenBranch(): ResultLogin.Store.Branch
 
     /**
-     * All four arguments are nullable; this contract leaves to each implementation what a null
-     * printer, name, address or type means when saving.
+     * A null printer means a new one; this contract leaves to each implementation what that
+     * means when saving.
      */
     suspend fun savePrinter(
         printer: DtbPrinter?,
-        printerName: String?,
-        ipAddress: String?,
-        dtbPrinterType: DtbPrinterType?
+        printerName: String,
+        ipAddress: String,
+        dtbPrinterType: DtbPrinterType
     )
 
     fun isAllowAccessBacked(): Boolean
 
-    suspend fun deletePrinter(printer: DtbPrinter?)
+    suspend fun deletePrinter(printer: DtbPrinter)
 
     /**
      * The result may be null, so callers must handle the case of no default printer.

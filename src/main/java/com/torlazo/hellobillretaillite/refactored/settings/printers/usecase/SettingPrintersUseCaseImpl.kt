@@ -19,7 +19,7 @@ class SettingPrintersUseCaseImpl @Inject constructor(
 ) : SettingPrintersUseCase {
 
     override suspend fun getPrinters(): List<DtbPrinter> {
-        return repository.getPrinters()
+        return repository.getPrinters().orEmpty()
     }
 
     override fun setDisconnectOnConfirmation(checked: Boolean) {
@@ -40,22 +40,22 @@ class SettingPrintersUseCaseImpl @Inject constructor(
     }
 
     override suspend fun getAllPrinterType(): List<DtbPrinterType> {
-        return repository.getAllPrinterType()
+        return repository.getAllPrinterType().orEmpty()
     }
 
-    override suspend fun getCurrentUser(): DtbUser {
+    override suspend fun getCurrentUser(): DtbUser? {
         return authRepository.getCurrentUser()
     }
 
     override fun getChosenBranch(): ResultLogin.Store.Branch {
-        return authRepository.getChosenBranch()
+        return authRepository.chosenBranch
     }
 
     override suspend fun savePrinter(
         printer: DtbPrinter?,
-        printerName: String?,
-        ipAddress: String?,
-        dtbPrinterType: DtbPrinterType?
+        printerName: String,
+        ipAddress: String,
+        dtbPrinterType: DtbPrinterType
     ) {
         // Arguments pass through unchanged and in the same order, so any null checks or defaults
         // belong to the repository.
@@ -73,8 +73,7 @@ class SettingPrintersUseCaseImpl @Inject constructor(
         return repository.isAllowAccessBackend
     }
 
-    override suspend fun deletePrinter(printer: DtbPrinter?) {
-        // A null printer is forwarded as is and is not rejected here.
+    override suspend fun deletePrinter(printer: DtbPrinter) {
         repository.deletePrinter(printer)
     }
 

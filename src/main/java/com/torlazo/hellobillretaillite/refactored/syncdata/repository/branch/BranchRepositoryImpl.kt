@@ -17,7 +17,6 @@ class BranchRepositoryImpl @Inject constructor(
 ) : BaseRepository(), BranchRepository {
 
     override suspend fun postSyncBranch(): ErrorResult {
-        val mutex = getMutex()
         // The lock is taken before the try, so the finally block only unlocks a mutex this call
         // actually holds.
         mutex.lock()
@@ -32,23 +31,23 @@ class BranchRepositoryImpl @Inject constructor(
             val errors = result.result?.Errors
             // Any reported error fails the sync before the server date or the chosen branch is
             // touched.
-            if (!errors.isNullOrEmpty()) return ErrorResult(error = 1, timeout = result.timeout)
+            if (!errors.isNullOrEmpty()) return ErrorResult(errorCount = 1, timeout = result.timeout)
 
             // A null body also fails, and passes on whether the call timed out.
             return (result.result?.let {
                 updateServerDate(it, sharedPreferences)
                 //save the synced branch as the chosen one
                 sharedPreferences.choosenBranch = Gson().toJson(it.Branch)
-                ErrorResult(error = 0, timeout = false)
+                ErrorResult(errorCount = 0, timeout = false)
             } ?: return ErrorResult(
-                error = 1,
+                errorCount = 1,
                 timeout = result.timeout
             ))
         } catch (ex:Exception){
             CrashlyticsUtil.log(ex)
             ex.printStackTrace()
             // Exceptions are reported as plain failures, never as timeouts.
-            return ErrorResult(error = 1, false)
+            return ErrorResult(errorCount = 1, false)
         } finally {
             mutex.unlock()
         }

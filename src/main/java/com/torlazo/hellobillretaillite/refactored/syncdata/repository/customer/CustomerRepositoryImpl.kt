@@ -26,7 +26,7 @@ class CustomerRepositoryImpl @Inject constructor(
 ) : BaseRepository(), CustomerRepository {
     override suspend fun postSyncCustomer(): ErrorResult = mutex.withLock {
         val paramDefault = ParamDefault()
-        paramDefault.Token = sharedPreferences.getAccessToken()
+        paramDefault.Token = sharedPreferences.accessToken
         try {
             CrashlyticsUtil.log("postSyncCustomer")
             val result = timerJob {
@@ -109,7 +109,7 @@ class CustomerRepositoryImpl @Inject constructor(
 
     private suspend fun saveCustomerToRemote(dtbCustomer: DtbCustomer): ErrorResult {
         val paramRetailCustomer = ParamRetailCustomer()
-        paramRetailCustomer.Token = sharedPreferences.getAccessToken()
+        paramRetailCustomer.Token = sharedPreferences.accessToken
         // A non-positive customerID leaves CustomerID unset on the request.
         if (dtbCustomer.customerID.toInt() > 0) paramRetailCustomer.CustomerID =
             dtbCustomer.customerID.toInt()

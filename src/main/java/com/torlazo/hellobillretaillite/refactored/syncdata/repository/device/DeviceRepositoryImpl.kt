@@ -22,7 +22,6 @@ class DeviceRepositoryImpl @Inject constructor(
     override suspend fun postSyncDevice(): ErrorResult {
         // The lock is held for the whole call and released in finally, even when an exception
         // escapes.
-        val mutex = getMutex()
         mutex.lock()
         try {
             val pd = ParamDefault()
@@ -83,7 +82,6 @@ class DeviceRepositoryImpl @Inject constructor(
     }
 
     override suspend fun doSyncDevice(): ErrorResult {
-        val mutex = getMutex()
         mutex.lock()
         try {
             val printerList = deviceDao.getAllPrinter()

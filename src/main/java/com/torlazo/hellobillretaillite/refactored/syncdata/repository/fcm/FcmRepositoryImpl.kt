@@ -14,7 +14,6 @@ class FcmRepositoryImpl @Inject constructor(
     private val sharedPreferences: SharedPreferenceManager
 ) : BaseRepository(),FcmRepository {
     override suspend fun sentFcmToken(): ErrorResult {
-        val mutex = getMutex()
         // The whole request runs under the lock, so calls sharing this mutex go one at a time.
         // withLock releases it on either return.
         mutex.withLock {

@@ -21,7 +21,6 @@ class ItemVariantRepositoryImpl @Inject constructor(
 ) : BaseRepository(), ItemVariantRepository {
 
     override suspend fun postOfflineVariantKey(): ErrorResult {
-        val mutex = getMutex()
         // The lock is released in finally, so an exception or cancellation inside the loop never
         // leaves it held for later sync calls.
         mutex.lock()
@@ -31,7 +30,7 @@ class ItemVariantRepositoryImpl @Inject constructor(
             var ranToTimeout = false
 
             val listDtbItemVariantKey =
-                itemVariantDao.getAllDtbItemVariantKeyByDelete()
+                itemVariantDao.allDtbItemVariantKeyByDelete
             // A null or empty list sends nothing and returns zero errors with no timeout.
             listDtbItemVariantKey?.forEach { dtbItemVariantKey ->
                 // status_progress 3 marks rows waiting to be deleted on the server
@@ -56,7 +55,7 @@ class ItemVariantRepositoryImpl @Inject constructor(
 
         try {
             val paramVariantKeyDelete = ParamVariantKey().apply {
-                Token = sharedPreferences.getAccessToken()
+                Token = sharedPreferences.accessToken
                 ItemVariantKeyID = dtbItemVariantKey!!.itemVariantKeyID.toInt()
             }
 
@@ -88,7 +87,6 @@ class ItemVariantRepositoryImpl @Inject constructor(
     }
 
     override suspend fun postOfflineItemVariant(): ErrorResult {
-        val mutex = getMutex()
         mutex.lock()
 
         try {
@@ -119,7 +117,7 @@ class ItemVariantRepositoryImpl @Inject constructor(
 
         try {
             val paramItemVariant = ParamRetailItemVariant().apply {
-                Token = sharedPreferences.getAccessToken()
+                Token = sharedPreferences.accessToken
                 ItemVariantID = dtbItemVariant!!.itemVariantID
             }
 
@@ -131,7 +129,7 @@ class ItemVariantRepositoryImpl @Inject constructor(
             // Only Status 0 deletes the local variant. Otherwise it stays queued and counts one
             // error.
             if ((resultWithTimeout.result as ResultDefault?)?.Status == 0) {
-                itemVariantDao.deleteDtbRetailItemVariant(dtbItemVariant)
+                itemVariantDao.deleteDtbRetailItemVariant(dtbItemVariant!!)
             } else {
                 timeout = resultWithTimeout.timeout
                 numError++

@@ -42,7 +42,7 @@ class MasterRepositoryImpl @Inject constructor(
     override suspend fun postSyncMaster(): ErrorResult {
         mutex.withLock {
             val pd = ParamDefault().apply {
-                Token = sharedPreferences.getAccessToken()
+                Token = sharedPreferences.accessToken
             }
             try {
                 CrashlyticsUtil.log("postSyncMaster")
@@ -51,13 +51,13 @@ class MasterRepositoryImpl @Inject constructor(
                 val errorMessage =
                         paramResult?.Errors?.joinToString(", ") { it.Msg }
                 return if (paramResult == null) {
-                    ErrorResult(status = -1, message = errorMessage, isTimeout = result.timeout)
+                    ErrorResult(errorCount = -1, errorMessage = errorMessage, timeout = result.timeout)
                 } else {
                     val realm = Realm.getDefaultInstance()
                     val year = TorlaZoUtil.getYearForNextBill()
                     val month = TorlaZoUtil.getMonthForNextBill()
                     val yearMonth = year + month
-                    val terminalNumber = sharedPreferences.getTerminalNumber()
+                    val terminalNumber = sharedPreferences.terminalNumber
                     // The first five characters are dropped and the rest is parsed as a number. A
                     // value shorter than five characters, or a non-numeric remainder, throws and
                     // ends the sync as status -1 before any table is touched.
@@ -155,14 +155,14 @@ class MasterRepositoryImpl @Inject constructor(
                                             .setReceiptEnlargeTotal(!setting.generalSettingValue.isNullOrEmpty() && setting.generalSettingValue
                                                     == "1")
                                     "SecondDiscountUseBasePrice" -> sharedPreferences
-                                            .setSecondDiscountUseBasePrice(setting
+                                            .secondDiscountUseBasePrice = (setting
                                                     .generalSettingValue.equalsIgnoreCase("1"))
                                     "ReceiptHeaderImage" ->
-                                        sharedPreferences.setReceiptHeaderImage(
+                                        sharedPreferences.receiptHeaderImage = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                     "ReceiptFooterImage" ->
-                                        sharedPreferences.setReceiptFooterImage(
+                                        sharedPreferences.receiptFooterImage = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                     "PrintVariantOnly" ->
@@ -171,27 +171,27 @@ class MasterRepositoryImpl @Inject constructor(
                                                         setting.generalSettingValue == "1"
                                         )
                                     "ReceiptHeaderText" ->
-                                        sharedPreferences.setReceiptHeaderText(
+                                        sharedPreferences.receiptHeaderText = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                     "ReceiptFooterText" ->
-                                        sharedPreferences.setReceiptFooterText(
+                                        sharedPreferences.receiptFooterText = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                     "RemovePoweredByTorlaZo" ->
-                                        sharedPreferences.setRemovePoweredByTorlaZo(
+                                        sharedPreferences.removePoweredByTorlaZo = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                     "PettyCashAdvance" ->
-                                        sharedPreferences.setAdvancedPettyCash(
+                                        sharedPreferences.advancedPettyCash = (
                                                 setting.generalSettingValue
                                                         .equalsIgnoreCase("1"))
                                     "SummaryByTerminalNumber" ->
-                                        sharedPreferences.setSummaryByTerminalNumber(
+                                        sharedPreferences.summaryByTerminalNumber = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                     "SummaryByStaff" ->
-                                        sharedPreferences.setSummaryByStaff(
+                                        sharedPreferences.summaryByStaff = (
                                                 setting.generalSettingValue ?: ""
                                         )
                                 }
@@ -237,25 +237,25 @@ class MasterRepositoryImpl @Inject constructor(
                         masterDao.saveRemotePluginsData(it, realm)
                     }
 
-                    com.torlazo.hellobillretaillite.realm.schema.HBOttoCash?.forEach {
+                    paramResult.HBOttoCash?.forEach {
                         masterDao.saveRemoteHBOttoCashResponse(it, realm)
                     }
 
                     settingsDao.insertOrReplaceDtbGeneralSetting(paramResult.GeneralSettings)
                     // The server date is stored only after all tables are written.
-                    sharedPreferences.setServerDate(paramResult.ServerDate)
+                    sharedPreferences.serverDate = paramResult.ServerDate
 
                     // Refreshes before closing, so other Realm instances see the writes.
                     RealmUtil.refresh()
                     realm.close()
 
                     // No Error
-                    ErrorResult(status = 0, isTimeout = result.timeout)
+                    ErrorResult(errorCount = 0, timeout = result.timeout)
                 }
             } catch (e: Exception) {
                 CrashlyticsUtil.log(e)
                 e.printStackTrace()
-                return ErrorResult(status = -1, isTimeout = false)
+                return ErrorResult(errorCount = -1, timeout = false)
             }
         }
     }
@@ -266,9 +266,9 @@ class MasterRepositoryImpl @Inject constructor(
         // call.
         mutex.withLock {
             var errorCount = 0
-            if (sharedPreferences.getHBOttoCash()) {
+            if (sharedPreferences.hBOttoCash) {
                 val paramHBOttoCash = ParamHBOttoCash().apply {
-                    this.Token = sharedPreferences.getAccessToken()
+                    this.Token = sharedPreferences.accessToken
                 }
                 // Realm work runs on the single-thread dispatcher
                 withContext(singleThreadExec) {
@@ -318,7 +318,7 @@ class MasterRepositoryImpl @Inject constructor(
                     realm.close()
                 }
             }
-            return ErrorResult(status = errorCount)
+            return ErrorResult(errorCount = errorCount)
         }
     }
 

@@ -22,8 +22,7 @@ class NextBillValueRepositoryImpl @Inject constructor(
 ) : BaseRepository(), NextBillValueRepository {
 
     override suspend fun getNextBillValue(): ErrorResult {
-        val mutex = getMutex()
-        // The lock from getMutex() is held across the request and the preference writes.
+        // The repository's mutex is held across the request and the preference writes.
         mutex.withLock {
             val data = ParamNextBill().apply {
                 this.Token = sharedPreferences.accessToken
@@ -34,7 +33,7 @@ class NextBillValueRepositoryImpl @Inject constructor(
 
             try {
                 CrashlyticsUtil.log("getNextBillValue start")
-                val result: TimeoutResult<ResultNextBill> = timerJob { retrofit.postGetNextBill(data) }
+                val result: TimeoutResult<ResultNextBill?> = timerJob { retrofit.postGetNextBill(data) }
                 // This runs before the status check, so it also sees failed or null responses.
                 updateServerDate(result.result, sharedPreferences)
 
@@ -44,22 +43,22 @@ class NextBillValueRepositoryImpl @Inject constructor(
                     0 -> {
                         handleResponseGetNextBill(result.result)
                         return ErrorResult(
-                            errorCode = 0,
-                            isTimeout = false
+                            errorCount = 0,
+                            timeout = false
                         )
                     }
 
                     else -> return ErrorResult(
-                        errorCode = -1,
-                        isTimeout = result.timeout
+                        errorCount = -1,
+                        timeout = result.timeout
                     )
                 }
             } catch (ex: Exception){
                 CrashlyticsUtil.log(ex)
                 ex.printStackTrace()
                 return ErrorResult(
-                    errorCode = -1,
-                    isTimeout = false
+                    errorCount = -1,
+                    timeout = false
                 )
             }
         }

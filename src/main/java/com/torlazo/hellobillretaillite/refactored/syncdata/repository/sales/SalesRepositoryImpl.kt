@@ -246,7 +246,7 @@ class SalesRepositoryImpl @Inject constructor(
         // The Realm date is formatted with DateHelper.date_format. The GreenDao path sends
         // dtbSales.date as stored.
         param.Date = DateHelper.format(sales.date, DateHelper.date_format)
-        com.torlazo.hellobillretaillite.realm.schema.Sales = sales.sales
+        param.Sales = sales.sales
         param.VATPercentage = sales.vatPercentage
         param.VAT = sales.vat
         param.Rounding = sales.rounding
@@ -437,12 +437,12 @@ class SalesRepositoryImpl @Inject constructor(
         if (sales.accountReceivable != null) {
             param.Payments.clear()
 
-            com.torlazo.hellobillretaillite.realm.schema.AccountReceivable = ParamSales.AccountReceivable()
-            com.torlazo.hellobillretaillite.realm.schema.AccountReceivable.AccountReceivableNumber =
+            param.AccountReceivable = ParamSales.AccountReceivable()
+            param.AccountReceivable.AccountReceivableNumber =
                 sales.accountReceivable.accountReceivableNumber
-            com.torlazo.hellobillretaillite.realm.schema.AccountReceivable.Notes = sales.accountReceivable.notes
+            param.AccountReceivable.Notes = sales.accountReceivable.notes
 
-            com.torlazo.hellobillretaillite.realm.schema.AccountReceivable.Terms = arrayListOf()
+            param.AccountReceivable.Terms = arrayListOf()
             sales?.accountReceivable?.terms?.forEach {
                 val terms = ParamSales.AccountReceivable.Terms()
                 terms.DueDate = it.dueDate
@@ -450,7 +450,7 @@ class SalesRepositoryImpl @Inject constructor(
                 // The percentage is sent as text, so a null duePercent becomes the string "null".
                 terms.DuePercent = "${it.duePercent}"
 
-                com.torlazo.hellobillretaillite.realm.schema.AccountReceivable.Terms.add(terms)
+                param.AccountReceivable.Terms.add(terms)
             }
         }
 

@@ -76,7 +76,7 @@ class SalesEmailRepositoryImpl @Inject constructor(
         val email = Gson().fromJson(salesEmail.jsonEmailParam, ParamEmailRceipt::class.java)
 
         email.apply {
-            Token = sharedPreference.getAccessToken()
+            Token = sharedPreference.accessToken
             SalesTransactionID = sales.salesTransactionID.toLong()
         }
 

@@ -19,7 +19,6 @@ class UserRepositoryImpl @Inject constructor(
 ): BaseRepository(), UserRepository {
 
   override suspend fun postSyncUser(): ErrorResult {
-    val mutex = getMutex()
     // Locked before the try so finally only ever unlocks a lock this call holds; the sync runs one
     // at a time.
     mutex.lock()
@@ -28,7 +27,7 @@ class UserRepositoryImpl @Inject constructor(
         this.Token = sharedPreferences.accessToken
       }
       CrashlyticsUtil.log("postSyncUser")
-      val response: TimeoutResult<ResultSyncUser> = timerJob { retrofit.postSyncUser(param) }
+      val response: TimeoutResult<ResultSyncUser?> = timerJob { retrofit.postSyncUser(param) }
       // Runs before the null check, so a failed or timed-out call still reaches updateServerDate
       // with null.
       updateServerDate(response.result as ResultDefault?, sharedPreferences)
