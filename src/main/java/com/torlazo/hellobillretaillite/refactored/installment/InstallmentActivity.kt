@@ -128,7 +128,7 @@ class InstallmentActivity : Hilt_InstallmentActivity<ActivityInstallmentBinding,
                     val grandTotal = viewModel.term.value?.grandTotal ?: ""
                     val dialog = DialogAddInstallmentTerm.newInstance(termDueList, grandTotal)
                     // After a new term is added, the term data is reloaded so the table shows it.
-                    dialog.setOnSaveClicked {
+                    dialog.onSaveClicked = {
                         viewModel.addTermDue(it)
                         viewModel.initTermData()
                     }
@@ -156,7 +156,7 @@ class InstallmentActivity : Hilt_InstallmentActivity<ActivityInstallmentBinding,
 
         // The extra is the sales local id. A null extra becomes the string "null" through
         // toString().
-        viewModel.setSalesLocalId(extraObject.toString())
+        viewModel.salesLocalId = extraObject.toString()
 
     }
 
@@ -217,7 +217,7 @@ class InstallmentActivity : Hilt_InstallmentActivity<ActivityInstallmentBinding,
                 btnPrint.visibility = View.VISIBLE
                 btnContinuePayment.visibility = View.VISIBLE
                 // In read mode, clicking a row does nothing, so terms cannot be edited.
-                termAdapter.setOnClickPosition { }
+                termAdapter.onClickPosition = { }
                 tvTotalUnpaid.visibility = View.VISIBLE
             } else {
                 btnAddTerm.visibility = View.VISIBLE
@@ -230,13 +230,13 @@ class InstallmentActivity : Hilt_InstallmentActivity<ActivityInstallmentBinding,
                 tvTotalUnpaid.visibility = View.GONE
                 // Tapping a row opens the term dialog for that position. Saving replaces that term
                 // and reloads the term data, which refreshes the table.
-                termAdapter.setOnClickPosition { position ->
+                termAdapter.onClickPosition = { position ->
                     hideDialogAddInstallmentTermDialog()
                     val termDueList = viewModel.termDueList
 
                     val grandTotal = viewModel.term.value?.grandTotal ?: ""
                     val dialog = DialogAddInstallmentTerm.newInstance(termDueList, grandTotal, position)
-                    dialog.setOnSaveClicked {
+                    dialog.onSaveClicked = {
                         viewModel.setTermDue(it, position)
                         viewModel.initTermData()
                     }
@@ -247,7 +247,7 @@ class InstallmentActivity : Hilt_InstallmentActivity<ActivityInstallmentBinding,
 
         // The adapter gets the new mode and rebinds existing rows, because rows already bound
         // would keep the old layout.
-        termAdapter.setReadInstallmentMode(readMode)
+        termAdapter.isReadInstallmentMode = readMode
         termAdapter.notifyItemRangeChanged(0, termAdapter.itemCount)
     }
 

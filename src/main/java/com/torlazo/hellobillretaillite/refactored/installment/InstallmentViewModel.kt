@@ -110,9 +110,9 @@ class InstallmentViewModel @Inject constructor(
                     _customer.postValue(
                         InstallmentCustomer(
                             id = customer.customerID.toLong(),
-                            nama = customer.customerName,
-                            emailPhone = customer.phoneNumber,
-                            alamat = listCustomerAddress?.joinToString {
+                            name = customer.customerName,
+                            contact = customer.phoneNumber,
+                            address = listCustomerAddress?.joinToString {
                                 "${it.street} " +
                                         "${it.city} " +
                                         "${it.province} " +
@@ -148,8 +148,8 @@ class InstallmentViewModel @Inject constructor(
                 } else tmpModifierPriceName = modifierPrice.itemModifierPriceName
             }
             val term = InstallmentTerm(
-                nominal = sales.totalSalesTransaction,
-                modifierPriceName = tmpModifierPriceName,
+                grandTotal = sales.totalSalesTransaction,
+                priceScheme = tmpModifierPriceName,
                 due = termDueList
             )
             // Further terms may be added until the percentages sum to exactly 100.0.
@@ -249,11 +249,11 @@ class InstallmentViewModel @Inject constructor(
                     val salesLocalId = salesLocalId
                     val sales = SalesSingleton.getInstance().getSales(realm, salesLocalId)
                     AccountReceivableSingleton.addToSales(
-                        realm = realm,
+                        mRealm = realm,
                         sales = sales,
-                        term = this,
+                        installmentTerm = this,
                         context = hbApplication,
-                        note = note
+                        notes = note
                     )
                     CrashlyticsUtil.log("validateCreditPayment = true")
                     true
@@ -365,7 +365,7 @@ class InstallmentViewModel @Inject constructor(
                         payment = it.duePayment.toBigDecimal()
                             .setScale(0, RoundingMode.DOWN),
                         percent = it.duePercent.toDouble(),
-                        isPaid = !it.salesPayment.isNullOrEmpty()
+                        paid = !it.salesPayment.isNullOrEmpty()
                     )
                 }
         )

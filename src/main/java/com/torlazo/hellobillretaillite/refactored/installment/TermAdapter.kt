@@ -62,7 +62,7 @@ class TermAdapter : BaseRecyclerViewAdapter<TermAdapter.ViewHolder, InstallmentT
 
             binding.root.setOnClickListener {
                 // Undoes the +1 from onBindViewHolder so the callback receives the 0-based index
-                // into getData().
+                // into data.
                 onClickPosition(position - 1)
             }
         }
@@ -80,11 +80,11 @@ class TermAdapter : BaseRecyclerViewAdapter<TermAdapter.ViewHolder, InstallmentT
         )
     }
 
-    override fun getItemCount(): Int = getData().size
+    override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Term numbers are 1-based: bind receives position + 1, so the first row shows 1.
-        holder.bind(getData()[position], position + 1)
+        holder.bind(data[position], position + 1)
     }
 
 }

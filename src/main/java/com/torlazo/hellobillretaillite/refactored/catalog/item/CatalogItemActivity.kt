@@ -53,7 +53,7 @@ class CatalogItemActivity : BaseActivity<ActivityCatalogBinding, CatalogItemView
 
             // The offset follows the adapter's item count, so the next page is requested after the
             // rows already shown.
-            viewModel.setOffsetRetailItems(adapter.itemCount)
+            viewModel.offsetRetailItems = adapter.itemCount
 
             TorlaZoUtil.showLog("paging : ${viewModel.offsetRetailItems}")
 
@@ -74,7 +74,7 @@ class CatalogItemActivity : BaseActivity<ActivityCatalogBinding, CatalogItemView
 
         viewModel.setCategoryId(arg)
 
-        viewModel.isItemVariantNotEmpty().observe(this) {
+        viewModel.isItemVariantNotEmpty.observe(this) {
             // Each event is consumed once, so re-observing after recreation does not reopen the
             // detail screen or show the dialog again.
             it?.getContentIfNotHandled()?.let {
@@ -127,7 +127,7 @@ class CatalogItemActivity : BaseActivity<ActivityCatalogBinding, CatalogItemView
                     binding.pageSearchItem.visibility = View.VISIBLE
 
                     binding.pageSearchItem.setQuerySearch(
-                        viewModel.cleanedSearchQuery,
+                        viewModel.getCleanedSearchQuery(),
                         viewModel.queryAll
                     )
 

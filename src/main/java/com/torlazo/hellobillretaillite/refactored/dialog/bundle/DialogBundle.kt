@@ -71,7 +71,7 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
             CrashlyticsUtil.log("llOk - clicked")
             if (viewModel.isDataValid()) {
                 binding.root.enableDisableView(false)
-                adapter.setEnabled(false)
+                adapter.isEnabled = false
                 viewModel.addDetailToSales()
             }
         }
@@ -92,18 +92,18 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
         })
 
         binding.recyclerView.adapter = adapter
-        adapter.setGetBundleItemQty {
+        adapter.getBundleItemQty = {
             viewModel.getBundleItemQty(it)
         }
-        adapter.setIncrementQty {
+        adapter.incrementQty = {
             CrashlyticsUtil.log("incrementQty - clicked")
             viewModel.incrementChildQty(it)
         }
-        adapter.setDecrementQty {
+        adapter.decrementQty = {
             CrashlyticsUtil.log("decrementQty - clicked")
             viewModel.decrementChildQty(it)
         }
-        adapter.setSetQty { itemVariantBundle, qty ->
+        adapter.setQty = { itemVariantBundle, qty ->
             viewModel.setChildQty(itemVariantBundle, qty)
         }
 
@@ -112,12 +112,12 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
         binding.layoutQty.tvPlus.setOnClickListener {
             CrashlyticsUtil.log("tvPlus - clicked")
             viewModel.incrementParentQty()
-            if (adapter.isBundleFixed()) adapter.notifyDataSetChanged()
+            if (adapter.isBundleFixed) adapter.notifyDataSetChanged()
         }
         binding.layoutQty.tvMinus.setOnClickListener {
             CrashlyticsUtil.log("tvMinus - clicked")
             viewModel.decrementParentQty()
-            if (adapter.isBundleFixed()) adapter.notifyDataSetChanged()
+            if (adapter.isBundleFixed) adapter.notifyDataSetChanged()
         }
         binding.layoutQty.etQuantity.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -133,13 +133,13 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
             // the quantity it just published.
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setParentQty(s.toString().trim())
-                if (adapter.isBundleFixed()) adapter.notifyDataSetChanged()
+                if (adapter.isBundleFixed) adapter.notifyDataSetChanged()
             }
         })
 
         // Redraws the whole form from the current bundle state. This includes the quantity and
         // note fields, which echo back through their watchers.
-        viewModel.getLiveDataMap().observe(viewLifecycleOwner) { map: BundleMap ->
+        viewModel.liveDataMap.observe(viewLifecycleOwner) { map: BundleMap ->
             binding.tvNamaBarang.text = map.itemName
             binding.tvNamaVariant.text = map.itemVariant.variantName
             binding.tvHarga.text = "Rp. " + map.price
@@ -152,7 +152,7 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
                 binding.tvStock.text = context?.getString(R.string.label_stock) + ": " + map.itemVariant.stock + " " + map.itemVariant.unitTypeAbbv
             }
 
-            adapter.setBundleFixed(map.itemVariant.isBundleFixed())
+            adapter.isBundleFixed = map.itemVariant.isBundleFixed()
 
             if (map.maxBundleItemsTotalQty == BigDecimal.ZERO) {
                 binding.tvMaxQtyBundleItem.visibility = View.GONE
@@ -181,7 +181,7 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
 
         // Per-field errors go on the quantity input. Child-total errors go on the separate bundle
         // label, and only Valid clears both.
-        viewModel.getQtyValidation().observe(viewLifecycleOwner) { qtyValidation ->
+        viewModel.qtyValidation.observe(viewLifecycleOwner) { qtyValidation ->
             when (qtyValidation) {
                 is DialogBundleViewModel.QtyValidation.AboveMax -> binding.layoutQty.etQuantity.error =
                     binding.root.context.getString(
@@ -216,20 +216,20 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
         }
         // The event is consumed once, so re-observing after a view recreation does not repeat the
         // callback or dismiss again.
-        viewModel.getSuccessLauncher().observe(viewLifecycleOwner) {
+        viewModel.successLauncher.observe(viewLifecycleOwner) {
             val data = it.getContentIfNotHandled()
             if (data != null) {
                 onAddCallback.invoke()
                 dismiss()
             }
         }
-        viewModel.getBundleItems().observe(viewLifecycleOwner) {
+        viewModel.bundleItems.observe(viewLifecycleOwner) {
             // A null list throws here.
             adapter.cleanAddData(it!!)
         }
         // The checks gate loading. Data is initialised only on Valid, or after the user confirms
         // Otto Cash.
-        viewModel.getPettyAndOttoCashState().observe(viewLifecycleOwner) {
+        viewModel.pettyAndOttoCashState.observe(viewLifecycleOwner) {
             when (it) {
                 DialogBundleViewModel.PettyAndOttoCashState.OttoCashInvalid -> showDialogOttoCash()
                 DialogBundleViewModel.PettyAndOttoCashState.PettyCashInvalid -> {
@@ -251,7 +251,7 @@ class DialogBundle : Hilt_DialogBundle<DialogBundleBinding, DialogBundleViewMode
                 else -> {}
             }
         }
-        viewModel.getDiscontinuedState().observe(viewLifecycleOwner) { state ->
+        viewModel.discontinuedState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DialogBundleViewModel.DiscontinuedState.Exist -> showDiscontinuedInfo(state.listDiscontinued, state.listOutOfStock)
                 DialogBundleViewModel.DiscontinuedState.Valid -> { }

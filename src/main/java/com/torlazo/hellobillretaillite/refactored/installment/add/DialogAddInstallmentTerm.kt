@@ -27,10 +27,9 @@ class DialogAddInstallmentTerm :
   var onSaveClicked: (term: Due) -> Unit = {
   }
 
-  override fun getBindingInflater(): (
-    LayoutInflater, ViewGroup?, Boolean) -> DialogInstallmentAddTermBinding {
-    return DialogInstallmentAddTermBinding::inflate
-  }
+  override val bindingInflater: (
+    LayoutInflater, ViewGroup?, Boolean) -> DialogInstallmentAddTermBinding
+    get() = DialogInstallmentAddTermBinding::inflate
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -40,17 +39,17 @@ class DialogAddInstallmentTerm :
       // From API 33 the typed overload is used. Either way `ARG_DUE` must be present, and both
       // newInstance overloads always put it.
       if (Build.VERSION.SDK_INT >= 33) {
-        viewModel.setDues(
+        viewModel.dues = (
           getParcelableArrayList(ARG_DUE, Due::class.java)!!
         )
       } else {
         @Suppress("DEPRECATION")
-        viewModel.setDues(
+        viewModel.dues = (
           getParcelableArrayList(ARG_DUE)!!
         )
       }
       // This is -1 when the dialog is built by the overload without a position.
-      viewModel.setPosition(getInt(ARG_ARR_POSITION, -1))
+      viewModel.position = getInt(ARG_ARR_POSITION, -1)
       viewModel.setGrandTotal(
         getString(ARG_GRAND_TOTAL, "0")
       )

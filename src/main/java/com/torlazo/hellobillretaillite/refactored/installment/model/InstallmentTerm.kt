@@ -18,7 +18,7 @@ data class InstallmentTerm(
     /**
      * Sums every term's payment; an empty list gives zero.
      */
-    fun getTotalDueNominal(): BigDecimal {
+    val totalDueNominal: BigDecimal get() {
         var totalDueNominal = BigDecimal.ZERO
         due.forEach {
             totalDueNominal = totalDueNominal.add(it.payment)
@@ -49,7 +49,7 @@ data class InstallmentTerm(
             return 0
         }
 
-        fun getPrettyDate(): String {
+        val prettyDate: String get() {
             return TorlaZoUtil.getPrettyDate(date)
         }
 
@@ -57,12 +57,12 @@ data class InstallmentTerm(
             return DateHelper.format(date, DateHelper.date_format)
         }
 
-        fun getFormattedPercent(): String {
+        val formattedPercent: String get() {
             // At most two decimals, e.g. 50.0 gives "50".
             return DecimalFormat("#.##").format(percent)
         }
 
-        fun getFormattedPayment(): String {
+        val formattedPayment: String get() {
             // Drops any fraction, then turns commas into dots to match the "Rp" style used for the
             // grand total.
             val setScale = payment.setScale(0, RoundingMode.DOWN).toDouble()
@@ -82,7 +82,7 @@ data class InstallmentTerm(
 
     }
 
-    fun getFormattedGrandTotal(): String {
+    val formattedGrandTotal: String get() {
         // Throws if grandTotal is not a numeric string.
         val formattedPayment = TorlaZoUtil.convertPrice(grandTotal.toDouble())
         return "Rp ${formattedPayment.replace(",",".")}"

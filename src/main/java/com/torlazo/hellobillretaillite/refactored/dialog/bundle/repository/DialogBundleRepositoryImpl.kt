@@ -58,7 +58,7 @@ class DialogBundleRepositoryImpl @Inject constructor(
             val bundleItemVariant = itemVariantDao.getOneVariantByLocalOrWebId(dtbItemVariantBundle.itemVariantID.toString())
             // This is false when the variant or its retail item is not found, or when the flag is
             // anything other than "1".
-            dtbItemVariantBundle.allowDecimal = (bundleItemVariant?.let { itemDao.getOneRetailItemByLocalId(it) })?.allowDecimalStock == "1"
+            dtbItemVariantBundle.isAllowDecimal = (bundleItemVariant?.let { itemDao.getOneRetailItemByLocalId(it) })?.allowDecimalStock == "1"
         }
 
         val bundleMap = hashMapOf<DtbItemVariantBundle, String>()

@@ -10,7 +10,7 @@ interface DialogBundleRepository {
     /**
      * Each bundle entry maps to its quantity, held as a String rather than a number.
      */
-    suspend fun getBundleItemsMapQty(itemVariant: DtbItemVariant?): HashMap<DtbItemVariantBundle, String>
+    suspend fun getBundleItemsMapQty(itemVariant: DtbItemVariant): HashMap<DtbItemVariantBundle, String>
 
     fun initBundleMap(
         itemVariant: DtbItemVariant?,
@@ -18,7 +18,7 @@ interface DialogBundleRepository {
         salesLocalId: String
     ): BundleMap
 
-    suspend fun addDetailToSales(bundleMap: BundleMap?): Boolean
+    suspend fun addDetailToSales(bundleMap: BundleMap): Boolean
 
     fun isPettyCashValid(): Boolean
 
@@ -27,10 +27,10 @@ interface DialogBundleRepository {
     suspend fun logOttoCash()
 
     /**
-     * Both checks take a map shaped like getBundleItemsMapQty's result, and the map may be null.
+     * Both checks take a map shaped like getBundleItemsMapQty's result.
      */
-    suspend fun getDiscontinued(bundleItems: HashMap<DtbItemVariantBundle, String>?): List<String>
+    suspend fun getDiscontinued(bundleItems: HashMap<DtbItemVariantBundle, String>): List<String>
 
-    suspend fun getOutOfStock(bundleItems: HashMap<DtbItemVariantBundle, String>?): List<String>
+    suspend fun getOutOfStock(bundleItems: HashMap<DtbItemVariantBundle, String>): List<String>
 
 }

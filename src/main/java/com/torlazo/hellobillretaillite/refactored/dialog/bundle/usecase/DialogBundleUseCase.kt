@@ -14,7 +14,7 @@ interface DialogBundleUseCase {
     /**
      * Quantities come back as strings and must be parsed before any arithmetic.
      */
-    suspend fun getBundleItemsMapQty(itemVariant: DtbItemVariant?): HashMap<DtbItemVariantBundle, String>
+    suspend fun getBundleItemsMapQty(itemVariant: DtbItemVariant): HashMap<DtbItemVariantBundle, String>
 
     fun initBundleMap(
         itemVariant: DtbItemVariant?,
@@ -22,7 +22,7 @@ interface DialogBundleUseCase {
         salesLocalId: String
     ): BundleMap
 
-    suspend fun addDetailToSales(bundleMap: BundleMap?): Boolean
+    suspend fun addDetailToSales(bundleMap: BundleMap): Boolean
 
     fun isPettyCashValid(): Boolean
 
@@ -30,8 +30,8 @@ interface DialogBundleUseCase {
 
     suspend fun logOttoCash()
 
-    suspend fun getDiscontinued(bundleItems: HashMap<DtbItemVariantBundle, String>?): List<String>
+    suspend fun getDiscontinued(bundleItems: HashMap<DtbItemVariantBundle, String>): List<String>
 
-    suspend fun getOutOfStock(bundleItems: HashMap<DtbItemVariantBundle, String>?): List<String>
+    suspend fun getOutOfStock(bundleItems: HashMap<DtbItemVariantBundle, String>): List<String>
 
 }

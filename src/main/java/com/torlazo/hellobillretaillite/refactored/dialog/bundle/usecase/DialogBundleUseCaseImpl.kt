@@ -17,7 +17,7 @@ class DialogBundleUseCaseImpl @Inject constructor(
     private val repository: DialogBundleRepository
 ) : DialogBundleUseCase {
 
-    override suspend fun getBundleItemsMapQty(itemVariant: DtbItemVariant?): HashMap<DtbItemVariantBundle, String> =
+    override suspend fun getBundleItemsMapQty(itemVariant: DtbItemVariant): HashMap<DtbItemVariantBundle, String> =
         repository.getBundleItemsMapQty(itemVariant)
 
     override fun initBundleMap(
@@ -26,7 +26,7 @@ class DialogBundleUseCaseImpl @Inject constructor(
         salesLocalId: String
     ): BundleMap = repository.initBundleMap(itemVariant, salesDetail, salesLocalId)
 
-    override suspend fun addDetailToSales(bundleMap: BundleMap?): Boolean =
+    override suspend fun addDetailToSales(bundleMap: BundleMap): Boolean =
         repository.addDetailToSales(bundleMap)
 
     override fun isPettyCashValid(): Boolean = repository.isPettyCashValid()
@@ -35,10 +35,10 @@ class DialogBundleUseCaseImpl @Inject constructor(
 
     override suspend fun logOttoCash() = repository.logOttoCash()
 
-    override suspend fun getDiscontinued(bundleItems: HashMap<DtbItemVariantBundle, String>?): List<String> =
+    override suspend fun getDiscontinued(bundleItems: HashMap<DtbItemVariantBundle, String>): List<String> =
         repository.getDiscontinued(bundleItems)
 
-    override suspend fun getOutOfStock(bundleItems: HashMap<DtbItemVariantBundle, String>?): List<String> =
+    override suspend fun getOutOfStock(bundleItems: HashMap<DtbItemVariantBundle, String>): List<String> =
         repository.getOutOfStock(bundleItems)
 
 }

@@ -10,7 +10,7 @@ import com.torlazo.hellobillretaillite.greendao.model.DtbUser
 interface SettingAdvancedSecurityRepository {
 
     fun insertOrReplaceDtbSetting(dtbSettings: List<DtbSetting?>)
-    suspend fun getAllSettingByCategory(category: String?): List<DtbSetting?>?
+    suspend fun getAllSettingByCategory(category: String): List<DtbSetting?>?
     fun findPositionBySettingId(settingList: List<DtbSetting?>, settingId: String): Int
     /**
      * Returns a list because more than one user can share a pin.

@@ -23,9 +23,9 @@ class SettingAdvancedSecurityRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Suspends only because the DAO call suspends; a null category is passed through as is.
+     * Suspends only because the DAO call suspends.
      */
-    override suspend fun getAllSettingByCategory(category: String?): List<DtbSetting?>? {
+    override suspend fun getAllSettingByCategory(category: String): List<DtbSetting?>? {
         return settingsDao.getAllSettingByCategory(category)
     }
 

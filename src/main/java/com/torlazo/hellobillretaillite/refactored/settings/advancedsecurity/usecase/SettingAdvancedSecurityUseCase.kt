@@ -5,7 +5,7 @@ import com.torlazo.hellobillretaillite.greendao.model.DtbUser
 
 interface SettingAdvancedSecurityUseCase {
     fun insertOrReplaceDtbSetting(dtbSettings: List<DtbSetting?>)
-    suspend fun getAllSettingByCategory(category: String?): List<DtbSetting?>?
+    suspend fun getAllSettingByCategory(category: String): List<DtbSetting?>?
     fun findPositionBySettingId(settingList: List<DtbSetting?>, settingId: String): Int
     /**
      * The result is nullable here, unlike the repository, so callers must handle null.

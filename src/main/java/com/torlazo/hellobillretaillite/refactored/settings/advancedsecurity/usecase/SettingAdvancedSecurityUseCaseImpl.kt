@@ -17,7 +17,7 @@ class SettingAdvancedSecurityUseCaseImpl @Inject constructor(
         settingAdvancedSecurityRepository.insertOrReplaceDtbSetting(dtbSettings)
     }
 
-    override suspend fun getAllSettingByCategory(category: String?): List<DtbSetting?>? {
+    override suspend fun getAllSettingByCategory(category: String): List<DtbSetting?>? {
         return settingAdvancedSecurityRepository.getAllSettingByCategory(category)
     }
 
