@@ -298,10 +298,10 @@ public final class BackendServer {
         routes.put("action/input_sales", this::inputSales);
         routes.put("action/update_void_status", this::voidSales);
         routes.put("action/pay_account_receivable_term", this::payTerm);
-        routes.put("action/tada_check_voucher", c -> unavailable("Tada"));
-        routes.put("action/tada_redeem_voucher", c -> unavailable("Tada"));
-        routes.put("action/tada_integration", c -> unavailable("Tada"));
-        routes.put("integration/loyalty_earning/OttopointV2", c -> unavailable("OttopointV2"));
+        routes.put("action/tada_check_voucher", this::tadaCheck);
+        routes.put("action/tada_redeem_voucher", this::tadaRedeem);
+        routes.put("action/tada_integration", this::tadaEarning);
+        routes.put("integration/loyalty_earning/OttopointV2", this::ottopointEarning);
 
         routes.put("sync/get_current_branch", this::currentBranch);
         routes.put("sync/get_general_settings", c -> obj("Status", 0, "GeneralSettings", list("GeneralSettings"), "PaymentMethods", list("PaymentMethods")));
@@ -359,8 +359,8 @@ public final class BackendServer {
         routes.put("integration/get_status/DSP", c -> qrStatus(c, "DSP"));
         routes.put("integration/get_qr/ottopayv2", c -> qr(c, "ottopayv2"));
         routes.put("integration/get_status/ottopayv2", c -> qrStatus(c, "ottopayv2"));
-        routes.put("integration/create_transaction/OttopayV3", this::ecr);
-        routes.put("integration/get_status/OttopayV3", this::ecr);
+        routes.put("integration/create_transaction/OttopayV3", this::ecrCreate);
+        routes.put("integration/get_status/OttopayV3", this::ecrStatus);
         routes.put("integration/get_refund_status", this::refundStatus);
     }
 
@@ -929,48 +929,193 @@ public final class BackendServer {
                 "PettyCashHeaderID", str(h, "PettyCashHeaderID"));
     }
 
-    // ---------------------------------------------------------------- payment integrations
+    // ---------------------------------------------------------------- vouchers and loyalty
 
-    /** Loyalty and voucher providers: none is reachable from here, and the answer says so. */
-    private static JsonElement unavailable(String provider) {
-        return error("PLUGIN", provider + " is not available for this branch");
+    private JsonObject voucher(String number) {
+        if (isBlank(number)) return null;
+        for (JsonObject v : objs(list("TadaVouchers"))) if (number.trim().equalsIgnoreCase(str(v, "Number"))) return v;
+        return null;
     }
 
-    /** Issues a QR code for a payment; nobody can pay it here, so its status stays "waiting". */
-    private JsonElement qr(Call c, String provider) {
+    private static JsonObject tada(JsonObject data) {
+        return obj("Status", 0, "Message", "OK", "Extensions", obj("Tada", obj("Data", data)));
+    }
+
+    /** The voucher the data holds under the number: its status and its e-gift; no status when there is none. */
+    private JsonElement tadaCheck(Call c) {
+        JsonObject v = voucher(c.str("Number"));
+        if (v == null) return tada(obj("message", "Voucher " + c.str("Number") + " not found"));
+        JsonObject egift = v.getAsJsonObject("egift_master").deepCopy();
+        egift.remove("LocalID");
+        return tada(obj("status", str(v, "status"), "egift_master", egift));
+    }
+
+    private JsonElement tadaRedeem(Call c) {
+        JsonObject v = voucher(c.str("Number"));
+        if (v == null) return tada(obj("status", "failed", "message", "Voucher " + c.str("Number") + " not found", "error", obj("status", "404")));
+        if (!"active".equalsIgnoreCase(str(v, "status")))
+            return tada(obj("status", "failed", "message", "Voucher " + str(v, "Number") + " is already " + str(v, "status"), "error", obj("status", "409")));
+        v.addProperty("status", "used");
+        v.addProperty("RedeemedAt", Json.now());
+        v.addProperty("BranchID", c.branch());
+        return tada(obj("status", "success", "id", str(v.getAsJsonObject("egift_master"), "id"), "message", "Voucher " + str(v, "Number") + " redeemed"));
+    }
+
+    /**
+     * Records the points a sale earns in a loyalty programme of the data (one point per SpendPerPoint of
+     * its total) for the sale's customer, once per sale; null when the sale earns nothing, with the reason.
+     */
+    private JsonObject earn(Call c, String code, String[] why) {
+        JsonObject program = find(list("LoyaltyPrograms"), "Code", code);
+        JsonObject customer = c.body.has("Customer") && c.body.get("Customer").isJsonObject() ? c.body.getAsJsonObject("Customer") : null;
+        String member = str(customer, "PhoneNumber");
+        if (isBlank(member)) member = str(customer, "CustomerID");
+        if (program == null) why[0] = code + " is not set up for this branch";
+        else if (isBlank(member)) why[0] = "No member: the sale has no customer";
+        else if ("Y".equalsIgnoreCase(c.str("Void"))) why[0] = "A void sale earns no points";
+        if (why[0] != null) return null;
+        for (JsonObject e : branchList("LoyaltyEarnings", c.branch()))
+            if (code.equals(str(e, "Program")) && same(str(e, "LocalID"), c.str("LocalID"))) return e;
+        BigDecimal per = dec(program, "SpendPerPoint");
+        long points = per.signum() <= 0 ? 0 : dec(c.body, "TotalSalesTransaction").divide(per, 0, java.math.RoundingMode.DOWN).longValue();
+        JsonObject e = obj("Program", code, "BranchID", c.branch(), "LocalID", c.str("LocalID"), "Member", member,
+                "MemberName", str(customer, "CustomerName"), "SalesTransactionNumber", c.str("SalesTransactionNumber"),
+                "Amount", c.str("TotalSalesTransaction"), "Points", points, "RewardType", str(program, "RewardType"), "Date", Json.now());
+        list("LoyaltyEarnings").add(e);
+        return e;
+    }
+
+    private long balance(String code, String member) {
+        long total = 0;
+        for (JsonObject e : objs(list("LoyaltyEarnings")))
+            if (code.equals(str(e, "Program")) && member.equals(str(e, "Member"))) total += lng(e, "Points");
+        return total;
+    }
+
+    private JsonElement tadaEarning(Call c) {
+        String[] why = new String[1];
+        JsonObject e = earn(c, "Tada", why);
+        if (e == null) return obj("Status", 0, "Message", "OK", "Extensions", obj("Tada", obj("Status", "failed", "Message", why[0], "Data", new JsonArray())));
+        JsonArray data = new JsonArray();
+        data.add(obj("Key", "{TADA_MEMBER}", "Value", isBlank(str(e, "MemberName")) ? str(e, "Member") : str(e, "MemberName")));
+        data.add(obj("Key", "{TADA_POINT}", "Value", str(e, "Points")));
+        data.add(obj("Key", "{TADA_BALANCE}", "Value", String.valueOf(balance("Tada", str(e, "Member")))));
+        return obj("Status", 0, "Message", "OK", "Extensions", obj("Tada", obj("Status", "success",
+                "Message", str(e, "Points") + " point(s) earned", "Data", data)));
+    }
+
+    private JsonElement ottopointEarning(Call c) {
+        String[] why = new String[1];
+        JsonObject e = earn(c, "OttopointV2", why);
+        JsonObject result = e == null ? obj("status", 1, "message", why[0])
+                : obj("status", 0, "message", str(e, "Points") + " point(s) earned, balance " + balance("OttopointV2", str(e, "Member")),
+                "data", obj("accountNo", str(e, "Member"), "rewardType", str(e, "RewardType"), "rewardValue", lng(e, "Points")));
+        return obj("Status", 0, "Message", "OK", "Extensions", obj("OttopointV2", result));
+    }
+
+    // ---------------------------------------------------------------- QR and card payments
+
+    /**
+     * Opens a pending payment of a sale (its LocalID) with a provider, replacing one still pending;
+     * the payer's side settles it (pay). Null when the request lacks the sale or a positive amount.
+     */
+    private JsonObject openPayment(Call c, String provider) {
         BigDecimal amount = dec(c.body, "GrossAmount");
-        if (isBlank(c.str("LocalID")) || amount.signum() <= 0) {
-            return obj("Status", 1, "Data", obj("status", "1", "response", "A sales LocalID and a positive amount are required"));
-        }
-        JsonArray qrs = list("QrPayments");
-        JsonObject old = find(qrs, "LocalID", c.str("LocalID"));
-        if (old != null) Json.remove(qrs, old);
-        String payload = provider.toUpperCase(Locale.ROOT) + "|" + str(branch(c.branch()), "Key") + "|" + c.str("LocalID") + "|" + Json.text(amount);
-        qrs.add(obj("LocalID", c.str("LocalID"), "BranchID", c.branch(), "Provider", provider, "Amount", amount, "QR", payload,
-                "TerminalID", c.str("TerminalID"), "Created", Json.now()));
-        JsonObject data = obj("qr", payload, "message", "Scan to pay " + Json.text(amount), "merchant", str(storeOf(c.branch()), "StoreName"),
-                "mid", str(branch(c.branch()), "Key"));
+        if (isBlank(c.str("LocalID")) || amount.signum() <= 0) return null;
+        JsonArray all = list("PaymentTransactions");
+        for (JsonObject t : objs(all))
+            if (provider.equals(str(t, "Provider")) && c.str("LocalID").equals(str(t, "LocalID")) && "PENDING".equals(str(t, "Status"))) Json.remove(all, t);
+        long id = nextId("PaymentTransactionID");
+        JsonObject t = obj("PaymentTransactionID", id, "Reference", provider.toUpperCase(Locale.ROOT) + String.format("%08d", id),
+                "Provider", provider, "LocalID", c.str("LocalID"), "BranchID", c.branch(), "Amount", amount, "Status", "PENDING",
+                "TerminalID", c.str("TerminalID"), "PaymentType", c.str("PaymentType"), "Created", Json.now());
+        t.addProperty("QR", str(t, "Reference") + "|" + str(branch(c.branch()), "Key") + "|" + Json.text(amount));
+        all.add(t);
+        return t;
+    }
+
+    /** The sale's latest payment with the provider, or null. */
+    private JsonObject payment(Call c, String provider) {
+        JsonObject last = null;
+        for (JsonObject t : branchList("PaymentTransactions", c.branch()))
+            if (provider.equals(str(t, "Provider")) && same(str(t, "LocalID"), c.str("LocalID"))) last = t;
+        return last;
+    }
+
+    /**
+     * The payer pays a pending QR or card payment: the one with this reference, or the latest pending
+     * one of the sale with this LocalID. The next status poll reports it paid. False when none is pending.
+     */
+    public synchronized boolean pay(String reference) {
+        JsonObject found = null;
+        for (JsonObject t : objs(list("PaymentTransactions")))
+            if ("PENDING".equals(str(t, "Status")) && (same(str(t, "Reference"), reference) || same(str(t, "LocalID"), reference))) found = t;
+        if (found == null) return false;
+        found.addProperty("Status", "PAID");
+        found.addProperty("PaidAt", Json.now());
+        found.addProperty("ApprovalCode", String.format("%06d", 100000 + random.nextInt(900000)));
+        return true;
+    }
+
+    private JsonElement qr(Call c, String provider) {
+        JsonObject t = openPayment(c, provider);
+        if (t == null) return obj("Status", 1, "Data", obj("status", "1", "response", "A sales LocalID and a positive amount are required"));
+        JsonObject data = obj("qr", str(t, "QR"), "message", "Scan to pay " + Json.text(dec(t, "Amount")),
+                "merchant", str(storeOf(c.branch()), "StoreName"), "mid", str(branch(c.branch()), "Key"));
         return obj("Status", 0, "Data", obj("status", "0", "response", "QR issued", "data", data));
     }
 
+    /** Status 0 paid, 9 waiting, 1 none or refunded. */
     private JsonElement qrStatus(Call c, String provider) {
-        JsonObject q = find(list("QrPayments"), "LocalID", c.str("LocalID"));
-        if (q == null || !provider.equals(str(q, "Provider")))
-            return obj("Status", 0, "Data", obj("status", 1, "response", "No QR payment for this sale"));
-        return obj("Status", 0, "Data", obj("status", 9, "response", "Waiting for the customer to pay"));
+        JsonObject t = payment(c, provider);
+        if (t == null) return obj("Status", 0, "Data", obj("status", 1, "response", "No QR payment for this sale"));
+        switch (str(t, "Status")) {
+            case "PENDING":
+                return obj("Status", 0, "Data", obj("status", 9, "response", "Waiting for the customer to pay"));
+            case "PAID":
+                return obj("Status", 0, "Data", obj("status", 0, "rrn", str(t, "Reference"), "response", "Paid " + Json.text(dec(t, "Amount")),
+                        "data", obj("approval_code", str(t, "ApprovalCode"), "message", "Paid", "approval_ref_no", str(t, "Reference"),
+                                "req_reference_no", str(t, "LocalID"))));
+            default:
+                return obj("Status", 0, "Data", obj("status", 1, "response", "The payment was refunded"));
+        }
     }
 
-    /** The card/QR terminal of the ECR integration is a device: none is paired, and the answer says so. */
-    private JsonElement ecr(Call c) {
-        return obj("Status", 0, "Data", obj("status", "99", "message", "No payment terminal is paired with this branch",
-                "data", obj("ResponseDescription", "No payment terminal")));
+    /** Creates a card/QR payment on the branch's terminal: data.status "00" created. */
+    private JsonElement ecrCreate(Call c) {
+        JsonObject t = openPayment(c, "OttopayV3");
+        if (t == null) return obj("Status", 0, "Data", obj("status", "01", "data", obj("ResponseDescription", "A sales LocalID and a positive amount are required")));
+        return obj("Status", 0, "Data", obj("status", "00", "message", "Transaction created",
+                "data", obj("OrderId", str(t, "Reference"), "ResponseDescription", "Waiting for payment on the terminal")));
     }
 
+    /** Status "00" paid, "09" waiting, "99" none. */
+    private JsonElement ecrStatus(Call c) {
+        JsonObject t = payment(c, "OttopayV3");
+        if (t == null || "REFUNDED".equals(str(t, "Status"))) return obj("Status", 0, "Data", obj("status", "99", "message", "No transaction for this sale"));
+        if ("PENDING".equals(str(t, "Status"))) return obj("Status", 0, "Data", obj("status", "09", "message", "Waiting for payment on the terminal"));
+        return obj("Status", 0, "Data", obj("status", "00", "message", "Approved", "data", obj("Amount", dec(t, "Amount").longValue(),
+                "MID", str(branch(c.branch()), "Key"), "OrderId", str(t, "Reference"), "ResponseCode", "00", "ResponseDescription", "Approved",
+                "TID", "ECR" + c.branch(), "transactionType", str(t, "PaymentType"))));
+    }
+
+    /** The paid QR/card payments of a void sale are refunded to the payer when asked about: status 0 refunded, 1 not. */
     private JsonElement refundStatus(Call c) {
-        JsonObject sale = saleBy(c.branch(), c.str("SalesTransactionID"), null);
-        if (sale == null) return error("SALES", "Unknown sales transaction " + c.str("SalesTransactionID"));
-        String why = "Y".equalsIgnoreCase(str(sale, "Void")) ? "No refund has been made for this payment" : "The sales transaction is not void";
-        return obj("Status", 0, "Data", obj("status", 1, "response", why));
+        JsonObject sale = saleBy(c.branch(), c.str("SalesTransactionID"), c.str("LocalID"));
+        if (sale == null) return error("SALES", "Unknown sales transaction " + (isBlank(c.str("SalesTransactionID")) ? c.str("LocalID") : c.str("SalesTransactionID")));
+        if (!"Y".equalsIgnoreCase(str(sale, "Void"))) return obj("Status", 0, "Data", obj("status", 1, "response", "The sales transaction is not void"));
+        BigDecimal refunded = BigDecimal.ZERO;
+        StringBuilder refs = new StringBuilder();
+        for (JsonObject t : branchList("PaymentTransactions", c.branch())) {
+            if (!same(str(t, "LocalID"), str(sale, "LocalID")) || "PENDING".equals(str(t, "Status"))) continue;
+            if ("PAID".equals(str(t, "Status"))) {
+                t.addProperty("Status", "REFUNDED");
+                t.addProperty("RefundedAt", Json.now());
+            }
+            refunded = refunded.add(dec(t, "Amount"));
+            refs.append(refs.length() == 0 ? "" : ", ").append(str(t, "Reference")).append(" on ").append(str(t, "RefundedAt"));
+        }
+        if (refs.length() == 0) return obj("Status", 0, "Data", obj("status", 1, "response", "No QR or card payment was made for this sale"));
+        return obj("Status", 0, "Data", obj("status", 0, "response", "Refunded " + Json.text(refunded) + " (" + refs + ")"));
     }
-
 }

@@ -518,7 +518,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
                             Intent intentPCL = new Intent(CashPaymentActivity.this, PCLPaymentActivity.class);
                             intentPCL.putExtra("extras", "");
                             startActivity(intentPCL);
-                            setResult(RESULT_OK);
+                            CashPaymentActivity.this.setResult(RESULT_OK);
                             finish();
                         }
 
@@ -817,7 +817,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
         paramTadaIntegration.Month = TorlaZoUtil.getMonthForNextBill();
         paramTadaIntegration.RegisterNumber = SharedPreferencesProvider.getInstance().getTerminalNumber(getApplicationContext());
         paramTadaIntegration.Date = DateHelper.format(sales.getDate(), DateHelper.date_format);
-        com.torlazo.hellobillretaillite.realm.schema.Sales = sales.getSales();
+        paramTadaIntegration.Sales = sales.getSales();
         paramTadaIntegration.VATPercentage = sales.getVATPercentage();
 
         paramTadaIntegration.VAT = sales.getVAT();
@@ -949,7 +949,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
         params.LocalID = sales.getLocalID();
         params.RegisterNumber = 0;
         params.Date = DateHelper.format(sales.getDate(), DateHelper.date_format);
-        com.torlazo.hellobillretaillite.realm.schema.Sales = sales.getSales();
+        params.Sales = sales.getSales();
         params.VATPercentage = sales.getVATPercentage();
 
         params.VAT = sales.getVAT();

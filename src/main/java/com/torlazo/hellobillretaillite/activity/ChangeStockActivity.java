@@ -119,7 +119,7 @@ public class ChangeStockActivity extends TorlaZoServiceActivity {
 
         rvItemList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty and is filled by setAdapterItems.
-        adapter = new ChangeStockListAdapter(this, new ArrayList<DtbItemVariant>());
+        adapter = new ChangeStockListAdapter(this, new ArrayList<DtbRetailItem>());
         rvItemList.setAdapter(adapter);
 
         setAdapterItems(UtilDatas.getAllRetailItems(getApplicationContext()));

@@ -103,7 +103,7 @@ public class CustomerListActivity extends TorlaZoServiceActivity {
 
     public void checkUserPermission(){
         // Only users with the CHANGE_MASTER permission see the add button.
-        if(TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.CHANGE_MASTER.getUserPermission())){
+        if(TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.CHANGE_MASTER.getUserPermission())){
             pageHeader.setRightButtonVisible(true);
         }else{
             pageHeader.setRightButtonVisible(false);

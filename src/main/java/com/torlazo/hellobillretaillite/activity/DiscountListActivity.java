@@ -62,7 +62,7 @@ public class DiscountListActivity extends TorlaZoActivity {
      */
     public void checkUserPermission()
     {
-        if( TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this) , UserPermission.CHANGE_MASTER.getUserPermission()))
+        if( TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this) , UserPermission.CHANGE_MASTER.getUserPermission()))
         {
             //if permission granted
             pageHeader.setRightButtonVisible(true);

@@ -323,7 +323,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
     public void checkUserPermission(){
         //check user permission start
         Log.d("PERMISSION","USER TYPE ID "+SharedPreferencesProvider.getInstance().getUserTypeID(this));
-        if (TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.VOID_BILLING.getUserPermission())){
+        if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.VOID_BILLING.getUserPermission())){
 
             Log.d("PERMISSION","ADA PERMISSIONNYA");
 
@@ -376,7 +376,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
 
         // The reprint button depends only on REPRINT_RECEIPT. It is evaluated after the receipt
         // row was shown or hidden in receiveArgs.
-        if (TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.REPRINT_RECEIPT.getUserPermission())){
+        if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.REPRINT_RECEIPT.getUserPermission())){
             btnPrintStruck.setVisibility(View.VISIBLE);
         }else{
             btnPrintStruck.setVisibility(View.GONE);
@@ -897,7 +897,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
             case R.id.btnVoid:
                 CrashlyticsUtil.INSTANCE.log("btnEmailStruct clicked");
                 // check permission to void billing
-                if(TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.VOID_BILLING.getUserPermission())){
+                if(TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.VOID_BILLING.getUserPermission())){
                     // A user with VOID_BILLING gets the void dialog directly.
                     showVoidDialog();
                 } else {

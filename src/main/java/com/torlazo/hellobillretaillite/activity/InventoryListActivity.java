@@ -194,12 +194,12 @@ public class InventoryListActivity extends TorlaZoServiceActivity {
 		MenuItem poReqStock = popup.getMenu().findItem(R.id.actionPoReqStock);
 
 		if( !TorlaZoUtil.checkPermission(getApplicationContext(),
-				SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.ALLOW_GOOD_RECEIVE.getUserPermission())) {
+				(long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.ALLOW_GOOD_RECEIVE.getUserPermission())) {
 			goodReceive.setVisible(false);
 		}
 
 		if(!TorlaZoUtil.checkPermission(getApplicationContext(),
-				SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.INVENTORY_MANAGEMENT.getUserPermission())) {
+				(long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.INVENTORY_MANAGEMENT.getUserPermission())) {
 			changeStock.setVisible(false);
 		}
 

@@ -894,7 +894,7 @@ public class ItemListActivity extends Hilt_ItemListActivity implements View.OnCl
                     // Users with the CANCEL_ORDER permission cancel directly. Otherwise a PIN is
                     // asked when the Security setting AuthorizationOnCancellation is "1", and the
                     // last matching setting wins. Without either, a denial dialog is shown.
-                    if (TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()), UserPermission.CANCEL_ORDER.getUserPermission())) {
+                    if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()), UserPermission.CANCEL_ORDER.getUserPermission())) {
                         cancelItem();
                     } else {
                         boolean isCancelRequiresPin = false;
@@ -1020,7 +1020,7 @@ public class ItemListActivity extends Hilt_ItemListActivity implements View.OnCl
                             // AuthorizationOnDiscount is "1". Otherwise the access-denied dialog
                             // is shown. Changes without a discount are saved directly.
                             if (tempNewDetail.dtbDiscount != null) {
-                                if (TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()), UserPermission.CHANGE_DISCOUNT.getUserPermission())) {
+                                if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()), UserPermission.CHANGE_DISCOUNT.getUserPermission())) {
                                     //yes can apply
                                     saveUpdatedBillItem(tempNewDetail);
                                 } else {

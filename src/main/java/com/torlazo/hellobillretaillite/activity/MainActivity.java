@@ -482,7 +482,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     salesSingletonBackup = SalesSingletonBackup.get(this);
-    salesSingletonBackup.SALES_ID = SharedPreferencesProvider.getInstance().getUserID(this);
+    salesSingletonBackup.SALES_ID = (long) SharedPreferencesProvider.getInstance().getUserID(this);
 
     salesSingletonBackup.createNewOrder();
 
@@ -567,7 +567,7 @@ public class MainActivity extends Hilt_MainActivity
     checkUserPermission();
 
     TorlaZoUtil.checkPermission(getApplicationContext(),
-        SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.ALLOW_SYNC.getUserPermission());
+        (long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.ALLOW_SYNC.getUserPermission());
 
     hideMenuTemporary();
 
@@ -680,7 +680,7 @@ public class MainActivity extends Hilt_MainActivity
           case R.id.cancel_action:
 
             if (TorlaZoUtil.checkPermission(getApplicationContext(),
-                SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()),
+                (long) SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()),
                 UserPermission.CANCEL_ORDER.getUserPermission())) {
               cancelItem();
             } else {
@@ -1115,7 +1115,7 @@ public class MainActivity extends Hilt_MainActivity
               if (mNewDetail.dtbDiscount != null) {
 
                 if (TorlaZoUtil.checkPermission(getApplicationContext(),
-                        SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()),
+                        (long) SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()),
                         UserPermission.CHANGE_DISCOUNT.getUserPermission())) {
                   saveUpdatedBillItem(mNewDetail);
                 } else {
@@ -1255,7 +1255,7 @@ public class MainActivity extends Hilt_MainActivity
     CrashlyticsUtil.INSTANCE.log("start checking user permission for menu sidebar");
 
     if (TorlaZoUtil.checkPermission(getApplicationContext(),
-            SharedPreferencesProvider.getInstance().getUserTypeID(this),
+            (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
             UserPermission.CHANGE_MASTER.getUserPermission())) {
       llRetailItems.setVisibility(View.VISIBLE);
     } else {
@@ -1263,7 +1263,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     if (TorlaZoUtil.checkPermission(getApplicationContext(),
-            SharedPreferencesProvider.getInstance().getUserTypeID(this),
+            (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
             UserPermission.ALLOW_SYNC.getUserPermission())) {
       llSyncData.setVisibility(View.VISIBLE);
     } else {
@@ -1271,7 +1271,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     if (TorlaZoUtil.checkPermission(getApplicationContext(),
-            SharedPreferencesProvider.getInstance().getUserTypeID(this),
+            (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
             UserPermission.INVENTORY_MANAGEMENT.getUserPermission())) {
       llChangeStock.setVisibility(View.VISIBLE);
     } else {
@@ -1279,7 +1279,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     if (TorlaZoUtil.checkPermission(getApplicationContext(),
-            SharedPreferencesProvider.getInstance().getUserTypeID(this),
+            (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
             UserPermission.VIEW_REPORTING.getUserPermission())) {
       llReport.setVisibility(View.VISIBLE);
     } else {
@@ -1287,7 +1287,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     if (TorlaZoUtil.checkPermission(getApplicationContext(),
-            SharedPreferencesProvider.getInstance().getUserTypeID(this),
+            (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
             UserPermission.PRINT_SUMMARY.getUserPermission())) {
       llSummary.setVisibility(View.VISIBLE);
     } else {

@@ -263,7 +263,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                         .replaceAll(",",".")
                 + (settingOption.isExclusive ? "" : "*"));
         tvTax.setText("Rp "+TorlaZoUtil.convertPrice(Double.valueOf(sales.getVAT())).replaceAll(",","."));
-        tvGrandTotal.setText("Rp " + TorlaZoUtil.convertPrice(sales.getTotalSalesTransaction()).replaceAll(",","."));
+        tvGrandTotal.setText("Rp " + TorlaZoUtil.convertPrice(Double.valueOf(sales.getTotalSalesTransaction())).replaceAll(",","."));
         // Free-item promo lines that no longer qualify for the current total are removed before
         // the promotion spinner is rebuilt with the same total.
         SalesDetailSingleton.getInstance().removeDetailSalesPromoFreeItem(realm,getApplicationContext(),localID,new BigDecimal(sales.getTotalSalesTransaction()));
@@ -297,7 +297,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
         // The current sale is pushed to the toolbox driver and to the customer display with its
         // grand total on every refresh.
         toolboxDriver.syncTransaction(sales, realm, getDaoSession());
-        IminD1.sendLCDString(this, "Grand Total", "Rp "+TorlaZoUtil.convertPrice(sales.getTotalSalesTransaction()).replaceAll(",","."));
+        IminD1.sendLCDString(this, "Grand Total", "Rp "+TorlaZoUtil.convertPrice(Double.valueOf(sales.getTotalSalesTransaction())).replaceAll(",","."));
         EspressoIdlingResource.INSTANCE.decrement();
         pageOrderItemList.updateAdapter();
     }
@@ -848,7 +848,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                     SalesSingleton.getInstance().calculateTotalSalesTransaction(getApplicationContext(),realm, getDaoSession(),localID);
                     SalesDetailSingleton.getInstance().removeDetailSalesPromoFreeItem(realm, getApplicationContext(), localID, new BigDecimal(sales.getTotalSalesTransaction()));
                     ivDeleteDiscount.setVisibility(View.VISIBLE);
-                    tvGrandTotal.setText("Rp " + TorlaZoUtil.convertPrice(sales.getTotalSalesTransaction()).replaceAll(",","."));
+                    tvGrandTotal.setText("Rp " + TorlaZoUtil.convertPrice(Double.valueOf(sales.getTotalSalesTransaction())).replaceAll(",","."));
                     setDataSpinnerChoosePromotion(new BigDecimal(sales.getTotalSalesTransaction()));
                     tvRound.setText(sales.getRounding());
                     pageOrderItemList.updateAdapter();
@@ -872,7 +872,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
 
         Sales sales = SalesSingleton.getInstance().getSales(realm, localID);
         showDiscountInfo(sales);
-        tvGrandTotal.setText("Rp "+TorlaZoUtil.convertPrice(sales.getTotalSalesTransaction()).replaceAll(",","."));
+        tvGrandTotal.setText("Rp "+TorlaZoUtil.convertPrice(Double.valueOf(sales.getTotalSalesTransaction())).replaceAll(",","."));
         SalesSingleton.getInstance().calculateTotalSalesTransaction(getApplicationContext(),realm,getDaoSession(),localID);
         SalesDetailSingleton.getInstance().removeDetailSalesPromoFreeItem(realm, getApplicationContext(), localID, new BigDecimal(sales.getTotalSalesTransaction()));
         setDataSpinnerChoosePromotion(new BigDecimal(sales.getTotalSalesTransaction()));
@@ -985,7 +985,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
     @Override
     public void onDiscountCalculateDone() {
         Sales Sales = SalesSingleton.getInstance().getSales(realm, localID);
-        tvGrandTotal.setText("Rp "+TorlaZoUtil.convertPrice(Sales.getTotalSalesTransaction()).replaceAll(",","."));
+        tvGrandTotal.setText("Rp "+TorlaZoUtil.convertPrice(Double.valueOf(Sales.getTotalSalesTransaction())).replaceAll(",","."));
         SalesSingleton.getInstance().calculateTotalSalesTransaction(getApplicationContext(),realm,getDaoSession(),localID);
         SalesDetailSingleton.getInstance().removeDetailSalesPromoFreeItem(realm, getApplicationContext(), localID, new BigDecimal(Sales.getTotalSalesTransaction()));
         setDataSpinnerChoosePromotion(new BigDecimal(Sales.getTotalSalesTransaction()));

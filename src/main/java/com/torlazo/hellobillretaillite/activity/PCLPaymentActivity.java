@@ -74,7 +74,7 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
         header = findViewById(ViewIds.pageHeader);
         pageInputCash.setListener(this);
 
-        Double totalSales = salesSingletonBackup.sales.getTotalSalesTransaction();
+        Double totalSales = Double.valueOf(salesSingletonBackup.sales.getTotalSalesTransaction());
         // Any comma from convertPrice becomes a dot, so "150,000" would show as "Rp 150.000".
         tvGrandTotal.setText("Rp "+ TorlaZoUtil.convertPrice(totalSales).replaceAll(",", "."));
 

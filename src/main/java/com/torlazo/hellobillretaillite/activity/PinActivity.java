@@ -461,7 +461,7 @@ public class PinActivity extends TorlaZoServiceActivity implements View.OnClickL
         };
 
 
-        AlertDialog.Builder dialogBilder = TorlaZoUtil.createDialog(PinActivity.this,
+        AlertDialog dialogBilder = TorlaZoUtil.createDialog(PinActivity.this,
                 getResources().getString(R.string.label_confirmation),
                 getResources().getString(R.string.label_message_logout),
                 logoutListener,

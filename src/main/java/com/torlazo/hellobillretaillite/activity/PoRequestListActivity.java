@@ -192,7 +192,7 @@ public class PoRequestListActivity extends TorlaZoServiceActivity implements Vie
 
         ParamPoRequest paramPoRequest = new ParamPoRequest();
         paramPoRequest.Detail = listPo;
-        paramPoRequest.UserID = userId;
+        paramPoRequest.UserID = (long) userId;
 
         Call<ResultDefault> billInsert = apiInterface.postPoRequest(paramPoRequest);
         billInsert.enqueue(new Callback<ResultDefault>() {

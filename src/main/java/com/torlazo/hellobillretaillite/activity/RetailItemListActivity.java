@@ -163,7 +163,7 @@ public class RetailItemListActivity extends TorlaZoServiceActivity {
     }
 
     public void checkUserPermission() {
-        if (TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this),
+        if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
                 UserPermission.CHANGE_MASTER.getUserPermission())) {
             pageHeader.setRightButtonVisible(true);
         } else {

@@ -634,7 +634,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
         // The delete-on-long-press handler is registered only for users with backend permission.
         // Other users get no long-click action at all.
         if (TorlaZoUtil.checkPermission(getApplicationContext(),
-                SharedPreferencesProvider.getInstance().getUserTypeID(this),
+                (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
                 UserPermission.ACCESS_BACKEND.getUserPermission())) {
             ItemClickSupport.addTo(rvPrintersList).setOnItemLongClickListener(
                     (recyclerView, position, view) -> {
@@ -687,7 +687,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
      * printerDriver.
      */
     private void loadTestStructData(){
-        DtbUser userLogin = UtilDatas.getOneUserByUserID(getApplicationContext(),SharedPreferencesProvider.getInstance().getUserID(this));
+        DtbUser userLogin = UtilDatas.getOneUserByUserID(getApplicationContext(),(long) SharedPreferencesProvider.getInstance().getUserID(this));
         printerSingleton.loadBranch(branchChoosen.BranchName + "", branchChoosen.Address + "", branchChoosen.Contact + "", branchChoosen.Email + "");
         printerSingleton.loadTransactionDetail("#Test", TorlaZoUtil.convertDateToString("dd MM yyyy", new Date()), (userLogin != null) ? userLogin.getFullname() : "", "Cassandra", false);
         printerSingleton.loadStructDetail(this,printerSingleton.getItemsInStringForTest(this),null);
@@ -709,7 +709,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
      * no-argument version: branchChoosen and printerDriver must be set.
      */
     private void loadTestStructData(Boolean drawer){
-        DtbUser userLogin = UtilDatas.getOneUserByUserID(getApplicationContext(),SharedPreferencesProvider.getInstance().getUserID(this));
+        DtbUser userLogin = UtilDatas.getOneUserByUserID(getApplicationContext(),(long) SharedPreferencesProvider.getInstance().getUserID(this));
         printerSingleton.loadBranch(branchChoosen.BranchName + "", branchChoosen.Address + "", branchChoosen.Contact + "", branchChoosen.Email + "");
         printerSingleton.loadTransactionDetail("#Test", TorlaZoUtil.convertDateToString("dd MM yyyy", new Date()), (userLogin != null) ? userLogin.getFullname() : "", "Cassandra", false);
         printerSingleton.loadStructDetail(this,printerSingleton.getItemsInStringForTest(this),null);
@@ -1236,7 +1236,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
      */
     private Integer decideLocalOrOnlineDataByPermission() {
         if (TorlaZoUtil.checkPermission(getApplicationContext(),
-                SharedPreferencesProvider.getInstance().getUserTypeID(this),
+                (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
                 UserPermission.ACCESS_BACKEND.getUserPermission())) {
             return 2;
         } else {

@@ -444,7 +444,7 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
                 public void onResponse(Call<ResultDailySalesReport> call, Response<ResultDailySalesReport> response) {
                     Log.i("requestDailyReport", "requestDailyReport onResponse");
                     ResultDailySalesReport dailyReport = response.body();
-                    ArrayList<DtbSales> salesList = dailyReport != null ? com.torlazo.hellobillretaillite.realm.schema.Sales : null;
+                    ArrayList<DtbSales> salesList = dailyReport != null ? dailyReport.Sales : null;
                     if (salesList != null) {
                         if (salesList.size() > 0) {
                             for (DtbSales sales : salesList) {

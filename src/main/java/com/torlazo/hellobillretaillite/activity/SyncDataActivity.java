@@ -847,8 +847,8 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                             }
 
-                            if(com.torlazo.hellobillretaillite.realm.schema.HBOttoCash != null){
-                                for (PluginHBOttoCash hbOttoCashItem : com.torlazo.hellobillretaillite.realm.schema.HBOttoCash) {
+                            if(result.HBOttoCash != null){
+                                for (PluginHBOttoCash hbOttoCashItem : result.HBOttoCash) {
                                     realm.executeTransaction(new Realm.Transaction() {
                                         @Override
                                         public void execute(Realm realms) {
@@ -1376,8 +1376,8 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                     }
                 });
                 if (result != null) {
-                    if(com.torlazo.hellobillretaillite.realm.schema.PriceSchemes != null) {
-                        for (ResultSyncRetailItem.PriceSchemeObject dtbPriceScheme : com.torlazo.hellobillretaillite.realm.schema.PriceSchemes) {
+                    if(result.PriceSchemes != null) {
+                        for (ResultSyncRetailItem.PriceSchemeObject dtbPriceScheme : result.PriceSchemes) {
                             // A scheme is created only when no row with that ID exists yet. A
                             // scheme ID repeated within one response therefore produces a single
                             // row.
@@ -1394,8 +1394,8 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                         }
                     }
 
-                    if(com.torlazo.hellobillretaillite.realm.schema.LicenseInfo != null){
-                        for(ResultSyncRetailItem.ResultLicenseInfo licenseInfo : com.torlazo.hellobillretaillite.realm.schema.LicenseInfo){
+                    if(result.LicenseInfo != null){
+                        for(ResultSyncRetailItem.ResultLicenseInfo licenseInfo : result.LicenseInfo){
                             // SentryBranchID is preferred over BranchID as the licence key.
                             // Entries whose date does not parse are skipped. The login branch
                             // preference is overwritten per entry, so the last entry that parses
@@ -1471,7 +1471,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                     if (category.getLocalID() == null) {
                         category.setLocalID(UUID.randomUUID().toString());
                     }
-                    List<String> listItemID = new ArrayList<String>();
+                    List<Long> listItemID = new ArrayList<Long>();
 
                     List<DtbCategorySpec> specs = category.SpecificationKeys;
                     if (specs != null) {
@@ -1509,7 +1509,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                             itemVariant.setJsonVariantKey(gson.toJson(itemVariant.VariantKeyValues));
                             // Each variant stores the whole price-scheme list from the response as
                             // JSON, not a per-variant list.
-                            itemVariant.setJsonPriceSchemes(new Gson().toJson(com.torlazo.hellobillretaillite.realm.schema.PriceSchemes));
+                            itemVariant.setJsonPriceSchemes(new Gson().toJson(result.PriceSchemes));
                             itemVariant.setJsonInventoryConversion(new Gson().toJson(itemVariant.InventoryConversion));
                             for(DtbItemVariantKeyValues itemVariantKeyValues : itemVariant.VariantKeyValues){
                                 UtilDatas.insertOrReplaceSingleDtbVariantKeyValue(getApplicationContext(), itemVariantKeyValues);

@@ -360,7 +360,7 @@ public class OrderVariantItemListAdapter extends RecyclerView.Adapter<OrderVaria
                     // prompt and a refusal dialog.
                     boolean cancel = TorlaZoUtil.checkPermission(
                             mContext.getApplicationContext(),
-                            SharedPreferencesProvider.getInstance().getUserTypeID(mContext.getApplicationContext()),
+                            (long) SharedPreferencesProvider.getInstance().getUserTypeID(mContext.getApplicationContext()),
                             UserPermission.CANCEL_ORDER.getUserPermission()
                     );
 

@@ -1195,7 +1195,7 @@ public class SalesSingleton {
                             saleDiscount.setDiscountID(dd.DiscountID);
                             saleDiscount.setDiscountName(dd.DiscountName);
                             saleDiscount.setDiscountPercent(dd.DiscountPercent);
-                            saleDiscount.setDiscount(com.torlazo.hellobillretaillite.realm.schema.Discount);
+                            saleDiscount.setDiscount(dd.Discount);
                             saleDiscount.setOrder(dd.Order);
                         }
                     }
@@ -1266,7 +1266,7 @@ public class SalesSingleton {
                                     salesDetailDiscounts.setDiscountID(salesDetailDiscount.DiscountID);
                                     salesDetailDiscounts.setDiscountName(salesDetailDiscount.DiscountName);
                                     salesDetailDiscounts.setDiscountPercent(salesDetailDiscount.DiscountPercent);
-                                    salesDetailDiscounts.setDiscount(com.torlazo.hellobillretaillite.realm.schema.Discount);
+                                    salesDetailDiscounts.setDiscount(salesDetailDiscount.Discount);
                                     salesDetailDiscounts.setOrder(salesDetailDiscount.Order);
                                 }
                             }
@@ -1329,7 +1329,7 @@ public class SalesSingleton {
                         saleDiscount.setDiscountID(dd.DiscountID);
                         saleDiscount.setDiscountName(dd.DiscountName);
                         saleDiscount.setDiscountPercent(dd.DiscountPercent);
-                        saleDiscount.setDiscount(com.torlazo.hellobillretaillite.realm.schema.Discount);
+                        saleDiscount.setDiscount(dd.Discount);
                         saleDiscount.setOrder(dd.Order);
 
                         sales_local.getSalesDiscounts().add(saleDiscount);
@@ -1416,7 +1416,7 @@ public class SalesSingleton {
                             salesDetailDiscounts.setDiscountID(salesDetailDiscount.DiscountID);
                             salesDetailDiscounts.setDiscountName(salesDetailDiscount.DiscountName);
                             salesDetailDiscounts.setDiscountPercent(salesDetailDiscount.DiscountPercent);
-                            salesDetailDiscounts.setDiscount(com.torlazo.hellobillretaillite.realm.schema.Discount);
+                            salesDetailDiscounts.setDiscount(salesDetailDiscount.Discount);
                             salesDetailDiscounts.setOrder(salesDetailDiscount.Order);
 
                             salesDetail.getSalesDetailDiscounts().add(salesDetailDiscounts);
@@ -1598,21 +1598,21 @@ public class SalesSingleton {
     public void updateSales(Realm mRealm, ResultSales resultSales) {
         mRealm.executeTransaction(realm -> {
             Sales sales_local = realm.where(Sales.class)
-                    .equalTo("LocalID", com.torlazo.hellobillretaillite.realm.schema.Sales.getLocalID())
+                    .equalTo("LocalID", resultSales.Sales.getLocalID())
                     .findFirst();
 
             if (sales_local != null) {
-                sales_local.setSalesTransactionID(com.torlazo.hellobillretaillite.realm.schema.Sales.getSalesTransactionID() + "");
-                sales_local.setVoid(com.torlazo.hellobillretaillite.realm.schema.Sales.getVoid());
-                sales_local.setVoidDescription(com.torlazo.hellobillretaillite.realm.schema.Sales.getVoidDescription());
-                sales_local.setVoidBy(com.torlazo.hellobillretaillite.realm.schema.Sales.getVoidBy());
-                sales_local.setVoidDate(com.torlazo.hellobillretaillite.realm.schema.Sales.getDate());
+                sales_local.setSalesTransactionID(resultSales.Sales.getSalesTransactionID() + "");
+                sales_local.setVoid(resultSales.Sales.getVoid());
+                sales_local.setVoidDescription(resultSales.Sales.getVoidDescription());
+                sales_local.setVoidBy(resultSales.Sales.getVoidBy());
+                sales_local.setVoidDate(resultSales.Sales.getDate());
                 // State 1 is the one setProgress refuses to change, so the server's result fixes
                 // the sale's state from here on.
                 sales_local.setStatus_progress(1);
                 sales_local.setActive(false);
 
-                for (ParamSales.Detail detailParam : com.torlazo.hellobillretaillite.realm.schema.Sales.Detail) {
+                for (ParamSales.Detail detailParam : resultSales.Sales.Detail) {
                     SalesDetail detail = realm.where(SalesDetail.class)
                             .equalTo("LocalID", detailParam.LocalID)
                             .findFirst();
@@ -1626,8 +1626,8 @@ public class SalesSingleton {
                     }
                 }
 
-                if (com.torlazo.hellobillretaillite.realm.schema.AccountReceivable != null) {
-                    ResultAccountReceivables.ResultAccountReceivable receivable = com.torlazo.hellobillretaillite.realm.schema.AccountReceivable;
+                if (resultSales.AccountReceivable != null) {
+                    ResultAccountReceivables.ResultAccountReceivable receivable = resultSales.AccountReceivable;
 
                     if (sales_local.getAccountReceivable() != null) {
                         sales_local.getAccountReceivable().setAccountReceivableID(receivable.AccountReceivableID);

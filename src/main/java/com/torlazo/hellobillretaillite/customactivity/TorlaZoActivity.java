@@ -111,8 +111,8 @@ public abstract class TorlaZoActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the "extras" string as JSON into getExtraClass(), or as a plain string when that is
-     * null or String. It returns null if parsing throws.
+     * Reads the "extras" string as JSON into getExtraClass(), or into a String when that is null
+     * or String. Text that is not JSON comes back as it is for a String, as null otherwise.
      */
     private Object parseIntent() {
         Bundle extras = getIntent().getExtras();
@@ -130,8 +130,9 @@ public abstract class TorlaZoActivity extends AppCompatActivity {
         try {
             return new Gson().fromJson(jsonExtra, aClass);
         } catch (Exception e) {
+            // Some callers put a plain (not JSON) string under "extras".
             TorlaZoUtil.showLogError("receiveArgs parse: " + e);
-            return null;
+            return aClass == String.class ? jsonExtra : null;
         }
     }
 

@@ -158,7 +158,7 @@ public class SyncSalesIntentService extends IntentService {
         params.Year = TorlaZoUtil.getYearForNextBill();
         params.Month = TorlaZoUtil.getMonthForNextBill();
         params.Date = DateHelper.format(sales.getDate(), DateHelper.date_format);
-        com.torlazo.hellobillretaillite.realm.schema.Sales = sales.getSales();
+        params.Sales = sales.getSales();
         params.VATPercentage = sales.getVATPercentage();
         params.VAT = sales.getVAT();
         params.Rounding = sales.getRounding();
@@ -286,7 +286,7 @@ public class SyncSalesIntentService extends IntentService {
             ParamSales.AccountReceivable params_ar = new ParamSales.AccountReceivable();
             params_ar.AccountReceivableNumber = sales.getAccountReceivable().getAccountReceivableNumber();
             params_ar.Notes = sales.getAccountReceivable().getNotes();
-            com.torlazo.hellobillretaillite.realm.schema.Terms = new ArrayList<ParamSales.AccountReceivable.Terms>();
+            params_ar.Terms = new ArrayList<ParamSales.AccountReceivable.Terms>();
 
             if (sales.getAccountReceivable().getTerms() != null && sales.getAccountReceivable().getTerms().size() > 0) {
                 for (Terms terms : sales.getAccountReceivable().getTerms()) {
@@ -295,7 +295,7 @@ public class SyncSalesIntentService extends IntentService {
                     temp_terms.DuePayment = terms.getDuePayment();
                     // DuePercent is sent as the string form of the stored value.
                     temp_terms.DuePercent = terms.getDuePercent() + "";
-                    com.torlazo.hellobillretaillite.realm.schema.Terms.add(temp_terms);
+                    params_ar.Terms.add(temp_terms);
                 }
             }
             params.AccountReceivable = params_ar;
@@ -330,9 +330,9 @@ public class SyncSalesIntentService extends IntentService {
 
                 } else if (response.body().Status == 100) {
                     // JIKA LOCALID,SALESTRANSACTIONNUMBER SAMA SYNCING ==> UPDATE
-                    if (com.torlazo.hellobillretaillite.realm.schema.Sales != null) {
-                        String localID = com.torlazo.hellobillretaillite.realm.schema.Sales.getLocalID();
-                        String transNo = com.torlazo.hellobillretaillite.realm.schema.Sales.getSalesTransactionNumber();
+                    if (res.Sales != null) {
+                        String localID = res.Sales.getLocalID();
+                        String transNo = res.Sales.getSalesTransactionNumber();
                         // The lookup requires LocalID, transaction number and status_progress 2,
                         // so only a copy that is still pending gets updated.
                         Sales localSales = realm.where(Sales.class).equalTo("LocalID", localID).equalTo("SalesTransactionNumber", transNo).equalTo("status_progress", 2).findFirst();
@@ -340,17 +340,17 @@ public class SyncSalesIntentService extends IntentService {
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(@NonNull Realm realm) {
-                                    localSales.setSalesTransactionID(com.torlazo.hellobillretaillite.realm.schema.Sales.getSalesTransactionID() + "");
-                                    localSales.setVoid(com.torlazo.hellobillretaillite.realm.schema.Sales.getVoid());
-                                    localSales.setVoidDescription(com.torlazo.hellobillretaillite.realm.schema.Sales.getVoidDescription());
-                                    localSales.setVoidBy(com.torlazo.hellobillretaillite.realm.schema.Sales.getVoidBy());
-                                    localSales.setVoidDate(com.torlazo.hellobillretaillite.realm.schema.Sales.getDate());
+                                    localSales.setSalesTransactionID(res.Sales.getSalesTransactionID() + "");
+                                    localSales.setVoid(res.Sales.getVoid());
+                                    localSales.setVoidDescription(res.Sales.getVoidDescription());
+                                    localSales.setVoidBy(res.Sales.getVoidBy());
+                                    localSales.setVoidDate(res.Sales.getDate());
 
                                     // Marks the local sale as posted and inactive, the same 2 to 1
                                     // change the DtbSales path makes on success.
                                     localSales.setStatus_progress(1);
                                     localSales.setActive(false);
-                                    for (ParamSales.Detail d : com.torlazo.hellobillretaillite.realm.schema.Sales.Detail) {
+                                    for (ParamSales.Detail d : res.Sales.Detail) {
                                         SalesDetail localSalesDetail = realm.where(SalesDetail.class).equalTo("LocalID", d.LocalID).findFirst();
 
                                         if (localSalesDetail != null) {
@@ -445,7 +445,7 @@ public class SyncSalesIntentService extends IntentService {
         params.Year = TorlaZoUtil.getYearForNextBill();
         params.Month = TorlaZoUtil.getMonthForNextBill();
         params.Date = sales.getDate();
-        com.torlazo.hellobillretaillite.realm.schema.Sales = sales.getSales();
+        params.Sales = sales.getSales();
         params.VATPercentage = sales.getVATPercentage();
         params.VAT = sales.getVAT();
         params.Rounding = sales.getRounding();

@@ -347,7 +347,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
         int userTypeID = SharedPreferencesProvider.getInstance().getUserTypeID(this);
 
         // The payment button is hidden for users without ORDERING_PAYMENT permission.
-        if (TorlaZoUtil.checkPermission(getApplicationContext(), userTypeID, userPermissionId)) {
+        if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) userTypeID, userPermissionId)) {
             btnChoosePaymentMethod.setVisibility(View.VISIBLE);
         } else {
             btnChoosePaymentMethod.setVisibility(View.GONE);
@@ -736,7 +736,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
 
         // The item at index 1 ends up visible only with ORDERING_PAYMENT permission, whatever the
         // check above set.
-        if (TorlaZoUtil.checkPermission(getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.ORDERING_PAYMENT.getUserPermission())) {
+        if (TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this), UserPermission.ORDERING_PAYMENT.getUserPermission())) {
             popup.getMenu().getItem(1).setVisible(true);
         } else {
             popup.getMenu().getItem(1).setVisible(false);
@@ -832,7 +832,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
                 boolean isPinRequired = false;
 
                 if (TorlaZoUtil.checkPermission(getApplicationContext(),
-                        SharedPreferencesProvider.getInstance().getUserTypeID(this),
+                        (long) SharedPreferencesProvider.getInstance().getUserTypeID(this),
                         UserPermission.CHANGE_DISCOUNT.getUserPermission())) {
                     setDiscountSelectionListener();
                 } else {
@@ -901,7 +901,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
 
         showDiscountInfo(sales);
         // Commas from convertPrice are shown as dots, e.g. 15,000 displays as "Rp. 15.000".
-        tvGrandTotal.setText("Rp. " + TorlaZoUtil.convertPrice(sales.getTotalSalesTransaction()).replaceAll(",", "."));
+        tvGrandTotal.setText("Rp. " + TorlaZoUtil.convertPrice(Double.valueOf(sales.getTotalSalesTransaction())).replaceAll(",", "."));
         ivDeleteDiscount.setVisibility(View.GONE);
     }
 
@@ -997,7 +997,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
                                 getDaoSession(), localID);
 
                 tvGrandTotal.setText("Rp. " + TorlaZoUtil
-                        .convertPrice(sales.getTotalSalesTransaction())
+                        .convertPrice(Double.valueOf(sales.getTotalSalesTransaction()))
                         .replaceAll(",", "."));
 
                 showDiscountInfo(sales);

@@ -141,7 +141,7 @@ public class HistoryItem extends AbstractFlexibleItem<HistoryItem.HistoryViewHol
 
     private void showDeleteConfirmationDialog(){
         // Only the positive action deletes; the second listener passed is null.
-        AlertDialog dialog = TorlaZoUtil.createDialog(context, context.getString(R.string.label_confirmation), context.getString(R.string.label_hold_delete_conf),
+        androidx.appcompat.app.AlertDialog dialog = TorlaZoUtil.createDialog(context, context.getString(R.string.label_confirmation), context.getString(R.string.label_hold_delete_conf),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -221,7 +221,7 @@ public class HistoryItem extends AbstractFlexibleItem<HistoryItem.HistoryViewHol
                     public boolean onLongClick(View view) {
                         // Users who have VOID_BILLING go straight to the confirmation dialog.
                         // Everyone else falls through to the PIN setting check.
-                        if(TorlaZoUtil.checkPermission(context.getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(context), UserPermission.VOID_BILLING.getUserPermission())){
+                        if(TorlaZoUtil.checkPermission(context.getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(context), UserPermission.VOID_BILLING.getUserPermission())){
                             showDeleteConfirmationDialog();
                         }else {
                             boolean isUsingAuth = false;

@@ -102,7 +102,7 @@ public class PageDialogInputSales extends LinearLayout implements View.OnClickLi
         TextView tvVariantPrice = layout.findViewById(R.id.tvVariantPrice);
 
         tvVariantName.setText("" + variant.getVariantName());
-        tvVariantPrice.setText("Rp " + TorlaZoUtil.convertPrice(variant.getDefaultSellingPrice()).replaceAll(",", "."));
+        tvVariantPrice.setText("Rp " + TorlaZoUtil.convertPrice(Double.valueOf(variant.getDefaultSellingPrice())).replaceAll(",", "."));
 
         llDialogVariantContainer.addView(layout);
     }
@@ -149,7 +149,7 @@ public class PageDialogInputSales extends LinearLayout implements View.OnClickLi
      * on construction, so call it again if the user changes.
      */
     public void checkUserPermission() {
-        if (TorlaZoUtil.checkPermission(this.getContext().getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(this.getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission())) {
+        if (TorlaZoUtil.checkPermission(this.getContext().getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(this.getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission())) {
             llConfirm.setVisibility(VISIBLE);
         } else {
             llConfirm.setVisibility(GONE);

@@ -453,7 +453,7 @@ public class PageHistoryLists extends LinearLayout {
 
             Log.i("requestDailyReport", "requestDailyReport onResponse");
             ResultDailySalesReport body = response.body();
-            ArrayList<DtbSales> daoSales = body != null ? com.torlazo.hellobillretaillite.realm.schema.Sales : null;
+            ArrayList<DtbSales> daoSales = body != null ? body.Sales : null;
 
             synchronized (this) {
 

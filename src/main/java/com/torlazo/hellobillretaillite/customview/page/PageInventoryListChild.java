@@ -148,7 +148,7 @@ public class PageInventoryListChild extends PageCollapseListChild implements Vie
      * canAdd follows the ORDERING_PAYMENT permission of the stored user type.
      */
     public void checkUserPermission() {
-        boolean access = TorlaZoUtil.checkPermission(getContext().getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission());
+        boolean access = TorlaZoUtil.checkPermission(getContext().getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission());
 
         if (access) {
             canAdd = true;

@@ -454,7 +454,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
      * other outcome sets canAdd to false.
      */
     public void checkUserPermission(){
-        if(TorlaZoUtil.checkPermission(getContext().getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission())){
+        if(TorlaZoUtil.checkPermission(getContext().getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission())){
             canAdd = true;
         }else{
             canAdd = false;

@@ -217,7 +217,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
      * preferences.
      */
     public void checkUserPermission() {
-        if (TorlaZoUtil.checkPermission(getContext().getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission())) {
+        if (TorlaZoUtil.checkPermission(getContext().getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.ORDERING_PAYMENT.getUserPermission())) {
             canAdd = true;
         } else {
             canAdd = false;

@@ -351,7 +351,7 @@ public class PageOrderItemList extends LinearLayout implements OrderItemNewListA
                         // AuthorizationOnDiscount is "1" and a PIN is authorised. Otherwise an
                         // access warning is shown and nothing is saved.
                         if (newDetail.dtbDiscount != null) { //applying discount
-                            if (TorlaZoUtil.checkPermission(getContext().getApplicationContext(), SharedPreferencesProvider.getInstance()
+                            if (TorlaZoUtil.checkPermission(getContext().getApplicationContext(), (long) SharedPreferencesProvider.getInstance()
                                             .getUserTypeID(getContext().getApplicationContext()),
                                     UserPermission.CHANGE_DISCOUNT.getUserPermission())) {
                                 saveUpdatedBillItem(newDetail);
@@ -372,7 +372,6 @@ public class PageOrderItemList extends LinearLayout implements OrderItemNewListA
                                     // dialog stays open in the meantime.
                                     pinDialogFragment.setOnPinAuthorizedCallback(()->{
                                         saveUpdatedBillItem(newDetail);
-                                        return Unit.INSTANCE;
                                     });
                                     pinDialogFragment.setUserPermission(UserPermission.CHANGE_DISCOUNT);
                                     pinDialogFragment.show(fragmentManager,"Pin Dialog Fragment");

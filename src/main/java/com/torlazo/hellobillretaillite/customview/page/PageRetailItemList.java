@@ -125,7 +125,7 @@ public class PageRetailItemList extends LinearLayout implements View.OnClickList
 
         // Rows open the master screen only for users with CHANGE_MASTER; for others, taps on rows
         // do nothing.
-        if (TorlaZoUtil.checkPermission(getContext().getApplicationContext(), SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.CHANGE_MASTER.getUserPermission())) {
+        if (TorlaZoUtil.checkPermission(getContext().getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getContext()), UserPermission.CHANGE_MASTER.getUserPermission())) {
             ItemClickSupport.addTo(rvRetailItemList).setOnItemClickListener(
                     new ItemClickSupport.OnItemClickListener() {
                         @Override

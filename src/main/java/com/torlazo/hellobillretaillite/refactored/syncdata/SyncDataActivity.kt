@@ -36,7 +36,7 @@ class SyncDataActivity : Hilt_SyncDataActivity<LayoutLoadingBinding, SyncDataVie
         // Balanced by the decrement in doFinalAction, which runs once per error or unsync result.
         EspressoIdlingResource.increment()
         validateToken()
-        setupObserver()
+        setupObserver(extraObject as? String)
         setupBinding()
     }
 
@@ -47,10 +47,10 @@ class SyncDataActivity : Hilt_SyncDataActivity<LayoutLoadingBinding, SyncDataVie
         if (token!!.trim().isEmpty()) finish()
     }
 
-    private fun setupObserver() {
-        // The "extras" key wins over TYPE_APP_SYNC_EXTRA; with neither present the type is the
-        // empty string.
-        viewModel.type = intent.extras?.getString("extras") ?: intent.extras?.getString(TYPE_APP_SYNC_EXTRA) ?: ""
+    private fun setupObserver(extraType: String?) {
+        // The "extras" value (parsed by the base activity) wins over TYPE_APP_SYNC_EXTRA; with
+        // neither present the type is the empty string.
+        viewModel.type = extraType ?: intent.extras?.getString(TYPE_APP_SYNC_EXTRA) ?: ""
 
         if(viewModel.type == TYPE_LOGOUT){
             // Logout shows no measurable progress, so the bar spins instead of using progress

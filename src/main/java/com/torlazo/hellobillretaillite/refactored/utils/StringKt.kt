@@ -4,6 +4,7 @@ fun String.equalsIgnoreCase(anotherString: String): Boolean {
     return this.equals(other = anotherString, ignoreCase = true)
 }
 
+@JvmName("equalsIgnoreCaseNullable")
 fun equalsIgnoreCase(first: String?, second: String?): Boolean {
     return first.equals(other = second, ignoreCase = true)
 }

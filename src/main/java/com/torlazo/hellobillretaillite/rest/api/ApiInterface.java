@@ -32,6 +32,7 @@ import com.torlazo.hellobillretaillite.rest.params.request.ParamGetOttoQRStatus;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamGetRefundStatus;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamGetStatusOttopayECR;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamGetTransaction;
+import com.torlazo.hellobillretaillite.rest.params.request.ParamDoListRequest;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamGoodReceive;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamHBOttoCash;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamLogin;
@@ -81,6 +82,7 @@ import com.torlazo.hellobillretaillite.rest.params.result.ResultGetRefundStatus;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultGetStatusOttopayECR;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultGetTransaction;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultGetTransactionAdvance;
+import com.torlazo.hellobillretaillite.rest.params.result.ResultDoRequestList;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultGoodReceive;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultLogin;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultLoyaltyEarning;
@@ -373,6 +375,9 @@ public interface ApiInterface {
 
     @POST("index.php/retail-" +ApiConstant.TransportVersion+"/item/good_receive")
     Call<ResultGoodReceive> postGoodReceive(@Body ParamGoodReceive paramGoodReceive);
+
+    @POST("index.php/retail-" +ApiConstant.TransportVersion+"/item/get_delivery_order")
+    Call<ResultDoRequestList> postGetDeliveryOrder(@Body ParamDoListRequest paramDoListRequest);
 
     @POST("index.php/retail-" +ApiConstant.TransportVersion+"/item/delete_variant")
     Call<ResultDefault> postDeleteItemVariant(@Body ParamRetailItemVariant paramRetailItemVariant);
