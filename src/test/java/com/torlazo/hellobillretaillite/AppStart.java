@@ -1,38 +1,19 @@
 package com.torlazo.hellobillretaillite;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.torlazo.hellobillretaillite.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 import backend.BackendServer;
@@ -41,178 +22,30 @@ import backend.BackendServer;
  * The program's start in its host, Robolectric (not a test: it asserts nothing). The README's start
  * command runs it: it starts the stand-in backend on a free local port and points the app's setting
  * (backend.url) at it, launches the launcher activity through the manifest's Application, follows
- * every activity the app starts, and plays the steps of the file named by -Dsteps, one a line:
- * "type ID TEXT", "click ID-or-visible-text", "back", "wait SECONDS". After the launch and after each
- * step it saves a PNG of the screen in front (-Dshots, default target/shots) and prints the screen's
- * activity and visible texts.
+ * every activity the app starts, and plays the steps of the file named by -Dsteps, one a line (see
+ * Host). After the launch and after each step it saves a PNG of the screen in front (-Dshots) and
+ * prints the screen's activity and visible texts. -Dlog=true shows the app's log too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
-    private File shots;
-    private int shot;
-
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("log")) ShadowLog.stream = System.out;
         BackendServer server = BackendServer.start(0, Paths.get(System.getProperty("backend.data", "stubs/backend/data.json")));
         System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
-        shots = new File(System.getProperty("shots", "target/shots"));
-        shots.mkdirs();
-        screens.push(Robolectric.buildActivity(SplashActivity.class).setup());
-        show("launch");
+        Host host = new Host(new File(System.getProperty("shots", "target/shots")));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        host.launch(launcher, SplashActivity.class);
+        host.show("launch");
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? List.of("wait 4") : Files.readAllLines(Paths.get(steps));
         for (String line : lines) {
             if (line.isBlank() || line.startsWith("#")) continue;
-            step(line.trim());
-            show(line.trim());
+            host.step(line.trim());
+            host.show(line.trim());
         }
         server.stop();
-    }
-
-    private void step(String line) throws Exception {
-        String[] p = line.split("\\s+", 3);
-        switch (p[0]) {
-            case "type": {
-                View v = find(p[1]);
-                if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : "");
-                else System.out.println("!! no text field " + p[1]);
-                break;
-            }
-            case "click": {
-                View v = find(line.substring(6).trim());
-                if (v == null) System.out.println("!! nothing to click: " + line);
-                else {
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
-                }
-                break;
-            }
-            case "back": {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.onBackPressed();
-                else current().onBackPressed();
-                break;
-            }
-            case "wait":
-                settle(Math.round(Double.parseDouble(p[1]) * 10));
-                return;
-            default:
-                System.out.println("!! unknown step: " + line);
-        }
-        settle(15);
-    }
-
-    /** Runs the app for n tenths of a second of its time (and as much real time for its threads). */
-    private void settle(long n) throws Exception {
-        for (long i = 0; i < n; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-            follow();
-        }
-    }
-
-    /** Starts each activity the app asked for and drops the ones it finished, as the phone would. */
-    private void follow() throws ClassNotFoundException {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() == null) {
-                System.out.println("-- outside intent: " + next);
-                continue;
-            }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!screens.isEmpty()) screens.peek().pause().stop();
-            screens.push(Robolectric.buildActivity(cls, next).setup());
-        }
-        while (screens.size() > 1 && current().isFinishing()) {
-            ActivityController<? extends Activity> done = screens.pop();
-            Activity gone = done.get();
-            done.pause().stop().destroy();
-            try { // hands the result back when the screen was started for one
-                shadowOf(current()).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
-            } catch (RuntimeException notForResult) {
-                // started with startActivity: no result to hand back
-            }
-            screens.peek().restart().resume();
-        }
-    }
-
-    private Activity current() {
-        return screens.peek().get();
-    }
-
-    private List<View> roots() {
-        List<View> r = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) r.add(d.getWindow().getDecorView());
-        r.add(current().getWindow().getDecorView());
-        return r;
-    }
-
-    /** A view by id name, else by visible text (the dialog in front first). */
-    private View find(String key) {
-        int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
-        for (View root : roots()) {
-            View v = id == 0 ? null : root.findViewById(id);
-            if (v != null) return v;
-            v = byText(root, key);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString().trim();
-            if (!t.isEmpty()) out.add(t);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** Saves the screen in front as a PNG (dialog drawn over its activity) and prints its texts. */
-    private void show(String what) throws Exception {
-        int w = 720, h = 1280;
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        c.drawColor(Color.WHITE);
-        List<View> roots = roots();
-        List<String> words = new ArrayList<>();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View root = roots.get(i);
-            boolean dialog = i == 0 && roots.size() > 1;
-            root.measure(View.MeasureSpec.makeMeasureSpec(dialog ? w - 80 : w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, dialog ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-            c.save();
-            if (dialog) {
-                c.drawColor(0x88000000);
-                c.translate(40, (h - root.getMeasuredHeight()) / 2f);
-            }
-            root.draw(c);
-            c.restore();
-            texts(root, words);
-        }
-        File f = new File(shots, String.format("%02d.png", shot++));
-        try (FileOutputStream o = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, o);
-        }
-        System.out.println("== " + what + " -> " + current().getClass().getSimpleName() + " (" + f + ")");
-        System.out.println("   " + String.join(" | ", words));
     }
 }

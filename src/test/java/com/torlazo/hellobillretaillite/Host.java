@@ -1,0 +1,209 @@
+package com.torlazo.hellobillretaillite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host's and the user's part, under Robolectric: starts activities as Android does, follows every
+ * activity the app starts (and hands results back when one finishes), and plays a person's steps:
+ * "type ID TEXT", "click ID-or-visible-text", "back", "wait SECONDS". Used by AppStart and the tests.
+ */
+public class Host {
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final File shots;
+    private int shot;
+
+    public Host(File shots) {
+        this.shots = shots;
+        // As on the phone: Retrofit (and OkHttp) see an Android VM and answer on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /** Starts an activity as the launcher or another app would, and runs the app for a moment. */
+    public <T extends Activity> T launch(Intent intent, Class<T> cls) throws Exception {
+        screens.push(Robolectric.buildActivity(cls, intent).setup());
+        settle(5);
+        return cls.cast(screens.peek().get());
+    }
+
+    /** Plays one step of a person: "type ID TEXT", "click ID-or-text", "back", "wait SECONDS". */
+    public void step(String line) throws Exception {
+        String[] p = line.split("\\s+", 3);
+        switch (p[0]) {
+            case "type": {
+                View v = find(p[1]);
+                if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : "");
+                else System.out.println("!! no text field " + p[1]);
+                break;
+            }
+            case "click": {
+                View v = find(line.substring(6).trim());
+                if (v == null) System.out.println("!! nothing to click: " + line);
+                else {
+                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                    v.performClick();
+                }
+                break;
+            }
+            case "back": {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) d.onBackPressed();
+                else current().onBackPressed();
+                break;
+            }
+            case "wait":
+                settle(Math.round(Double.parseDouble(p[1]) * 10));
+                return;
+            default:
+                System.out.println("!! unknown step: " + line);
+        }
+        settle(15);
+    }
+
+    /** Runs the app for n tenths of a second of its time (and as much real time for its threads). */
+    public void settle(long n) throws Exception {
+        for (long i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            follow();
+        }
+    }
+
+    /** Starts each activity the app asked for and drops the ones it finished, as the phone would. */
+    private void follow() throws ClassNotFoundException {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                System.out.println("-- outside intent: " + next);
+                continue;
+            }
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!screens.isEmpty()) screens.peek().pause().stop();
+            screens.push(Robolectric.buildActivity(cls, next).setup());
+        }
+        while (screens.size() > 1 && current().isFinishing()) {
+            ActivityController<? extends Activity> done = screens.pop();
+            Activity gone = done.get();
+            done.pause().stop().destroy();
+            try { // hands the result back when the screen was started for one
+                shadowOf(current()).receiveResult(gone.getIntent(), shadowOf(gone).getResultCode(), shadowOf(gone).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result to hand back
+            }
+            screens.peek().restart().resume();
+        }
+    }
+
+    public Activity current() {
+        return screens.peek().get();
+    }
+
+    private List<View> roots() {
+        List<View> r = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) r.add(d.getWindow().getDecorView());
+        r.add(current().getWindow().getDecorView());
+        return r;
+    }
+
+    /** A view by id name, else by visible text (the dialog in front first). */
+    public View find(String key) {
+        int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
+        for (View root : roots()) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null) return v;
+            v = byText(root, key);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString().trim();
+            if (!t.isEmpty()) out.add(t);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The dialog in front, if one shows. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Saves the screen in front as a PNG (dialog drawn over its activity) and prints its texts. */
+    public List<String> show(String what) throws Exception {
+        int w = 720, h = 1280;
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(Color.WHITE);
+        List<View> roots = roots();
+        List<String> words = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            boolean dialog = i == 0 && roots.size() > 1;
+            root.measure(View.MeasureSpec.makeMeasureSpec(dialog ? w - 80 : w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, dialog ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            c.save();
+            if (dialog) {
+                c.drawColor(0x88000000);
+                c.translate(40, (h - root.getMeasuredHeight()) / 2f);
+            }
+            root.draw(c);
+            c.restore();
+            texts(root, words);
+        }
+        File f = null;
+        if (shots != null) {
+            shots.mkdirs();
+            f = new File(shots, String.format("%02d.png", shot++));
+            try (FileOutputStream o = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, o);
+            }
+        }
+        System.out.println("== " + what + " -> " + current().getClass().getSimpleName() + " (" + f + ")");
+        System.out.println("   " + String.join(" | ", words));
+        return words;
+    }
+}
