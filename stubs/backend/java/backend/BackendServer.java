@@ -127,6 +127,11 @@ public final class BackendServer {
         return out;
     }
 
+    /** The owner sets a field of the rows of a data list whose key field has the value, e.g. a plugin's "Integrated"; the app sees it at its next sync. */
+    public synchronized void set(String name, String key, String value, String field, Object to) {
+        for (JsonObject o : objs(list(name))) if (same(str(o, key), value)) o.add(field, new Gson().toJsonTree(to));
+    }
+
     /** A copy of what the server holds under a name of its data, such as "Sales" or "Items". */
     public synchronized JsonArray held(String name) {
         return list(name).deepCopy();

@@ -206,4 +206,43 @@ public class Host {
         System.out.println("   " + String.join(" | ", words));
         return words;
     }
+
+    /**
+     * Clicks a visible text in any window the app shows, newest first: drop-downs, popup menus and
+     * popup windows included (a row of a list is clicked as its list's item). False if none shows it.
+     */
+    public boolean tap(String text) throws Exception {
+        Object wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        @SuppressWarnings("unchecked")
+        List<View> windows = new ArrayList<>((List<View>) wmg.getClass().getMethod("getWindowViews").invoke(wmg));
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = byText(windows.get(i), text);
+            if (v == null) continue;
+            while (v.getParent() instanceof View && !v.isClickable()) {
+                View parent = (View) v.getParent();
+                if (parent instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                    int at = list.getPositionForView(v);
+                    list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                    settle(15);
+                    return true;
+                }
+                v = parent;
+            }
+            v.performClick();
+            settle(15);
+            return true;
+        }
+        return false;
+    }
+
+    /** A hardware barcode scanner: the code's keys, then Enter, into the screen in front. */
+    public void scan(String code) throws Exception {
+        android.view.KeyCharacterMap map = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        List<android.view.KeyEvent> keys = new ArrayList<>(java.util.Arrays.asList(map.getEvents(code.toCharArray())));
+        keys.add(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        keys.add(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        for (android.view.KeyEvent k : keys) current().dispatchKeyEvent(k);
+        settle(10);
+    }
 }

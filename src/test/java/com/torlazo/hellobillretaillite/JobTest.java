@@ -2,6 +2,9 @@ package com.torlazo.hellobillretaillite;
 
 import android.content.Intent;
 
+import com.torlazo.hellobillretaillite.activity.BranchListActivity;
+import com.torlazo.hellobillretaillite.activity.MainActivity;
+import com.torlazo.hellobillretaillite.activity.PinActivity;
 import com.torlazo.hellobillretaillite.activity.SplashActivity;
 
 import org.junit.After;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -29,6 +33,10 @@ public abstract class JobTest {
         server = BackendServer.start(0, Paths.get("stubs/backend/data.json"));
         System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
         host = new Host(null);
+        // Realm's files would be new for each test's fresh app; its in-memory stand-in lives on.
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        realm.close();
     }
 
     @After
@@ -36,11 +44,53 @@ public abstract class JobTest {
         server.stop();
     }
 
+    /** The app's shared Realm handle outlives a test in this JVM: each test's app opens its own store. */
+    @Before
+    public void freshRealm() {
+        com.torlazo.hellobillretaillite.refactored.data.RealmUtil.Companion.setInstance(null);
+    }
+
     /** The program's start: the launcher activity, then past the splash. */
     protected void start() throws Exception {
         host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class), SplashActivity.class);
         host.step("wait 4");
+    }
+
+    /**
+     * From the program's start to the sales screen, as a person does on a new device: account login,
+     * branch, the forced first sync, clock-in of the owner (PIN 111111), then the owner's PIN.
+     */
+    protected void reachMain() throws Exception {
+        start();
+        steps("type etUsername owner@majujaya.test", "type etPassword Retail#2024", "click btnLogin");
+        until(() -> host.current() instanceof BranchListActivity, 30);
+        steps("click Maju Jaya - Main Store");
+        until(() -> host.current() instanceof PinActivity && host.dialog() != null, 30);
+        steps("click Sync"); // the first sync runs, then its screen hands back to the PIN screen
+        until(() -> host.current() instanceof PinActivity, 90);
+        steps("click Ok", "click iv_clock_in_out", "click Ok", "click tv_clock_in",
+                "click tv1", "click tv1", "click tv1", "click tv1", "click tv1", "click tv1");
+        until(() -> host.dialog() != null && host.find("OK") != null, 30);
+        steps("click OK");
+        until(() -> host.current() instanceof PinActivity, 30);
+        steps("click tv1", "click tv1", "click tv1", "click tv1", "click tv1", "click tv1");
+        until(() -> host.current() instanceof MainActivity, 60);
+        steps("wait 2");
+    }
+
+    /** Runs the app until the condition holds, for at most the given seconds of real time. */
+    protected void until(BooleanSupplier done, int seconds) throws Exception {
+        long end = System.nanoTime() + seconds * 1_000_000_000L;
+        while (!done.getAsBoolean() && System.nanoTime() < end) host.settle(2);
+    }
+
+    /** Picks the entry of a spinner (by id) that shows the text, as a person does in its list. */
+    protected void select(String spinnerId, String text) throws Exception {
+        android.widget.Spinner spinner = (android.widget.Spinner) host.find(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++)
+            if (String.valueOf(spinner.getItemAtPosition(i)).equals(text)) spinner.setSelection(i);
+        host.settle(10);
     }
 
     /** Plays the person's steps, one a line. */

@@ -193,6 +193,7 @@ public class PoRequestListActivity extends TorlaZoServiceActivity implements Vie
         ParamPoRequest paramPoRequest = new ParamPoRequest();
         paramPoRequest.Detail = listPo;
         paramPoRequest.UserID = (long) userId;
+        paramPoRequest.Token = SharedPreferencesProvider.getInstance().getAccessToken(getApplicationContext());
 
         Call<ResultDefault> billInsert = apiInterface.postPoRequest(paramPoRequest);
         billInsert.enqueue(new Callback<ResultDefault>() {

@@ -654,6 +654,8 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
         dtbItemVariant.setDefaultMinimumPrice(minPrice.length() == 0 ? "0" : minPrice);
         dtbItemVariant.setDefaultSellingPrice(defaultPrice.length() == 0 ? "0" : defaultPrice);
         dtbItemVariant.setStock("0");
+        // The default variant has no variant keys, so it carries no key values.
+        dtbItemVariant.VariantKeyValues = new ArrayList<>();
 
         // A blank COGS field becomes "0". Otherwise the untrimmed text is used.
         String manualPrice = edtRetailItemManualCogs.getText().toString().trim().length() == 0 ? "0" : edtRetailItemManualCogs.getText().toString();

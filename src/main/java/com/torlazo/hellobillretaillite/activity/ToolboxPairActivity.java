@@ -362,6 +362,7 @@ public class ToolboxPairActivity  extends HBActivity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
         err = "";
         failedId = "";
 

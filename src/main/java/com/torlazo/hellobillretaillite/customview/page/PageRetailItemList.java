@@ -294,7 +294,7 @@ public class PageRetailItemList extends LinearLayout implements View.OnClickList
 
                     UtilDatas.deleteDtbRetailItemComplete(getContext().getApplicationContext(), item);
                     Log.i("TESAT", "RETAIL ITEM deleted");
-                    ((RetailItemListAdapter) rvRetailItemList.getAdapter()).removeItemPosition(itemPosition);
+                    ((IndexItemListAdapter) rvRetailItemList.getAdapter()).removeItemPosition(itemPosition);
 
 
                 }

@@ -55,7 +55,7 @@ class Servlet(context: Context) : HttpServlet() {
                 "/promo" -> {
                     val promo = File(DirectoryHelper.getDirectory(context) + "/promo")
                     if (promo.exists()) {
-                        writer.printFile(DirectoryHelper.getDirectory(context) + "/promoz")
+                        writer.printFile(DirectoryHelper.getDirectory(context) + "/promo")
                     } else {
                         writer.print("")
                     }

@@ -143,7 +143,7 @@ class DialogOttopayECRViewModel(
                         messageRes = R.string.empty_string,
                         messageText = "Getting null response, please try again later. Network Error ${e.code()}"
                 ))))
-            } catch (e: Exception) {
+            } catch (e: Exception) { e.printStackTrace()
                 _viewState.postValue(ViewState.FAIL_REQ_TRANSACTION)
                 _showDialog.postValue(Event((DialogModel(
                         titleRes = R.string.label_error,

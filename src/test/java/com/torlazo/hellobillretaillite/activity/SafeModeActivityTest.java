@@ -1,0 +1,86 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** A2 safe mode and its actions; A11 logout (unsync) as safe mode's reset starts it. */
+public class SafeModeActivityTest extends JobTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();
+
+    /** Account login and branch, as on a new device; ends on the PIN screen. */
+    private void attach() throws Exception {
+        start();
+        steps("type etUsername owner@majujaya.test", "type etPassword Retail#2024", "click btnLogin", "wait 2",
+                "click Maju Jaya - Main Store", "wait 2");
+        assertEquals(PinActivity.class, host.current().getClass());
+    }
+
+    /** The program's start, and four taps on the splash's hidden image before it moves on. */
+    private void safeMode() throws Exception {
+        host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, SplashActivity.class), SplashActivity.class);
+        // four quick taps (a step lets 1.5 s pass, and the splash moves on after 3 s)
+        for (int i = 0; i < 4; i++) host.find("img_trigger_safe").performClick();
+        host.step("wait 4");
+        assertEquals(SafeModeActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void clearTransactionsKeepsTheSessionAndGoesToThePin() throws Exception {
+        attach();
+        String token = prefs.getAccessToken(app);
+        prefs.setPettyCashShiftStatus(app, true);
+        safeMode();
+        steps("click btn_clear_transaction", "click Yes", "wait 3");
+        assertEquals(PinActivity.class, host.current().getClass());
+        assertFalse(prefs.getPettyCashShiftStatus(app));
+        assertEquals(token, prefs.getAccessToken(app));
+    }
+
+    @Test
+    public void resetAllDataOfAnAttachedDeviceLogsItOutAtTheServer() throws Exception {
+        attach();
+        String token = prefs.getAccessToken(app);
+        String identifier = prefs.getIdentifier(app);
+        safeMode();
+        steps("click btn_reset_all_data", "click Yes", "wait 5");
+        assertEquals(LoginActivity.class, host.current().getClass());
+        List<JsonObject> logout = server.received("action/logout");
+        assertEquals(1, logout.size());
+        assertEquals(token, logout.get(0).get("Token").getAsString());
+        assertEquals(identifier, logout.get(0).get("Identifier").getAsString());
+        assertEquals("", prefs.getAccessToken(app));
+    }
+
+    @Test
+    public void resetAllDataWithoutASessionWipesTheDeviceOnly() throws Exception {
+        prefs.setPinUser(app, "111111");
+        safeMode();
+        steps("click btn_reset_all_data", "click Yes", "wait 3");
+        assertEquals(LoginActivity.class, host.current().getClass());
+        assertEquals("", prefs.getPinUser(app));
+        assertTrue(server.received("action/logout").isEmpty());
+    }
+
+    @Test
+    public void uploadingLocalDataNeedsASession() throws Exception {
+        safeMode();
+        steps("click btn_upload_local_data");
+        assertTrue(host.show("upload").contains("Please login to access this feature."));
+        assertEquals(SafeModeActivity.class, host.current().getClass());
+    }
+}

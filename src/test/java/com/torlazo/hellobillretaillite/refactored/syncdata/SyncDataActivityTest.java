@@ -1,0 +1,90 @@
+package com.torlazo.hellobillretaillite.refactored.syncdata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.activity.MainActivity;
+import com.torlazo.hellobillretaillite.realm.schema.LicenseInfo;
+import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import io.realm.Realm;
+
+/** L1, L2, L6, L8: the sync screen, its selector, and the work that follows a sync. */
+public class SyncDataActivityTest extends JobTest {
+    private Context app;
+
+    /** A phone with internet reports its network as validated, which WorkManager's online constraint needs. */
+    @Before
+    public void validatedNetwork() {
+        app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** L2: the PIN screen's forced sync pulls the branch's data and marks it current. */
+    @Test
+    public void firstSyncFromThePinScreenMarksTheDataCurrent() throws Exception {
+        reachMain();
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(1, SharedPreferencesProvider.getInstance().getVersion(app));
+        assertFalse(SharedPreferencesProvider.getInstance().getNeedSync(app));
+        for (String route : new String[]{"action/get_next_bill_value", "sync/get_promotions", "sync/get_customer_v5",
+                "sync/get_master", "sync/get_item", "sync/get_users", "sync/get_cashes", "sync/get_devices",
+                "sync/get_current_branch"}) {
+            assertEquals(route, 1, server.received(route).size());
+        }
+    }
+
+    /** L1 rule: with nothing chosen the selector closes and starts no sync. */
+    @Test
+    public void syncSelectorWithNothingChosenStartsNoSync() throws Exception {
+        reachMain();
+        steps("click llSyncData", "wait 1", "click btn_ok", "click OK", "wait 2");
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(1, server.received("sync/get_users").size());
+    }
+
+    /** L8: the licence the server reports is stored per branch as reported (an expired one stays expired). */
+    @Test
+    public void syncStoresTheLicenceAsReported() throws Exception {
+        reachMain();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LicenseInfo main = realm.where(LicenseInfo.class).equalTo("BranchID", "101").findFirst();
+            assertNotNull(main);
+            assertEquals("RETAIL-LITE", main.getProductID());
+            assertEquals("2024-06-30", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(main.getLicenseDate()));
+            assertNotNull(realm.where(LicenseInfo.class).equalTo("BranchID", "102").findFirst());
+        }
+    }
+
+    /** L6: a connectivity change records the connection and starts the background upload. */
+    @Test
+    public void connectivityChangeRecordsTheConnection() throws Exception {
+        reachMain();
+        SharedPreferencesProvider.getInstance().setConnected(app, false);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.settle(10);
+        assertTrue(SharedPreferencesProvider.getInstance().isConnected(app));
+    }
+}
