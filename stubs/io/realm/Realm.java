@@ -32,6 +32,15 @@ public class Realm implements Closeable {
         this.configuration = configuration;
         this.store = RealmStore.of(configuration.getPath());
         store.opened(1);
+        // Opening a Realm creates its file, as Realm does; this stand-in keeps the data in memory.
+        File file = new File(configuration.getPath());
+        if (file.getParentFile() != null && !file.exists()) {
+            try {
+                file.createNewFile();
+            } catch (java.io.IOException e) {
+                Log.w("Realm", "Cannot create " + file, e);
+            }
+        }
     }
 
     public static synchronized void init(Context context) {

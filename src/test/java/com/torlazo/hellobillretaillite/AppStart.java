@@ -35,6 +35,7 @@ public class AppStart {
         BackendServer server = BackendServer.start(0, Paths.get(System.getProperty("backend.data", "stubs/backend/data.json")));
         System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
         Host host = new Host(new File(System.getProperty("shots", "target/shots")));
+        host.validatedNetwork();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         host.launch(launcher, SplashActivity.class);

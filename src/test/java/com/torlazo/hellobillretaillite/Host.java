@@ -245,4 +245,20 @@ public class Host {
         for (android.view.KeyEvent k : keys) current().dispatchKeyEvent(k);
         settle(10);
     }
+
+    /**
+     * The phone is on Wi-Fi with working internet: its network reports itself validated (what
+     * WorkManager's online constraint asks for), and the apps listening for it are told.
+     */
+    public void validatedNetwork() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        for (android.net.ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks()))
+            cb.onCapabilitiesChanged(cm.getActiveNetwork(), caps);
+    }
 }

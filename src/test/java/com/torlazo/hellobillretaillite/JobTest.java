@@ -50,6 +50,19 @@ public abstract class JobTest {
         com.torlazo.hellobillretaillite.refactored.data.RealmUtil.Companion.setInstance(null);
     }
 
+    /**
+     * WorkManager keeps its instance in a static, bound to the first test's app (its workers would
+     * call that test's backend): each test's app starts its own, as a new process does.
+     */
+    @Before
+    public void freshWorkManager() throws Exception {
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
     /** The program's start: the launcher activity, then past the splash. */
     protected void start() throws Exception {
         host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -96,5 +109,18 @@ public abstract class JobTest {
     /** Plays the person's steps, one a line. */
     protected void steps(String... lines) throws Exception {
         for (String line : lines) host.step(line);
+    }
+
+    /** Runs each start of the intent service the app asked for since the last call, as Android would; how many ran. */
+    protected int runStarted(Class<? extends android.app.IntentService> service) throws Exception {
+        int ran = 0;
+        Intent started;
+        while ((started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (!service.getName().equals(started.getComponent().getClassName())) continue;
+            org.robolectric.Robolectric.buildIntentService(service, started).create().handleIntent().destroy();
+            ran++;
+        }
+        host.settle(5);
+        return ran;
     }
 }

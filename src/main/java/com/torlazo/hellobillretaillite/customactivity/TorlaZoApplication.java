@@ -177,7 +177,14 @@ public class TorlaZoApplication extends Hilt_TorlaZoApplication implements Confi
         return route.getPresentationDisplay();
     }
 
+    /**
+     * From Android 12 a presentation shown from this context gets a window context of its own
+     * type, which refuses a later change: 0 keeps that type.
+     */
     private int getOverlayWindowType() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return 0;
+        }
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;

@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.realm.schema.Sales;
+import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import org.junit.Test;
 
-/** B9 and B10: the cart with a bill discount, tax and rounding; holding the order. */
+import io.realm.Realm;
+
+/** B9 and B10: the cart with customer, bill discount, tax, rounding, notes and stock check; holding or cancelling the order. */
 public class NewOrderDetailActivityTest extends JobTest {
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
@@ -51,5 +58,80 @@ public class NewOrderDetailActivityTest extends JobTest {
         steps("click OK", "wait 2");
         assertEquals(MainActivity.class, host.current().getClass());
         assertEquals(View.GONE, host.find("tvTotalItemAdded").getVisibility());
+    }
+
+    private Sales voided() {
+        Realm realm = Realm.getDefaultInstance();
+        for (Sales s : realm.where(Sales.class).findAll()) if ("Y".equals(s.getVoid())) return s;
+        return null;
+    }
+
+    @Test
+    public void ownerCancelsTheOrder() throws Exception {
+        reachMain();
+        host.scan("8996001300012");
+        steps("click tvTotalOrderPrice", "wait 2", "click ivMore");
+        assertTrue(host.tap("Cancel order"));
+        steps("click OK", "wait 2");
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(View.GONE, host.find("tvTotalItemAdded").getVisibility());
+        assertEquals("Potato Chips 68 g", voided().getSalesDetails().get(0).getVariantName());
+    }
+
+    @Test
+    public void cashierNeedsASupervisorPinToCancelTheOrder() throws Exception {
+        for (JsonElement e : server.held("GeneralSettings")) {
+            JsonObject category = e.getAsJsonObject();
+            if (!category.get("Category").getAsString().equals("Security")) continue;
+            JsonArray settings = category.getAsJsonArray("Settings");
+            for (JsonElement s : settings)
+                if (s.getAsJsonObject().get("GeneralSettingID").getAsString().equals("AuthorizationOnCancellation"))
+                    s.getAsJsonObject().addProperty("GeneralSettingValue", "1");
+            server.set("GeneralSettings", "Category", "Security", "Settings", settings);
+        }
+        reachMain();
+        host.scan("8996001300012");
+        SharedPreferencesProvider.getInstance().setUserTypeID(host.current(), 2); // a cashier's session
+        steps("click tvTotalOrderPrice", "wait 2", "click ivMore");
+        assertTrue(host.tap("Cancel order"));
+        steps("click tv2", "click tv2", "click tv2", "click tv2", "click tv2", "click tv2"); // another cashier
+        assertTrue(host.show("cashier pin").contains("This PIN is not authorized for this action"));
+        assertEquals(null, voided());
+        steps("click btnDialog", "click ivMore");
+        assertTrue(host.tap("Cancel order"));
+        steps("click tv1", "click tv1", "click tv1", "click tv1", "click tv1", "click tv1"); // the owner
+        steps("click OK", "wait 2");
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals("Potato Chips 68 g", voided().getSalesDetails().get(0).getVariantName());
+    }
+
+    @Test
+    public void chosenCustomerBringsHerPriceSchemeAndNotesAreKept() throws Exception {
+        reachMain();
+        host.scan("8991002101012"); // Mineral Water 4000, wholesale 3500
+        steps("click tvTotalOrderPrice", "wait 2", "click tvChooseCustomer", "wait 2");
+        assertTrue(host.tap("Siti Rahma"));
+        steps("wait 2");
+        assertEquals(NewOrderDetailActivity.class, host.current().getClass());
+        assertEquals("Siti Rahma", text("tvChooseCustomer"));
+        assertEquals("Wholesale", text("tvSubTitle"));
+        // 3500 plus 10% tax = 3850, to the nearest hundred
+        assertEquals("Rp 3.900", text("tvGrandTotal"));
+        steps("click tvAddNotes", "type edInputNotes Deliver after 5 pm", "click btnSaveNotes");
+        assertEquals("Deliver after 5 pm", text("tvAddNotes"));
+        Realm realm = Realm.getDefaultInstance();
+        Sales sale = realm.where(Sales.class).equalTo(Sales.COLUMN_IS_ACTIVE, true).findFirst();
+        assertEquals("Deliver after 5 pm", sale.getNotes());
+    }
+
+    @Test
+    public void orderAboveTheStockCannotGoToPayment() throws Exception {
+        reachMain();
+        steps("type etSearch Detergent", "wait 1");
+        assertTrue(host.tap("Add With Qty"));
+        steps("type edQty 9", "click btn_right"); // 8 in stock
+        steps("click tvTotalOrderPrice", "wait 2", "click btnChoosePaymentMethod");
+        assertTrue(String.join(" ", host.show("over stock")).contains("Laundry Detergent 1 kg"));
+        assertEquals(NewOrderDetailActivity.class, host.current().getClass());
     }
 }

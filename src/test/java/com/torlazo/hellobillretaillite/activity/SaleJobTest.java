@@ -21,6 +21,7 @@ public abstract class SaleJobTest extends JobTest {
 
     /** Reaches the sales screen, puts qty of the variant in a new sale and opens the payment as the cart does. */
     protected void toPayment(String variantName, String qty) throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android starts the manifest's providers
         reachMain();
         if (!(host.current() instanceof MainActivity)) // clock-in confirmed, then the PIN
             steps("click OK", "wait 2", "click tv1", "click tv1", "click tv1", "click tv1", "click tv1", "click tv1", "wait 3");
@@ -40,7 +41,7 @@ public abstract class SaleJobTest extends JobTest {
         android.widget.Spinner sp = (android.widget.Spinner) host.find("spPaymentMethod");
         for (int i = 0; i < sp.getCount(); i++)
             if (method.equals(((com.torlazo.hellobillretaillite.greendao.model.DtbPaymentMethod) sp.getItemAtPosition(i)).getPaymentMethodName())) {
-                sp.setSelection(i);
+                sp.setSelection(i, false); // as the drop-down does (the one-argument form is fired twice under Robolectric)
                 host.settle(20);
                 return;
             }

@@ -27,7 +27,7 @@ public class WebsocketSingleton {
     public void startWebsocket(String ip, String port) {
         TorlaZoUtil.showLog("" + ip + ":" + port + "");
 
-        AsyncHttpClient.getDefaultInstance().websocket("" + ip + ":" + port + "", (String) null, new AsyncHttpClient.WebSocketConnectCallback() {
+        AsyncHttpClient.getDefaultInstance().websocket("ws://" + ip + ":" + port + "", (String) null, new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception ex, final WebSocket webSocket) {
                 if (webSocket == null) {
@@ -65,7 +65,7 @@ public class WebsocketSingleton {
         });
 
 
-        AsyncHttpClient.getDefaultInstance().websocket("" + ip + ":" + port + "/retail", (String) null, new AsyncHttpClient.WebSocketConnectCallback() {
+        AsyncHttpClient.getDefaultInstance().websocket("ws://" + ip + ":" + port + "/retail", (String) null, new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception ex, final WebSocket webSocket) {
                 if (webSocket == null) {

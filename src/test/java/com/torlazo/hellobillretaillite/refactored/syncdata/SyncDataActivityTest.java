@@ -56,6 +56,19 @@ public class SyncDataActivityTest extends JobTest {
         }
     }
 
+    /** L1: the sync menu's selector with only "User" chosen runs a custom sync of the users alone. */
+    @Test
+    public void syncSelectorSyncsOnlyTheChosenData() throws Exception {
+        reachMain();
+        steps("click llSyncData", "wait 1");
+        ((androidx.recyclerview.widget.RecyclerView) host.find("rv_sync")).scrollToPosition(11); // the person scrolls down
+        steps("wait 1", "click User", "click btn_ok", "click OK");
+        until(() -> server.received("sync/get_users").size() == 2, 30);
+        assertEquals(2, server.received("sync/get_users").size());
+        assertEquals(1, server.received("sync/get_customer_v5").size());
+        assertEquals(1, server.received("sync/get_item").size());
+    }
+
     /** L1 rule: with nothing chosen the selector closes and starts no sync. */
     @Test
     public void syncSelectorWithNothingChosenStartsNoSync() throws Exception {

@@ -163,7 +163,7 @@ class PettyCashRepositoryImpl @Inject constructor(
         pettyCashTransaction: PettyCashTransaction,
         realm: Realm
     ): Boolean {
-        return mutex.withLock {
+        return run { // called by postPettyCash, which holds the (non-reentrant) mutex
             val dto = ParamSaveTransaction().apply {
                 Amount = pettyCashTransaction.amount
                 CashCategoryID = pettyCashTransaction.cashCategoryID
@@ -198,7 +198,7 @@ class PettyCashRepositoryImpl @Inject constructor(
         pettyCashTransaction: PettyCashTransaction,
         realm: Realm
     ): Boolean {
-        return mutex.withLock {
+        return run { // called by postPettyCash, which holds the (non-reentrant) mutex
             val dto = ParamSaveTransaction().apply {
                 Amount = pettyCashTransaction.amount
                 CashCategoryID = pettyCashTransaction.cashCategoryID

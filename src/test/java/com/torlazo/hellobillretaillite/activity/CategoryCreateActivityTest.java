@@ -1,0 +1,40 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.torlazo.hellobillretaillite.JobTest;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** D5: categories from the item list: a new one with a specification, then its deletion. */
+public class CategoryCreateActivityTest extends JobTest {
+    @Test
+    public void categoryWithASpecificationIsSavedThenDeleted() throws Exception {
+        reachMain();
+        steps("click llRetailItems", "wait 2", "click llActionRight2", "wait 1");
+        assertEquals(CategoryListActivity.class, host.current().getClass());
+        steps("click llActionRight", "type edtCategoryName Frozen", "type edtCategoryCode FRZ",
+                "click llAddSubCategory", "type etSub Weight", "click llActionRight", "wait 2");
+        assertEquals(CategoryListActivity.class, host.current().getClass());
+        JsonObject sent = server.received("item/save_category").get(0);
+        assertEquals("Frozen", sent.get("CategoryName").getAsString());
+        assertEquals("Weight", sent.getAsJsonArray("CategorySpecifications").get(0).getAsJsonObject().get("SpecificationName").getAsString());
+        assertTrue(host.show("categories").contains("Weight"));
+        steps("click Frozen", "wait 1", "click llDeleteCategory", "click OK", "wait 2");
+        assertEquals(1, server.received("item/delete_category").size());
+        assertTrue(!host.show("after delete").contains("Frozen"));
+    }
+
+    @Test
+    public void categoryWithoutACodeIsNotSent() throws Exception {
+        reachMain();
+        steps("click llRetailItems", "wait 2", "click llActionRight2", "wait 1", "click llActionRight",
+                "type edtCategoryName Frozen", "click llActionRight", "wait 1");
+        assertEquals(CategoryCreateActivity.class, host.current().getClass());
+        assertTrue(server.received("item/save_category").isEmpty());
+    }
+}

@@ -1,0 +1,31 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** F3: goods received from the sales screen's menu, with their reference number; the new stock is stored. */
+public class GoodReceiveListActivityTest extends SalesDayJobTest {
+
+    @Test
+    public void receivedGoodsRaiseTheStock() throws Exception {
+        toMain();
+        steps("click llGoodReceive", "wait 2");
+        assertEquals(GoodReceiveListActivity.class, host.current().getClass());
+        host.show("goods"); // lays the whole list out, as on the phone's screen
+        steps("click Potato Chips 68 g", "type edtTotalStock 10", "type edtPrice 7000", "click llConfirm",
+                "click ivIconRight", "type etRefNumber DO-778", "click OK", "wait 3");
+        JsonObject sent = server.received("item/good_receive").get(0);
+        assertEquals("DO-778", sent.get("ReferenceNo").getAsString());
+        JsonObject line = sent.getAsJsonArray("Items").get(0).getAsJsonObject();
+        assertEquals(31, line.get("ItemVariantID").getAsInt());
+        assertEquals("10", line.get("Qty").getAsString());
+        assertEquals("7000", line.get("Price").getAsString());
+        // 40 in stock + 10 received
+        assertEquals("50", UtilDatas.getOneVariantByItemVariantId(RuntimeEnvironment.getApplication(), 31L).getStock());
+    }
+}

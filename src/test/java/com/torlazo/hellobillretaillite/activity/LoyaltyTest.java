@@ -1,0 +1,37 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torlazo.hellobillretaillite.api.SalesSingleton;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
+
+import org.junit.Test;
+
+/** B20, B21: TADA vouchers and the loyalty earning after the sale closes. */
+public class LoyaltyTest extends SaleJobTest {
+    /** Budi, a member, buys: a 10% TADA voucher pays part, cash the rest. */
+    private void memberSale(String loyalty) throws Exception {
+        server.set("Plugins", "Code", loyalty, "Integrated", true);
+        toPayment("Mineral Water 600 ml", "5");
+        SalesSingleton.getInstance().addCustomer(realm, saleId, UtilDatas.getOneCustomerByLocalId(app, "1"));
+    }
+
+    @Test
+    public void usedVoucherIsRefused() throws Exception {
+        memberSale("Tada");
+        steps("click llActionRight", "type edVoucher TADA-USED-01", "click btnCheck", "wait 2");
+        assertTrue(String.join(" ", host.show("used")).contains("Voucher is already used!"));
+        assertEquals(0, SalesSingleton.getInstance().getSales(realm, saleId).getSalesPayments().size());
+    }
+
+    @Test
+    public void ottopointV2EarnsPointsOnClose() throws Exception {
+        memberSale("OttopointV2");
+        steps("click btnExact", "click llClosePayment", "wait 1", "click llClosePayment", "wait 4");
+        assertEquals(PrintStructActivity.class, host.current().getClass());
+        assertEquals(1, server.received("integration/loyalty_earning/OttopointV2").size());
+        assertEquals("OttopointV2", server.held("LoyaltyEarnings").get(0).getAsJsonObject().get("Program").getAsString());
+        assertTrue(SalesSingleton.getInstance().getSales(realm, saleId).getPluginResult().contains("ottoPointV2Result"));
+    }
+}

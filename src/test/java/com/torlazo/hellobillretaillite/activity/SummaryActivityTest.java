@@ -1,0 +1,47 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
+import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+import devices.NetworkPrinter;
+
+/** H2: the day's summary, from the sales the server holds, printed on the network printer. */
+public class SummaryActivityTest extends SalesDayJobTest {
+
+    @Test
+    public void summaryOfTheDayIsPrinted() throws Exception {
+        NetworkPrinter printer = NetworkPrinter.start(9100, null); // the Wi-Fi driver's fixed port
+        try {
+            toMain();
+            postSale("2612B00011", 11, "Mineral Water 600 ml", 3, 4000, 2500, "N");
+            Context app = RuntimeEnvironment.getApplication();
+            DtbPrinter p = new DtbPrinter();
+            p.setLocalID("summary-printer");
+            p.setPrinterName("Counter");
+            p.setPrinterTypeID("15");
+            p.setIPAddress("127.0.0.1");
+            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
+            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "summary-printer");
+            steps("click llSummary", "wait 3");
+            assertEquals(SummaryActivity.class, host.current().getClass());
+            host.show("summary");
+            steps("click Print", "wait 4");
+            host.show("printed");
+            String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(printed.contains("Mineral Water 600 ml"));
+        } finally {
+            printer.stop();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.intentservice.UploadLocalData;
+import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** M1 crash record -> upload at the next start; L7 upload of the local database (from safe mode). */
+public class UploadLocalDataTest extends JobTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();
+
+    /** Account login and branch, as on a new device; ends on the PIN screen. */
+    private void attach() throws Exception {
+        start();
+        steps("type etUsername owner@majujaya.test", "type etPassword Retail#2024", "click btnLogin", "wait 2",
+                "click Maju Jaya - Main Store", "wait 2");
+        assertEquals(PinActivity.class, host.current().getClass());
+    }
+
+    /** Runs the upload service the app last started, as Android would, and lets its result land. */
+    private Intent runUpload() throws Exception {
+        Intent started, upload = null;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            if (UploadLocalData.class.getName().equals(started.getComponent().getClassName())) upload = started;
+        assertNotNull("no upload started", upload);
+        Robolectric.buildIntentService(UploadLocalData.class, upload).create().handleIntent().destroy();
+        host.settle(10);
+        return upload;
+    }
+
+    /** M1: a crash is recorded by the app, and its next start uploads the local database once. */
+    @Test
+    public void aCrashUploadsTheLocalDataAtTheNextStart() throws Exception {
+        attach();
+        try {
+            host.find("tvBranchName").performLongClick(); // the PIN screen's test crash
+            fail("no crash");
+        } catch (RuntimeException crash) {
+            // as the main thread's looper would: to the uncaught-exception handler
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        }
+        assertTrue(prefs.didCrashOnPreviousExecution(app));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
+        start();
+        assertFalse(prefs.didCrashOnPreviousExecution(app));
+        runUpload();
+        List<JsonObject> sent = server.received("action/upload_local_data");
+        assertEquals(1, sent.size());
+        assertEquals("default.realm", sent.get(0).get("FileName").getAsString());
+        assertEquals(prefs.getAccessToken(app), sent.get(0).get("Token").getAsString());
+    }
+
+    /** L7: safe mode's "Upload local data" sends the database and shows the server's answer. */
+    @Test
+    public void safeModeUploadsTheLocalDatabase() throws Exception {
+        host.validatedNetwork();
+        attach();
+        host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, SplashActivity.class), SplashActivity.class);
+        for (int i = 0; i < 4; i++) host.find("img_trigger_safe").performClick();
+        steps("wait 4");
+        assertEquals(SafeModeActivity.class, host.current().getClass());
+        steps("click btn_upload_local_data");
+        runUpload();
+        List<String> shown = host.show("upload");
+        assertTrue(shown.contains("Upload Success"));
+        assertTrue(shown.contains("Upload received"));
+        assertEquals(1, server.held("Uploads").size());
+    }
+}

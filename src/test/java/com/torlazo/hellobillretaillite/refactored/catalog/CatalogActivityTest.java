@@ -1,0 +1,32 @@
+package com.torlazo.hellobillretaillite.refactored.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.refactored.catalog.detail.CatalogDetailActivity;
+import com.torlazo.hellobillretaillite.refactored.catalog.item.CatalogItemActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** B24: the product catalog, from a category to an item's variants. */
+public class CatalogActivityTest extends JobTest {
+    @Test
+    public void catalogLeadsFromACategoryToAnItemsVariants() throws Exception {
+        reachMain();
+        steps("click ivIcon", "click ll_catalog", "wait 2");
+        assertEquals(CatalogActivity.class, host.current().getClass());
+        assertTrue(host.tap("Drinks"));
+        steps("wait 2");
+        assertEquals(CatalogItemActivity.class, host.current().getClass());
+        assertTrue(host.show("drinks").containsAll(List.of("Mineral Water 600 ml", "Iced Tea", "Tea Party Pack")));
+        assertTrue(host.tap("Iced Tea"));
+        steps("wait 2");
+        assertEquals(CatalogDetailActivity.class, host.current().getClass());
+        // the first variant's tab is chosen: its key values and description show
+        assertTrue(host.show("detail").containsAll(List.of("Iced Tea Small", "Iced Tea Large",
+                "Variant Key Value: \n-Size: Small \nBrewed fresh, 350 ml")));
+    }
+}
