@@ -101,7 +101,14 @@ public class Host {
                 System.out.println("-- outside intent: " + next);
                 continue;
             }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException otherApp) { // another app's screen: the test answers as that app would
+                System.out.println("-- outside app: " + next);
+                outside.add(next);
+                continue;
+            }
             if (!screens.isEmpty()) screens.peek().pause().stop();
             screens.push(Robolectric.buildActivity(cls, next).setup());
         }
@@ -116,6 +123,15 @@ public class Host {
             }
             screens.peek().restart().resume();
         }
+    }
+
+    /** The intents the app sent to other apps' screens, oldest first (the test answers them). */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Another app's answer to the screen in front's request (its onActivityResult). */
+    public void answer(Intent request, int resultCode, Intent data) throws Exception {
+        shadowOf(current()).receiveResult(request, resultCode, data);
+        settle(10);
     }
 
     public Activity current() {

@@ -63,6 +63,17 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * AndroidViewModelFactory keeps its instance in a static, holding the first test's app (its
+     * view models would read that app's token and settings): each test's app gets its own.
+     */
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** The program's start: the launcher activity, then past the splash. */
     protected void start() throws Exception {
         host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -111,16 +122,18 @@ public abstract class JobTest {
         for (String line : lines) host.step(line);
     }
 
-    /** Runs each start of the intent service the app asked for since the last call, as Android would; how many ran. */
+    /**
+     * Runs each start of the intent service the app asked for so far, as Android would (other
+     * services' starts are dropped; starts made while it runs wait for the next call); how many ran.
+     */
     protected int runStarted(Class<? extends android.app.IntentService> service) throws Exception {
-        int ran = 0;
+        java.util.List<Intent> starts = new java.util.ArrayList<>();
         Intent started;
-        while ((started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (!service.getName().equals(started.getComponent().getClassName())) continue;
-            org.robolectric.Robolectric.buildIntentService(service, started).create().handleIntent().destroy();
-            ran++;
-        }
+        while ((started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            if (service.getName().equals(started.getComponent().getClassName())) starts.add(started);
+        for (Intent start : starts)
+            org.robolectric.Robolectric.buildIntentService(service, start).create().handleIntent().destroy();
         host.settle(5);
-        return ran;
+        return starts.size();
     }
 }

@@ -72,6 +72,7 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
         pageInputCash = findViewById(ViewIds.pageInputCash);
         tvGrandTotal = findViewById(ViewIds.tvGrandTotal);
         header = findViewById(ViewIds.pageHeader);
+        pageInputCash.init(realm, getDaoSession(), salesSingletonBackup.sales.getLocalID());
         pageInputCash.setListener(this);
 
         Double totalSales = Double.valueOf(salesSingletonBackup.sales.getTotalSalesTransaction());
@@ -84,6 +85,7 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
 
     public void initPaymentMethodList() {
         pagePaymentMethodList = findViewById(ViewIds.pagePaymentMethodList);
+        pagePaymentMethodList.init(realm, getDaoSession(), salesSingletonBackup.sales.getLocalID());
         List<DtbPaymentMethod> dtbPaymentMethods = UtilDatas.getAllPaymentMethod(getApplicationContext());
         pagePaymentMethodList.setAdapterPaymentMethods(dtbPaymentMethods);
     }

@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
@@ -15,6 +16,20 @@ public class LoyaltyTest extends SaleJobTest {
         server.set("Plugins", "Code", loyalty, "Integrated", true);
         toPayment("Mineral Water 600 ml", "5");
         SalesSingleton.getInstance().addCustomer(realm, saleId, UtilDatas.getOneCustomerByLocalId(app, "1"));
+    }
+
+    @Test
+    public void tadaVoucherIsRedeemedAndPointsEarned() throws Exception {
+        memberSale("Tada");
+        steps("click llActionRight", "type edVoucher TADA-PCT-10", "click btnCheck", "wait 2", "click btnClose");
+        assertEquals("Voucher TADA", SalesSingleton.getInstance().getSales(realm, saleId).getSalesPayments().get(0).getPaymentMethodName());
+        steps("click btnExact", "click llClosePayment", "wait 1", "click llClosePayment", "wait 4");
+        assertEquals(PrintStructActivity.class, host.current().getClass());
+        assertEquals("used", server.held("TadaVouchers").get(1).getAsJsonObject().get("status").getAsString());
+        JsonObject earned = server.held("LoyaltyEarnings").get(0).getAsJsonObject();
+        assertEquals("081234567890", earned.get("Member").getAsString());
+        assertEquals(2, earned.get("Points").getAsLong()); // 22.000 spent, one point per 10.000
+        assertTrue(SalesSingleton.getInstance().getSales(realm, saleId).getPluginResult().contains("{TADA_POINT}"));
     }
 
     @Test

@@ -634,6 +634,7 @@ public class PageInputCash extends ConstraintLayout implements View.OnClickListe
     }
 
     public void callOnClickClose() {
+        setView(false); // the card is paid: only the confirm button, which closes the sale
     }
 
     public Button getBtnCreditPayment() {

@@ -237,7 +237,7 @@ class MasterDao @Inject constructor(
                         val prirerioPassword = getCasPrirerioAcc.getString("PrirerioPassword")
                         val prirerioUsername = getCasPrirerioAcc.getString("PrirerioUsername")
                         sharedPreferences.setPrireRioUsername(prirerioUsername)
-                        sharedPreferences.setPrireRioUsername(prirerioPassword)
+                        sharedPreferences.setPrireRioPassword(prirerioPassword)
                     }catch (e: JSONException){
                         e.printStackTrace()
                     }

@@ -1,0 +1,22 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torlazo.hellobillretaillite.api.SalesSingleton;
+
+import org.junit.Test;
+
+/** B15: a card payment on the Ottopay ECR terminal, settled by the stand-in backend. */
+public class OttopayEcrTest extends SaleJobTest {
+    @Test
+    public void ottopayEcrCardIsPaidOnTheTerminal() throws Exception {
+        toPayment("Mineral Water 600 ml", "2");
+        choose("EDC card");
+        assertTrue(String.join(" ", host.show("ecr")).contains("Waiting for payment"));
+        assertTrue(server.pay(saleId));
+        steps("click btnCheckStatus", "wait 3"); // as the cashier does once the card is through
+        assertEquals(PrintStructActivity.class, host.current().getClass());
+        assertEquals("EDC card", SalesSingleton.getInstance().getSales(realm, saleId).getSalesPayments().get(0).getPaymentMethodName());
+    }
+}

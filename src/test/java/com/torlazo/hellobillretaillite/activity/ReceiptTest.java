@@ -1,0 +1,54 @@
+package com.torlazo.hellobillretaillite.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
+import com.torlazo.hellobillretaillite.realm.schema.SalesEmail;
+import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
+
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+
+import devices.NetworkPrinter;
+
+/** B23: the receipt of a closed cash sale, printed on the network printer or sent by e-mail, once the licence nag lets go. */
+public class ReceiptTest extends SaleJobTest {
+    private void toReceipt() throws Exception {
+        toPayment("Mineral Water 600 ml", "2");
+        steps("click btnExact", "click llClosePayment", "wait 1", "click llClosePayment", "wait 3");
+        assertEquals(PrintStructActivity.class, host.current().getClass());
+        steps("wait 30", "click llConfirm"); // the nag's Close is enabled after at most 29 s
+    }
+
+    @Test
+    public void receiptIsPrintedOnTheNetworkPrinter() throws Exception {
+        NetworkPrinter printer = NetworkPrinter.start(9100, null); // the Wi-Fi driver's fixed port
+        try {
+            DtbPrinter p = new DtbPrinter();
+            p.setLocalID("receipt-printer");
+            p.setPrinterName("Counter");
+            p.setPrinterTypeID("15");
+            p.setIPAddress("127.0.0.1");
+            toReceipt();
+            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
+            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "receipt-printer");
+            steps("click btnPrintStruck", "wait 4");
+            String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(printed.contains("Mineral Water 600 ml"));
+        } finally {
+            printer.stop();
+        }
+    }
+
+    @Test
+    public void receiptIsQueuedForEmailAndUploaded() throws Exception {
+        toReceipt();
+        steps("click btnEmailStruct", "type etEmailInput budi@example.test", "click llConfirm", "wait 1");
+        SalesEmail queued = realm.where(SalesEmail.class).equalTo("salesLocalID", saleId).findFirst();
+        assertTrue(queued.getJsonEmailParam().contains("budi@example.test"));
+        until(() -> server.received("action/print_sales").toString().contains("budi@example.test"), 30);
+    }
+}
