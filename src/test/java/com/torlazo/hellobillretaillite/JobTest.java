@@ -50,6 +50,12 @@ public abstract class JobTest {
         com.torlazo.hellobillretaillite.refactored.data.RealmUtil.Companion.setInstance(null);
     }
 
+    /** A test that ends during a background sales upload leaves its static "upload running" flag set; a new process starts with it clear. */
+    @Before
+    public void freshUploadFlag() {
+        com.torlazo.hellobillretaillite.refactored.syncdata.repository.sales.SalesRepositoryImpl.Companion.setUploadRun(false);
+    }
+
     /**
      * WorkManager keeps its instance in a static, bound to the first test's app (its workers would
      * call that test's backend): each test's app starts its own, as a new process does.

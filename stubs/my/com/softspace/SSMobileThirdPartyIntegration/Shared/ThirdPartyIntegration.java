@@ -1,14 +1,19 @@
-// Stand-in for SoftSpace's mPOS third-party integration SDK (payment SDK, not served): it cannot
-// talk to the mPOS app, so a request always ends in thirdPartyIntegrationReceiverAppDidLaunchFailed
-// and there is never a response to process.
+// Stand-in for SoftSpace's mPOS third-party integration SDK (payment SDK, not served): hands a
+// request to the mPOS app (its launch screen, extras "mpos." + request field: returnUrl, mposAutoLogout,
+// currency, amount, returnIntentName, itemDescriptions as "title: description" lines) and reads the
+// app's answer from the extras of the intent it sends back ("mpos." + response field: statusCode,
+// statusMessage, approvalCode, transactionID, traceNo, cardNo, cardType, cardHolderName).
 package my.com.softspace.SSMobileThirdPartyIntegration.Shared;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 
 import my.com.softspace.SSMobileThirdPartyIntegration.Shared.VO.ThirdPartyIntegrationRequestVO;
 import my.com.softspace.SSMobileThirdPartyIntegration.Shared.VO.ThirdPartyIntegrationResponseVO;
 
 public class ThirdPartyIntegration {
+    private static final String EXTRA = "mpos.";
 
     public interface ThirdPartyIntegrationDelegate {
         void thirdPartyIntegrationReceiverAppWillLaunch();
@@ -23,12 +28,22 @@ public class ThirdPartyIntegration {
     }
 
     public static void requestMPOSIntegration(Activity activity, ThirdPartyIntegrationRequestVO request) throws Exception {
-        Exception failure = new Exception("mPOS integration is not available for " + request.getMposUrl());
-        if (delegate != null) delegate.thirdPartyIntegrationReceiverAppDidLaunchFailed(failure);
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(request.getMposUrl());
+        try {
+            if (intent == null) throw new ActivityNotFoundException("No mPOS app " + request.getMposUrl());
+            request.putExtras(intent, EXTRA);
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            if (delegate != null) delegate.thirdPartyIntegrationReceiverAppDidLaunchFailed(e);
+            return;
+        }
+        if (delegate != null) delegate.thirdPartyIntegrationReceiverAppWillLaunch();
     }
 
-    /** The response the mPOS app sent back to activity, or null: none ever comes here. */
+    /** The mPOS app's answer in activity's intent, or null when that intent carries none. */
     public static ThirdPartyIntegrationResponseVO processResponseMPOSIntegration(Activity activity) {
-        return null;
+        Intent answer = activity.getIntent();
+        if (answer == null || !answer.hasExtra(EXTRA + "statusCode")) return null;
+        return new ThirdPartyIntegrationResponseVO(answer.getExtras(), EXTRA);
     }
 }

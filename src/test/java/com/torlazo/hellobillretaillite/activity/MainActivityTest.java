@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.zxing.client.android.Intents;
 import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.refactored.barcodescanner.BarcodeScannerActivity;
 import com.torlazo.hellobillretaillite.refactored.catalog.CatalogActivity;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
@@ -83,5 +85,20 @@ public class MainActivityTest extends JobTest {
         assertTrue(host.show("refused").contains("Cannot cancel order"));
         steps("click btnOkay");
         assertFalse(host.find("tvTotalItemAdded").getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void cameraScanPutsTheCodeInTheSearchBox() throws Exception {
+        reachMain();
+        steps("click ivScanBarcode");
+        android.app.Activity scanner = host.current();
+        assertEquals(BarcodeScannerActivity.class, scanner.getClass());
+        // what zxing's capture screen hands back for a decoded code
+        scanner.setResult(android.app.Activity.RESULT_OK, new android.content.Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, "8996001300012").putExtra(Intents.Scan.RESULT_FORMAT, "EAN_13"));
+        scanner.finish();
+        steps("wait 2");
+        assertEquals("8996001300012", text("etSearch"));
+        assertTrue(host.show("scanned").contains("Potato Chips 68 g"));
     }
 }

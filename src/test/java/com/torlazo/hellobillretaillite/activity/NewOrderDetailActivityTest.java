@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.realm.schema.Sales;
+import com.torlazo.hellobillretaillite.realm.schema.SalesDetail;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import org.junit.Test;
@@ -133,5 +134,22 @@ public class NewOrderDetailActivityTest extends JobTest {
         steps("click tvTotalOrderPrice", "wait 2", "click btnChoosePaymentMethod");
         assertTrue(String.join(" ", host.show("over stock")).contains("Laundry Detergent 1 kg"));
         assertEquals(NewOrderDetailActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void totalAboveTheThresholdClaimsAFreeDrink() throws Exception {
+        reachMain();
+        for (int i = 0; i < 3; i++) host.scan("8998866200028"); // Laundry Detergent 35000: 115500 with tax
+        steps("click tvTotalOrderPrice", "wait 2");
+        assertEquals("1 promotion(s) available", text("tvPromoFound"));
+        steps("click spFreeItem");
+        assertTrue(host.tap("Checkbox")); // the first free variant's box: Mineral Water 600 ml
+        assertEquals("Rp 115.500", text("tvGrandTotal"));
+        Realm realm = Realm.getDefaultInstance();
+        Sales sale = realm.where(Sales.class).equalTo(Sales.COLUMN_IS_ACTIVE, true).findFirst();
+        SalesDetail free = sale.getSalesDetails().get(1);
+        assertEquals("Mineral Water 600 ml", free.getVariantName());
+        assertEquals("0", free.getPrice());
+        assertEquals("2", free.getPromotionID());
     }
 }

@@ -9,4 +9,8 @@ public class ThirdPartyDescriptionVO {
     public void setTitle(String title) { this.title = title; }
 
     public void setDescription(String description) { this.description = description; }
+
+    public String getTitle() { return title; }
+
+    public String getDescription() { return description; }
 }

@@ -2,6 +2,8 @@
 // request for the mPOS app.
 package my.com.softspace.SSMobileThirdPartyIntegration.Shared.VO;
 
+import android.content.Intent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,4 +32,13 @@ public class ThirdPartyIntegrationRequestVO {
     public void setReturnIntentName(String returnIntentName) { this.returnIntentName = returnIntentName; }
 
     public void addItemDescription(ThirdPartyDescriptionVO item) { itemDescriptions.add(item); }
+
+    /** Puts the request's fields on intent as extras named prefix + field name. */
+    public void putExtras(Intent intent, String prefix) {
+        ArrayList<String> items = new ArrayList<>();
+        for (ThirdPartyDescriptionVO d : itemDescriptions) items.add(d.getTitle() + ": " + d.getDescription());
+        intent.putExtra(prefix + "returnUrl", returnUrl).putExtra(prefix + "mposAutoLogout", mposAutoLogout)
+                .putExtra(prefix + "currency", currency).putExtra(prefix + "amount", amount)
+                .putExtra(prefix + "returnIntentName", returnIntentName).putStringArrayListExtra(prefix + "itemDescriptions", items);
+    }
 }

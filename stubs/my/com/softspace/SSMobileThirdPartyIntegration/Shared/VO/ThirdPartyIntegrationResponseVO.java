@@ -2,6 +2,8 @@
 // app's answer to a payment request.
 package my.com.softspace.SSMobileThirdPartyIntegration.Shared.VO;
 
+import android.os.Bundle;
+
 public class ThirdPartyIntegrationResponseVO {
     private String statusCode;
     private String statusMessage;
@@ -11,6 +13,18 @@ public class ThirdPartyIntegrationResponseVO {
     private String cardNo;
     private String cardType;
     private String cardHolderName;
+
+    /** The answer held in extras named prefix + field name. */
+    public ThirdPartyIntegrationResponseVO(Bundle answer, String prefix) {
+        statusCode = answer.getString(prefix + "statusCode");
+        statusMessage = answer.getString(prefix + "statusMessage");
+        approvalCode = answer.getString(prefix + "approvalCode");
+        transactionID = answer.getString(prefix + "transactionID");
+        traceNo = answer.getString(prefix + "traceNo");
+        cardNo = answer.getString(prefix + "cardNo");
+        cardType = answer.getString(prefix + "cardType");
+        cardHolderName = answer.getString(prefix + "cardHolderName");
+    }
 
     public String getStatusCode() { return statusCode; }
 

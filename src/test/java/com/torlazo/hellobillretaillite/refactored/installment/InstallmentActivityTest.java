@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
@@ -15,10 +16,17 @@ import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.activity.PrintStructActivity;
 import com.torlazo.hellobillretaillite.activity.SaleJobTest;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
+import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.realm.schema.AccountReceivable;
+import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+
+import devices.NetworkPrinter;
 
 /** B22: a sale on credit, in one term, for a chosen customer. */
 public class InstallmentActivityTest extends SaleJobTest {
@@ -28,8 +36,8 @@ public class InstallmentActivityTest extends SaleJobTest {
         assertEquals(InstallmentActivity.class, host.current().getClass());
     }
 
-    @Test
-    public void creditSaleInOneTermGetsItsBillAndReceipt() throws Exception {
+    /** Sells the cart on credit to Budi Santoso in one term due today, as a person does, up to the receipt. */
+    private void sellOnCreditInOneTerm() throws Exception {
         toInstallment();
         steps("click btn_edit_customer", "wait 2", "click Budi Santoso", "wait 2", "click btn_add_term", "wait 1", "click btn_remaining");
         ((TextInputLayout) host.find("til_due_date")).getEditText().performClick();
@@ -39,12 +47,41 @@ public class InstallmentActivityTest extends SaleJobTest {
         DialogFragment term = (DialogFragment) ((AppCompatActivity) host.current()).getSupportFragmentManager().findFragmentByTag("DialogAddInstallmentTerm");
         term.requireView().findViewById(R.id.btn_save).performClick(); // the term dialog, behind the closed picker
         steps("wait 1", "click btn_confirm_term", "wait 3");
+    }
 
+    @Test
+    public void creditSaleInOneTermGetsItsBillAndReceipt() throws Exception {
+        sellOnCreditInOneTerm();
         assertEquals(PrintStructActivity.class, host.current().getClass());
         AccountReceivable ar = SalesSingleton.getInstance().getSales(realm, saleId).getAccountReceivable();
         assertNotNull(ar);
         assertEquals(1, ar.getTerms().size());
         assertEquals(10, SalesSingleton.getInstance().getSales(realm, saleId).getSalesTransactionNumber().length());
+    }
+
+    /** J4: the sale's installment, opened as the history's installment row does; Print asks for a printer, then prints on the one chosen. */
+    @Test
+    public void installmentStatementIsPrintedOnTheNetworkPrinter() throws Exception {
+        NetworkPrinter printer = NetworkPrinter.start(9100, null); // the Wi-Fi driver's fixed port
+        try {
+            sellOnCreditInOneTerm();
+            host.current().startActivity(new Intent(host.current(), InstallmentActivity.class).putExtra("extras", saleId));
+            steps("wait 3", "click btn_print", "wait 1");
+            assertTrue(host.show("no printer").contains("No printer is set up. Add a printer in Settings."));
+            steps("click Cancel");
+            DtbPrinter p = new DtbPrinter();
+            p.setLocalID("ar-printer");
+            p.setPrinterName("Counter");
+            p.setPrinterTypeID("15");
+            p.setIPAddress("127.0.0.1");
+            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
+            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "ar-printer");
+            steps("click btn_print", "wait 5");
+            String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(printed, printed.contains("Customer: Budi Santoso") && printed.matches("(?s).*Term 1 : +8\\.800.*"));
+        } finally {
+            printer.stop();
+        }
     }
 
     @Test
