@@ -1,6 +1,12 @@
 package com.torlazo.hellobillretaillite;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import com.torlazo.hellobillretaillite.activity.BranchListActivity;
 import com.torlazo.hellobillretaillite.activity.MainActivity;
@@ -85,6 +91,27 @@ public abstract class JobTest {
         host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class), SplashActivity.class);
         host.step("wait 4");
+    }
+
+    /** Account login and branch, as on a new device; ends on the PIN screen. */
+    protected void attach() throws Exception {
+        start();
+        steps("type etUsername owner@majujaya.test", "type etPassword Retail#2024", "click btnLogin", "wait 2",
+                "click Maju Jaya - Main Store", "wait 2");
+        assertEquals(PinActivity.class, host.current().getClass());
+    }
+
+    /** The owner sets one of the branch's settings in the back office; the app takes it at its next sync. */
+    protected void backOfficeSetting(String categoryName, String id, String value) {
+        for (JsonElement e : server.held("GeneralSettings")) {
+            JsonObject category = e.getAsJsonObject();
+            if (!category.get("Category").getAsString().equals(categoryName)) continue;
+            JsonArray settings = category.getAsJsonArray("Settings");
+            for (JsonElement s : settings)
+                if (s.getAsJsonObject().get("GeneralSettingID").getAsString().equals(id))
+                    s.getAsJsonObject().addProperty("GeneralSettingValue", value);
+            server.set("GeneralSettings", "Category", categoryName, "Settings", settings);
+        }
     }
 
     /**

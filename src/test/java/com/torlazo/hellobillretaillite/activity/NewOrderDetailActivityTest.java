@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.realm.schema.Sales;
 import com.torlazo.hellobillretaillite.realm.schema.SalesDetail;
@@ -81,15 +78,7 @@ public class NewOrderDetailActivityTest extends JobTest {
 
     @Test
     public void cashierNeedsASupervisorPinToCancelTheOrder() throws Exception {
-        for (JsonElement e : server.held("GeneralSettings")) {
-            JsonObject category = e.getAsJsonObject();
-            if (!category.get("Category").getAsString().equals("Security")) continue;
-            JsonArray settings = category.getAsJsonArray("Settings");
-            for (JsonElement s : settings)
-                if (s.getAsJsonObject().get("GeneralSettingID").getAsString().equals("AuthorizationOnCancellation"))
-                    s.getAsJsonObject().addProperty("GeneralSettingValue", "1");
-            server.set("GeneralSettings", "Category", "Security", "Settings", settings);
-        }
+        backOfficeSetting("Security", "AuthorizationOnCancellation", "1");
         reachMain();
         host.scan("8996001300012");
         SharedPreferencesProvider.getInstance().setUserTypeID(host.current(), 2); // a cashier's session

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.realm.schema.PettyCashTransaction;
 
@@ -22,15 +20,7 @@ public class PettyCashActivityTest extends SalesDayJobTest {
 
     /** The owner turns advanced petty cash on in the back office; the app takes it at its first sync. */
     private void advancedPettyCash() {
-        for (JsonElement e : server.held("GeneralSettings")) {
-            JsonObject category = e.getAsJsonObject();
-            if (!category.get("Category").getAsString().equals("General")) continue;
-            JsonArray settings = category.getAsJsonArray("Settings");
-            for (JsonElement s : settings)
-                if (s.getAsJsonObject().get("GeneralSettingID").getAsString().equals("PettyCashAdvance"))
-                    s.getAsJsonObject().addProperty("GeneralSettingValue", "1");
-            server.set("GeneralSettings", "Category", "General", "Settings", settings);
-        }
+        backOfficeSetting("General", "PettyCashAdvance", "1");
     }
 
     /** From the sales screen: petty cash, header menu, one of its entries. */

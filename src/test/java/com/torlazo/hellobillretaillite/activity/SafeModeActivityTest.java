@@ -21,14 +21,6 @@ public class SafeModeActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();
 
-    /** Account login and branch, as on a new device; ends on the PIN screen. */
-    private void attach() throws Exception {
-        start();
-        steps("type etUsername owner@majujaya.test", "type etPassword Retail#2024", "click btnLogin", "wait 2",
-                "click Maju Jaya - Main Store", "wait 2");
-        assertEquals(PinActivity.class, host.current().getClass());
-    }
-
     /** The program's start, and four taps on the splash's hidden image before it moves on. */
     private void safeMode() throws Exception {
         host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,6 +1,5 @@
 package com.torlazo.hellobillretaillite.customactivity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.activity.PinActivity;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import org.junit.Test;
@@ -25,13 +23,6 @@ import java.util.TimeZone;
 public class ServerClockTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();
-
-    private void attach() throws Exception {
-        start();
-        steps("type etUsername owner@majujaya.test", "type etPassword Retail#2024", "click btnLogin", "wait 2",
-                "click Maju Jaya - Main Store", "wait 2");
-        assertEquals(PinActivity.class, host.current().getClass());
-    }
 
     /** A server answer dated minutesAgo before now, announced as the sales upload announces it. */
     private void serverSays(int minutesAgo) throws Exception {

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.activity.PettyCashActivity;
 import com.torlazo.hellobillretaillite.activity.SalesDayJobTest;
@@ -24,15 +22,7 @@ public class SyncAutoClosingShiftTest extends SalesDayJobTest {
 
     /** Advanced petty cash on in the back office, then the morning shift opened with 100000 on the petty cash screen. */
     private void openMorningShift() throws Exception {
-        for (JsonElement e : server.held("GeneralSettings")) {
-            JsonObject category = e.getAsJsonObject();
-            if (!category.get("Category").getAsString().equals("General")) continue;
-            JsonArray settings = category.getAsJsonArray("Settings");
-            for (JsonElement s : settings)
-                if (s.getAsJsonObject().get("GeneralSettingID").getAsString().equals("PettyCashAdvance"))
-                    s.getAsJsonObject().addProperty("GeneralSettingValue", "1");
-            server.set("GeneralSettings", "Category", "General", "Settings", settings);
-        }
+        backOfficeSetting("General", "PettyCashAdvance", "1");
         toMain();
         steps("click llPettyCash", "wait 3", "click llActionRight");
         assertEquals(PettyCashActivity.class, host.current().getClass());
