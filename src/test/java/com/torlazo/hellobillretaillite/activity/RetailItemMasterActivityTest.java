@@ -24,6 +24,13 @@ public class RetailItemMasterActivityTest extends JobTest {
         assertEquals("5", sent.get("ItemID").getAsString());
         assertEquals("Dish Soap 750 ml", sent.get("ItemName").getAsString());
         assertTrue(host.show("list").contains("Dish Soap 750 ml"));
+        // An item with no stored spec values gets a blank row for its category's spec.
+        steps("type etSearch Chocolate", "wait 2", "click Chocolate Bar 50 g", "wait 2");
+        assertEquals(RetailItemMasterActivity.class, host.current().getClass());
+        steps("type edtValue ChocoLux", "click Save", "wait 2");
+        sent = server.received("item/save_item").get(1);
+        assertEquals("4", sent.get("ItemID").getAsString());
+        assertEquals("ChocoLux", sent.getAsJsonArray("SpecificationValues").get(0).getAsJsonObject().get("SpecificationValue").getAsString());
     }
 
     @Test
