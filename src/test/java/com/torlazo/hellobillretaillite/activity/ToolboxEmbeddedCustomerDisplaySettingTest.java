@@ -14,11 +14,15 @@ import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customerdisplay.SlideshowPresentation;
+import com.torlazo.hellobillretaillite.customerdisplay.orderdetail.OrderDetailPresentation;
 import com.torlazo.hellobillretaillite.parameter.toolboxParam.setting.CustomerDisplaySetting;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
@@ -36,7 +40,7 @@ public class ToolboxEmbeddedCustomerDisplaySettingTest extends JobTest {
 
     @Before
     public void secondScreen() {
-        display = ShadowDisplayManager.addDisplay("w800dp-h480dp", Display.TYPE_EXTERNAL);
+        display = ShadowDisplayManager.addDisplay("w800dp-h480dp-xhdpi", Display.TYPE_EXTERNAL); // wide: the order and its detail side by side
         shadowOf(app.getSystemService(DisplayManager.class).getDisplay(display)).setFlags(Display.FLAG_PRESENTATION);
         ShadowSettings.setCanDrawOverlays(false);
     }
@@ -47,8 +51,15 @@ public class ToolboxEmbeddedCustomerDisplaySettingTest extends JobTest {
         return null;
     }
 
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     @Test
-    public void allowedOverlayShowsTheSlideshowAndTheDisplaySettingsAreSaved() throws Exception {
+    public void allowedOverlayShowsTheSlideshowTheSettingsAreSavedAndTheFirstItemShowsOnIt() throws Exception {
         reachMain();
         steps("click llSettings", "wait 1", "click Toolbox", "wait 1");
         assertTrue(host.show("offer").contains(app.getString(R.string.embedded_customer_display_available)));
@@ -68,5 +79,14 @@ public class ToolboxEmbeddedCustomerDisplaySettingTest extends JobTest {
         String saved = SharedPreferencesProvider.getInstance().getEmbeddedCustomerDisplaySettings(app);
         assertTrue(new Gson().fromJson(saved, CustomerDisplaySetting.class).SWITCH_DISPLAY_POSITION);
         assertNotNull(shown(SlideshowPresentation.class));
+        host.current().onBackPressed(); // toolbox, then settings, back to the sales screen
+        steps("wait 1");
+        host.current().onBackPressed();
+        steps("wait 1");
+        host.scan("8991002101012"); // the first item of a new sale: the display turns to the order
+        steps("wait 2");
+        Presentation order = shown(OrderDetailPresentation.class);
+        assertNotNull(order);
+        assertTrue(shows(order.getWindow().getDecorView(), "Mineral Water 600 ml"));
     }
 }
