@@ -468,6 +468,8 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
         paramRetailItem.ItemName = dtbRetailItem.getItemName();
         paramRetailItem.ItemCode = dtbRetailItem.getItemCode();
         paramRetailItem.Description = dtbRetailItem.getDescription();
+        paramRetailItem.AllowDecimalStock = dtbRetailItem.getAllowDecimalStock();
+        paramRetailItem.InventoryUnitTypeID = dtbRetailItem.getInventoryUnitTypeID();
 
         paramRetailItem.LocalID = dtbRetailItem.getLocalID();
 
@@ -516,8 +518,8 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
         //set variant values
         paramRetailItem.Variants = dtbRetailItem.Variants;
 
-        // This is the same list as dtbRetailItem.Variants, so the nulled IDs are also what gets
-        // stored locally when the save succeeds.
+        // This is the same list as dtbRetailItem.Variants; on success the server's variants,
+        // with their ids, are stored instead.
         for (DtbItemVariant dtbItemVariant : paramRetailItem.Variants) {
             if (dtbItemVariant.getItemID() == null || dtbItemVariant.getItemID() < 1) {
                 dtbItemVariant.setItemID(null);
@@ -559,8 +561,10 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
                 } else {
                     TorlaZoUtil.showLog("PRINT ITEM RETAIL DATA : " + new Gson().toJson(dtbRetailItem));
 
-                    // Local rows are written only after the server accepts the item. The variant
-                    // key values are stored one by one from each variant.
+                    // Local rows are written only after the server accepts the item, with the ids
+                    // it gave. The variant key values are stored one by one from each variant.
+                    dtbRetailItem.setItemID(item.ItemID.longValue());
+                    dtbRetailItem.Variants = item.Item.Variants;
                     UtilDatas.insertOrReplaceDtbSingleRetailItem(getApplicationContext(), dtbRetailItem);
                     UtilDatas.insertOrReplaceDtbitemVariant(getApplicationContext(), dtbRetailItem.Variants);
                     UtilDatas.insertOrReplaceDtbVariantKey(getApplicationContext(), dtbRetailItem.VariantKeys);

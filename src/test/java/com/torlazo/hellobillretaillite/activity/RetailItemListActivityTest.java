@@ -47,7 +47,10 @@ public class RetailItemListActivityTest extends JobTest {
         JsonObject sent = server.received("item/save_item").get(0);
         assertEquals("DRK-777", sent.get("ItemCode").getAsString());
         assertEquals("7000", sent.getAsJsonArray("Variants").get(0).getAsJsonObject().get("DefaultSellingPrice").getAsString());
+        assertEquals("3", sent.get("InventoryUnitTypeID").getAsString());
         assertTrue(stored("Green Tea 350 ml"));
+        steps("type etSearch Green", "wait 2");
+        assertTrue(host.show("search").contains("Green Tea 350 ml"));
     }
 
     @Test
