@@ -91,7 +91,7 @@ final class Catalog {
             for (String k : new String[]{"Discontinued", "AllowStockBelowZero"}) if (isBlank(str(v, k))) v.addProperty(k, "0");
             if (isBlank(str(v, "AllowTax"))) v.addProperty("AllowTax", "1");
             if (!v.has("IsBundle")) v.addProperty("IsBundle", false);
-            if (isBlank(str(v, "BundleType"))) v.addProperty("BundleType", "");
+            for (String k : new String[]{"BundleType", "Description"}) if (isBlank(str(v, k))) v.addProperty(k, "");
             v.addProperty("CurrentStock", str(v, "Stock"));
             for (String k : new String[]{"VariantKeyValues", "Images", "PriceSchemes", "InventoryConversion"}) arr(v, k);
             if (flag(v, "IsBundle")) arr(v, "Bundles");

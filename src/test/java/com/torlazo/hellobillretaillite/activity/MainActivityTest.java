@@ -66,9 +66,16 @@ public class MainActivityTest extends JobTest {
     }
 
     @Test
-    public void ownerCancelsTheLastLine() throws Exception {
+    public void ownerDiscountsThenCancelsTheLastLine() throws Exception {
         reachMain();
         host.scan("8996001300012");
+        steps("click tvItemLast");
+        assertTrue(host.tap("Show detail"));
+        steps("click spDiscount");
+        assertTrue(host.tap("Snack week 10%"));
+        steps("click btnConfirm");
+        // 12000 less 10% = 10800; tax 10% of the 12000 before the discount = 1200; 12000 in all
+        assertEquals("Rp. 12,000", text("tvTotalOrderPrice"));
         steps("click tvItemLast");
         assertTrue(host.tap("Cancel item"));
         steps("click Delete");

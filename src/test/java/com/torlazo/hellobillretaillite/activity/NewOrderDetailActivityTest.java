@@ -39,6 +39,15 @@ public class NewOrderDetailActivityTest extends JobTest {
     }
 
     @Test
+    public void fourthSmallIcedTeaGoesAtHalfPrice() throws Exception {
+        reachMain();
+        for (int i = 0; i < 4; i++) host.scan("2000000000211"); // Iced Tea Small 6000
+        steps("click tvTotalOrderPrice", "wait 2");
+        // 3 x 6000 + 3000 = 21000, plus 10% tax = 23100
+        assertEquals("Rp 23.100", text("tvGrandTotal"));
+    }
+
+    @Test
     public void memberDiscountBelowItsMinimumPurchaseIsRefused() throws Exception {
         reachMain();
         host.scan("8996001300012"); // Potato Chips 12000, below the 50000 minimum

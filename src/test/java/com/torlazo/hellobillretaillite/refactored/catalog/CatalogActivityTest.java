@@ -1,6 +1,7 @@
 package com.torlazo.hellobillretaillite.refactored.catalog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torlazo.hellobillretaillite.JobTest;
@@ -28,5 +29,12 @@ public class CatalogActivityTest extends JobTest {
         // the first variant's tab is chosen: its key values and description show
         assertTrue(host.show("detail").containsAll(List.of("Iced Tea Small", "Iced Tea Large",
                 "Variant Key Value: \n-Size: Small \nBrewed fresh, 350 ml")));
+        steps("back", "back", "wait 2");
+        assertTrue(host.tap("Household"));
+        steps("wait 2");
+        assertTrue(host.tap("Dish Soap 800 ml"));
+        steps("wait 2");
+        // a variant with no description shows none
+        assertFalse(host.show("no description").contains("null"));
     }
 }
