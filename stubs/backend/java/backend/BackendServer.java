@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -124,6 +125,13 @@ public final class BackendServer {
     public synchronized List<JsonObject> received(String route) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : received.getOrDefault(route, List.of())) out.add(o.deepCopy());
+        return out;
+    }
+
+    /** How many bodies the app posted to each route it called, by route. */
+    public synchronized Map<String, Integer> receivedCounts() {
+        Map<String, Integer> out = new TreeMap<>();
+        received.forEach((route, bodies) -> out.put(route, bodies.size()));
         return out;
     }
 

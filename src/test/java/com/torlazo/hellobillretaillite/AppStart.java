@@ -22,9 +22,10 @@ import backend.BackendServer;
  * The program's start in its host, Robolectric (not a test: it asserts nothing). The README's start
  * command runs it: it starts the stand-in backend on a free local port and points the app's setting
  * (backend.url) at it, launches the launcher activity through the manifest's Application, follows
- * every activity the app starts, and plays the steps of the file named by -Dsteps, one a line (see
- * Host). After the launch and after each step it saves a PNG of the screen in front (-Dshots) and
- * prints the screen's activity and visible texts. -Dlog=true shows the app's log too.
+ * every activity and runs every service the app starts, and plays the steps of the file named by
+ * -Dsteps, one a line (see Host). After the launch and after each step it saves a PNG of the screen in front (-Dshots) and
+ * prints the screen's activity and visible texts; at the end, the routes the backend received with
+ * their counts. -Dlog=true shows the app's log too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,9 @@ public class AppStart {
             host.step(line.trim());
             host.show(line.trim());
         }
+        host.stopServices();
+        System.out.println("== the backend received (route: times)");
+        server.receivedCounts().forEach((route, times) -> System.out.println("   " + route + ": " + times));
         server.stop();
     }
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -25,17 +29,25 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's and the user's part, under Robolectric: starts activities as Android does, follows every
- * activity the app starts (and hands results back when one finishes), and plays a person's steps:
+ * activity the app starts (and hands results back when one finishes), runs every service it starts,
+ * and plays a person's steps:
  * "type ID TEXT", "click ID-or-visible-text", "back", "wait SECONDS". Used by AppStart and the tests.
  */
 public class Host {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final File shots;
     private int shot;
+    /** The started services that live (not intent services), by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** How many starts of each service ran, by class name, since a test last asked (see ran). */
+    private final Map<String, Integer> handled = new HashMap<>();
+    private int startId;
 
     public Host(File shots) {
         this.shots = shots;
@@ -123,6 +135,55 @@ public class Host {
             }
             screens.peek().restart().resume();
         }
+        runServices();
+    }
+
+    /**
+     * Runs the services the app started or stopped, as Android does: each start of an intent service
+     * is handled (create, handle the intent, destroy; a start made meanwhile waits for the next pass);
+     * any other service is created, gets its start command and lives until it or the app stops it.
+     */
+    private void runServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        List<Intent> starts = new ArrayList<>();
+        for (Intent next; (next = app.getNextStartedService()) != null; ) starts.add(next);
+        for (Intent start : starts) {
+            String name = start.getComponent() == null ? null : start.getComponent().getClassName();
+            Class<? extends Service> cls;
+            try {
+                cls = Class.forName(name).asSubclass(Service.class);
+            } catch (ClassNotFoundException | NullPointerException otherApp) {
+                System.out.println("-- outside service: " + start);
+                continue;
+            }
+            if (IntentService.class.isAssignableFrom(cls))
+                Robolectric.buildIntentService(cls.asSubclass(IntentService.class), start).create().handleIntent().destroy();
+            else
+                services.computeIfAbsent(name, n -> Robolectric.buildService(cls, start).create()).withIntent(start).startCommand(0, ++startId);
+            handled.merge(name, 1, Integer::sum);
+        }
+        for (Intent stop; (stop = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> running = services.remove(stop.getComponent().getClassName());
+            if (running != null) running.destroy();
+        }
+        services.values().removeIf(s -> {
+            if (!shadowOf(s.get()).isStoppedBySelf()) return false;
+            s.destroy();
+            return true;
+        });
+    }
+
+    /** Runs the app for a moment; how many starts of the service ran since the last call. */
+    public int ran(Class<? extends Service> service) throws Exception {
+        settle(5);
+        Integer n = handled.remove(service.getName());
+        return n == null ? 0 : n;
+    }
+
+    /** The app's end: the services still alive are destroyed (a new app starts its own). */
+    public void stopServices() {
+        for (ServiceController<? extends Service> s : services.values()) s.destroy();
+        services.clear();
     }
 
     /** The intents the app sent to other apps' screens, oldest first (the test answers them). */

@@ -47,6 +47,7 @@ public abstract class JobTest {
 
     @After
     public void stopBackend() {
+        host.stopServices();
         server.stop();
     }
 
@@ -153,20 +154,5 @@ public abstract class JobTest {
     /** Plays the person's steps, one a line. */
     protected void steps(String... lines) throws Exception {
         for (String line : lines) host.step(line);
-    }
-
-    /**
-     * Runs each start of the intent service the app asked for so far, as Android would (other
-     * services' starts are dropped; starts made while it runs wait for the next call); how many ran.
-     */
-    protected int runStarted(Class<? extends android.app.IntentService> service) throws Exception {
-        java.util.List<Intent> starts = new java.util.ArrayList<>();
-        Intent started;
-        while ((started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
-            if (service.getName().equals(started.getComponent().getClassName())) starts.add(started);
-        for (Intent start : starts)
-            org.robolectric.Robolectric.buildIntentService(service, start).create().handleIntent().destroy();
-        host.settle(5);
-        return starts.size();
     }
 }

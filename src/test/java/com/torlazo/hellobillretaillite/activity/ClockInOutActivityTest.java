@@ -47,13 +47,13 @@ public class ClockInOutActivityTest extends JobTest {
         pin("222222");
         assertTrue(host.show("clocked in").contains(app.getString(R.string.label_clock_in_name, "Citra Lestari")));
         steps("click OK");
-        assertEquals(1, runStarted(SyncClockInOutIntentService.class));
+        assertEquals(1, host.ran(SyncClockInOutIntentService.class));
         clock("tv_clock_out");
         pin("222222");
         assertTrue(host.show("clocked out").contains(app.getString(R.string.label_clock_out_name, "Citra Lestari")));
         steps("click OK");
         assertEquals(PinActivity.class, host.current().getClass());
-        assertEquals(1, runStarted(SyncClockInOutIntentService.class));
+        assertEquals(1, host.ran(SyncClockInOutIntentService.class));
         List<JsonObject> sent = server.received("action/input_attendance");
         assertEquals(2, sent.size());
         assertEquals("I", sent.get(0).get("AttendanceType").getAsString());
@@ -70,7 +70,7 @@ public class ClockInOutActivityTest extends JobTest {
         pin("999999");
         assertTrue(host.show("wrong").contains(app.getString(R.string.label_wrongpin)));
         assertEquals(ClockInOutActivity.class, host.current().getClass());
-        assertEquals(0, runStarted(SyncClockInOutIntentService.class));
+        assertEquals(0, host.ran(SyncClockInOutIntentService.class));
         try (Realm realm = Realm.getDefaultInstance()) {
             assertEquals(0, realm.where(ClockInOutPending.class).findAll().size());
         }

@@ -2,10 +2,8 @@ package com.torlazo.hellobillretaillite.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +14,6 @@ import com.torlazo.hellobillretaillite.intentservice.UploadLocalData;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -25,17 +22,6 @@ import java.util.List;
 public class UploadLocalDataTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();
-
-    /** Runs the upload service the app last started, as Android would, and lets its result land. */
-    private Intent runUpload() throws Exception {
-        Intent started, upload = null;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
-            if (UploadLocalData.class.getName().equals(started.getComponent().getClassName())) upload = started;
-        assertNotNull("no upload started", upload);
-        Robolectric.buildIntentService(UploadLocalData.class, upload).create().handleIntent().destroy();
-        host.settle(10);
-        return upload;
-    }
 
     /** M1: a crash is recorded by the app, and its next start uploads the local database once. */
     @Test
@@ -49,10 +35,9 @@ public class UploadLocalDataTest extends JobTest {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
         }
         assertTrue(prefs.didCrashOnPreviousExecution(app));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
         start();
         assertFalse(prefs.didCrashOnPreviousExecution(app));
-        runUpload();
+        assertEquals(1, host.ran(UploadLocalData.class));
         List<JsonObject> sent = server.received("action/upload_local_data");
         assertEquals(1, sent.size());
         assertEquals("default.realm", sent.get(0).get("FileName").getAsString());
@@ -70,7 +55,7 @@ public class UploadLocalDataTest extends JobTest {
         steps("wait 4");
         assertEquals(SafeModeActivity.class, host.current().getClass());
         steps("click btn_upload_local_data");
-        runUpload();
+        assertEquals(1, host.ran(UploadLocalData.class));
         List<String> shown = host.show("upload");
         assertTrue(shown.contains("Upload Success"));
         assertTrue(shown.contains("Upload received"));

@@ -37,11 +37,10 @@ public class SyncAutoClosingShiftTest extends SalesDayJobTest {
         // the morning shift (end of closing 16:00) was opened yesterday and left open
         String yesterday = DateHelper.addDayToDate(DateHelper.getDateTime("yyyy-MM-dd"), "yyyy-MM-dd", -1);
         SharedPreferencesProvider.getInstance().setMasterShiftActive(app, yesterday + " 1");
-        runStarted(SyncAutoClosingShift.class); // what the app started so far is not this
         app.startService(new Intent(app, SyncAutoClosingShift.class));
-        assertEquals(1, runStarted(SyncAutoClosingShift.class));
+        assertEquals(1, host.ran(SyncAutoClosingShift.class));
         assertFalse(SharedPreferencesProvider.getInstance().getPettyCashShiftStatus(app));
-        assertEquals(1, runStarted(SyncClosingShift.class)); // the upload the service started
+        assertEquals(1, host.ran(SyncClosingShift.class)); // the upload the service started
         JsonObject closed = server.received("cash/close_petty_cash_advance").get(0);
         assertEquals(server.held("PettyCashShifts").get(0).getAsJsonObject().get("PettyCashHeaderID").getAsString(), closed.get("PettyCashHeaderID").getAsString());
         assertEquals(yesterday + " 16:00:00", closed.get("ClosingDate").getAsString());

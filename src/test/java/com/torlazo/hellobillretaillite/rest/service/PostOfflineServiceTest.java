@@ -16,13 +16,9 @@ import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomerDao;
 import com.torlazo.hellobillretaillite.intentservice.SyncCustomerIntentService;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
-import com.torlazo.hellobillretaillite.utils.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
@@ -33,7 +29,6 @@ import java.util.List;
  */
 public class PostOfflineServiceTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private ServiceController<PostOfflineService> service;
 
     /** Account login and branch, as on a new device (session token stored); then the service starts. */
     private DtbCustomerDao attachAndStartService() throws Exception {
@@ -48,21 +43,9 @@ public class PostOfflineServiceTest extends JobTest {
         pending.setPhoneNumber("0812000888");
         pending.setStatus_progress(2);
         dao.insert(pending);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
-        service = Robolectric.buildService(PostOfflineService.class).create().startCommand(0, 1);
+        app.startService(new Intent(app, PostOfflineService.class));
+        host.settle(5);
         return dao;
-    }
-
-    /** The service leaves its HTTP server (port 14023) running when destroyed; this JVM's next tests need the port. */
-    @After
-    public void stopService() throws Exception {
-        if (service == null) return;
-        java.lang.reflect.Field field = PostOfflineService.class.getDeclaredField("httpServer");
-        field.setAccessible(true);
-        HttpServer http = (HttpServer) field.get(service.get());
-        until(http::isRunning, 3);
-        service.destroy();
-        http.stop();
     }
 
     @Test
@@ -70,7 +53,7 @@ public class PostOfflineServiceTest extends JobTest {
         DtbCustomerDao dao = attachAndStartService();
         app.sendBroadcast(new Intent("RETAIL_SYNC_TRIGGER"));
         host.settle(5);
-        assertEquals(1, runStarted(SyncCustomerIntentService.class));
+        assertEquals(1, host.ran(SyncCustomerIntentService.class));
         List<JsonObject> sent = server.received("customer/save_customer");
         assertEquals(1, sent.size());
         assertEquals("Rina Legacy", sent.get(0).get("CustomerName").getAsString());
@@ -86,7 +69,7 @@ public class PostOfflineServiceTest extends JobTest {
         SharedPreferencesProvider.getInstance().setPref_session(app, "1");
         app.sendBroadcast(new Intent("RETAIL_SYNC_TRIGGER"));
         host.settle(5);
-        assertEquals(0, runStarted(SyncCustomerIntentService.class));
+        assertEquals(0, host.ran(SyncCustomerIntentService.class));
         assertTrue(server.received("customer/save_customer").isEmpty());
         boolean asked = false;
         for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())

@@ -2,18 +2,12 @@ package com.torlazo.hellobillretaillite.refactored.syncdata.service.httpserver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.helper.DirectoryHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,23 +37,16 @@ public class BizkitHttpServiceTest extends JobTest {
 
     @Test
     public void servesTheLogoPromoAndRefusesEmailWithoutToken() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(BizkitHttpService.class.getName(), started.getComponent().getClassName());
         byte[] promo = {1, 2, 3, 4, 5};
-        Files.write(new File(DirectoryHelper.getDirectory(app) + "/promo").toPath(), promo);
-        ServiceController<BizkitHttpService> service = Robolectric.buildService(BizkitHttpService.class, started).create();
-        try {
-            assertEquals("Hello World", new String(get("/"), StandardCharsets.UTF_8));
-            assertArrayEquals(promo, get("/promo"));
-            HttpURLConnection post = call("/send_email");
-            post.setDoOutput(true);
-            try (OutputStream o = post.getOutputStream()) {
-                o.write("{\"EMAIL\":\"buyer@example.test\",\"BILL_LOCAL_ID\":\"b1\"}".getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(401, post.getResponseCode());
-        } finally {
-            service.destroy();
+        Files.write(new File(DirectoryHelper.getDirectory(RuntimeEnvironment.getApplication()) + "/promo").toPath(), promo);
+        start(); // the Application starts the service, and the host runs it while the app runs
+        assertEquals("Hello World", new String(get("/"), StandardCharsets.UTF_8));
+        assertArrayEquals(promo, get("/promo"));
+        HttpURLConnection post = call("/send_email");
+        post.setDoOutput(true);
+        try (OutputStream o = post.getOutputStream()) {
+            o.write("{\"EMAIL\":\"buyer@example.test\",\"BILL_LOCAL_ID\":\"b1\"}".getBytes(StandardCharsets.UTF_8));
         }
+        assertEquals(401, post.getResponseCode());
     }
 }
