@@ -1,13 +1,8 @@
 package com.torlazo.hellobillretaillite;
 
-import android.content.Intent;
-
-import com.torlazo.hellobillretaillite.activity.SplashActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -37,9 +32,7 @@ public class AppStart {
         System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
         Host host = new Host(new File(System.getProperty("shots", "target/shots")));
         host.validatedNetwork();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        host.launch(launcher, SplashActivity.class);
+        host.start();
         host.show("launch");
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? List.of("wait 4") : Files.readAllLines(Paths.get(steps));

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torlazo.hellobillretaillite.activity.SplashActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,8 +38,7 @@ import java.util.Map;
 /**
  * The host's and the user's part, under Robolectric: starts activities as Android does, follows every
  * activity the app starts (and hands results back when one finishes), runs every service it starts,
- * and plays a person's steps:
- * "type ID TEXT", "click ID-or-visible-text", "back", "wait SECONDS". Used by AppStart and the tests.
+ * and plays a person's steps (see step). Used by AppStart and the tests.
  */
 public class Host {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -62,7 +63,16 @@ public class Host {
         return cls.cast(screens.peek().get());
     }
 
-    /** Plays one step of a person: "type ID TEXT", "click ID-or-text", "back", "wait SECONDS". */
+    /** The program's start, as a person opens the app: the manifest's launcher activity. */
+    public void start() throws Exception {
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class), SplashActivity.class);
+    }
+
+    /**
+     * Plays one step of a person: "type ID TEXT", "click ID-or-text", "clicks N ID-or-text" (N quick
+     * taps), "back", "wait SECONDS", "launch" (opens the app again from the launcher).
+     */
     public void step(String line) throws Exception {
         String[] p = line.split("\\s+", 3);
         switch (p[0]) {
@@ -72,12 +82,14 @@ public class Host {
                 else System.out.println("!! no text field " + p[1]);
                 break;
             }
-            case "click": {
-                View v = find(line.substring(6).trim());
+            case "click":
+            case "clicks": {
+                boolean many = p[0].equals("clicks");
+                View v = find(many ? p[2] : line.substring(6).trim());
                 if (v == null) System.out.println("!! nothing to click: " + line);
                 else {
                     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
+                    for (int i = many ? Integer.parseInt(p[1]) : 1; i > 0; i--) v.performClick();
                 }
                 break;
             }
@@ -89,6 +101,9 @@ public class Host {
             }
             case "wait":
                 settle(Math.round(Double.parseDouble(p[1]) * 10));
+                return;
+            case "launch":
+                start();
                 return;
             default:
                 System.out.println("!! unknown step: " + line);

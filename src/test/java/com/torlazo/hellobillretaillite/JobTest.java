@@ -2,7 +2,6 @@ package com.torlazo.hellobillretaillite;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -11,13 +10,11 @@ import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.activity.BranchListActivity;
 import com.torlazo.hellobillretaillite.activity.MainActivity;
 import com.torlazo.hellobillretaillite.activity.PinActivity;
-import com.torlazo.hellobillretaillite.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -89,8 +86,7 @@ public abstract class JobTest {
 
     /** The program's start: the launcher activity, then past the splash. */
     protected void start() throws Exception {
-        host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class), SplashActivity.class);
+        host.start();
         host.step("wait 4");
     }
 

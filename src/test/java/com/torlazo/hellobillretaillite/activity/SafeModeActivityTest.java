@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.JobTest;
@@ -23,11 +22,7 @@ public class SafeModeActivityTest extends JobTest {
 
     /** The program's start, and four taps on the splash's hidden image before it moves on. */
     private void safeMode() throws Exception {
-        host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app, SplashActivity.class), SplashActivity.class);
-        // four quick taps (a step lets 1.5 s pass, and the splash moves on after 3 s)
-        for (int i = 0; i < 4; i++) host.find("img_trigger_safe").performClick();
-        host.step("wait 4");
+        steps("launch", "clicks 4 img_trigger_safe", "wait 4");
         assertEquals(SafeModeActivity.class, host.current().getClass());
     }
 

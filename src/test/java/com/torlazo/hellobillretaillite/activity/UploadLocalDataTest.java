@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.JobTest;
@@ -49,10 +48,7 @@ public class UploadLocalDataTest extends JobTest {
     public void safeModeUploadsTheLocalDatabase() throws Exception {
         host.validatedNetwork();
         attach();
-        host.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(app, SplashActivity.class), SplashActivity.class);
-        for (int i = 0; i < 4; i++) host.find("img_trigger_safe").performClick();
-        steps("wait 4");
+        steps("launch", "clicks 4 img_trigger_safe", "wait 4");
         assertEquals(SafeModeActivity.class, host.current().getClass());
         steps("click btn_upload_local_data");
         assertEquals(1, host.ran(UploadLocalData.class));
