@@ -10,11 +10,15 @@ import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.activity.BranchListActivity;
 import com.torlazo.hellobillretaillite.activity.MainActivity;
 import com.torlazo.hellobillretaillite.activity.PinActivity;
+import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
+import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -145,6 +149,17 @@ public abstract class JobTest {
         for (int i = 0; i < spinner.getCount(); i++)
             if (String.valueOf(spinner.getItemAtPosition(i)).equals(text)) spinner.setSelection(i);
         host.settle(10);
+    }
+
+    /** A network receipt printer at the stand-in printer's address, set up on the device and chosen in Settings. */
+    protected void selectNetworkPrinter(String localId) {
+        DtbPrinter p = new DtbPrinter();
+        p.setLocalID(localId);
+        p.setPrinterName("Counter");
+        p.setPrinterTypeID("15");
+        p.setIPAddress("127.0.0.1");
+        UtilDatas.insertOrReplaceDtbSingleRetailPrinter(RuntimeEnvironment.getApplication(), p);
+        SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(RuntimeEnvironment.getApplication(), localId);
     }
 
     /** Plays the person's steps, one a line. */

@@ -10,11 +10,8 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
-import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.realm.schema.SalesEmail;
-import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
-import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,13 +40,7 @@ public class HistoryDetailActivityTest extends SalesDayJobTest {
         NetworkPrinter printer = NetworkPrinter.start(9100, null); // the Wi-Fi driver's fixed port
         try {
             toMain();
-            DtbPrinter p = new DtbPrinter();
-            p.setLocalID("history-printer");
-            p.setPrinterName("Counter");
-            p.setPrinterTypeID("15");
-            p.setIPAddress("127.0.0.1");
-            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(RuntimeEnvironment.getApplication(), p);
-            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(RuntimeEnvironment.getApplication(), "history-printer");
+            selectNetworkPrinter("history-printer");
             postSale("2612B00011", "Mineral Water 600 ml", 2, 4000);
             openDetail("2612B00011");
             steps("click btnPrintStruck", "wait 4");

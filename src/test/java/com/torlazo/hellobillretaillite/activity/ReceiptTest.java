@@ -3,10 +3,7 @@ package com.torlazo.hellobillretaillite.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.realm.schema.SalesEmail;
-import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
-import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 
@@ -27,14 +24,8 @@ public class ReceiptTest extends SaleJobTest {
     public void receiptIsPrintedOnTheNetworkPrinter() throws Exception {
         NetworkPrinter printer = NetworkPrinter.start(9100, null); // the Wi-Fi driver's fixed port
         try {
-            DtbPrinter p = new DtbPrinter();
-            p.setLocalID("receipt-printer");
-            p.setPrinterName("Counter");
-            p.setPrinterTypeID("15");
-            p.setIPAddress("127.0.0.1");
             toReceipt();
-            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
-            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "receipt-printer");
+            selectNetworkPrinter("receipt-printer");
             steps("click btnPrintStruck", "wait 4");
             String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
             assertTrue(printed.contains("Mineral Water 600 ml"));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.torlazo.hellobillretaillite.JobTest;
-import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.greendao.model.DtbSetting;
 import com.torlazo.hellobillretaillite.refactored.settings.advancedsecurity.SettingAdvancedSecurityActivity;
 import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
@@ -86,13 +85,7 @@ public class SettingActivityTest extends JobTest {
         NetworkPrinter printer = NetworkPrinter.start(9100, null);
         try {
             openSettings();
-            DtbPrinter p = new DtbPrinter();
-            p.setLocalID("drawer-printer");
-            p.setPrinterName("Counter");
-            p.setPrinterTypeID("15");
-            p.setIPAddress("127.0.0.1");
-            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
-            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "drawer-printer");
+            selectNetworkPrinter("drawer-printer");
             steps("click Trigger drawer", "wait 3");
             assertTrue(host.show("drawer").contains("Trigger Drawer Success!"));
             byte[] b = printer.bytes();

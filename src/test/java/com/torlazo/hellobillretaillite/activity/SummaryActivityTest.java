@@ -3,14 +3,7 @@ package com.torlazo.hellobillretaillite.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
-import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
-import com.torlazo.hellobillretaillite.utils.UtilDatas;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
@@ -25,14 +18,7 @@ public class SummaryActivityTest extends SalesDayJobTest {
         try {
             toMain();
             postSale("2612B00011", 11, "Mineral Water 600 ml", 3, 4000, 2500, "N");
-            Context app = RuntimeEnvironment.getApplication();
-            DtbPrinter p = new DtbPrinter();
-            p.setLocalID("summary-printer");
-            p.setPrinterName("Counter");
-            p.setPrinterTypeID("15");
-            p.setIPAddress("127.0.0.1");
-            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
-            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "summary-printer");
+            selectNetworkPrinter("summary-printer");
             steps("click llSummary", "wait 3");
             assertEquals(SummaryActivity.class, host.current().getClass());
             host.show("summary");

@@ -16,10 +16,7 @@ import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.activity.PrintStructActivity;
 import com.torlazo.hellobillretaillite.activity.SaleJobTest;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
-import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.realm.schema.AccountReceivable;
-import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
-import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,13 +66,7 @@ public class InstallmentActivityTest extends SaleJobTest {
             steps("wait 3", "click btn_print", "wait 1");
             assertTrue(host.show("no printer").contains("No printer is set up. Add a printer in Settings."));
             steps("click Cancel");
-            DtbPrinter p = new DtbPrinter();
-            p.setLocalID("ar-printer");
-            p.setPrinterName("Counter");
-            p.setPrinterTypeID("15");
-            p.setIPAddress("127.0.0.1");
-            UtilDatas.insertOrReplaceDtbSingleRetailPrinter(app, p);
-            SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(app, "ar-printer");
+            selectNetworkPrinter("ar-printer");
             steps("click btn_print", "wait 5");
             String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
             assertTrue(printed, printed.contains("Customer: Budi Santoso") && printed.matches("(?s).*Term 1 : +8\\.800.*"));
