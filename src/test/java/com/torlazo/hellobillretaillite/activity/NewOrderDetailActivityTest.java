@@ -141,7 +141,7 @@ public class NewOrderDetailActivityTest extends JobTest {
         steps("click tvTotalOrderPrice", "wait 2");
         assertEquals("1 promotion(s) available", text("tvPromoFound"));
         steps("click spFreeItem");
-        assertTrue(host.tap("Checkbox")); // the first free variant's box: Mineral Water 600 ml
+        assertTrue(host.tap("Claim")); // the first free variant's box: Mineral Water 600 ml
         assertEquals("Rp 115.500", text("tvGrandTotal"));
         Realm realm = Realm.getDefaultInstance();
         Sales sale = realm.where(Sales.class).equalTo(Sales.COLUMN_IS_ACTIVE, true).findFirst();
