@@ -31,7 +31,7 @@ public class CashPaymentActivityTest extends SaleJobTest {
         assertEquals(10, bill.length());
         assertEquals(stock - 2, Double.parseDouble(variant("Mineral Water 600 ml").getStock()), 0.001);
 
-        steps("click llCreateNewOrder");
+        steps("click btnCreateNewOrder");
         until(() -> server.received("action/input_sales").toString().contains("\"SalesTransactionNumber\":\"" + bill + "\""), 30);
         List<JsonObject> up = server.received("action/input_sales");
         assertTrue(up.toString().contains("\"SalesTransactionNumber\":\"" + bill + "\""));
