@@ -222,14 +222,27 @@ public class Host {
         return r;
     }
 
-    /** A view by id name, else by visible text (the dialog in front first). */
+    /** A view by id name (one that shows first), else by visible text (the dialog in front first). */
     public View find(String key) {
         int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
         for (View root : roots()) {
-            View v = id == 0 ? null : root.findViewById(id);
+            View v = id == 0 ? null : byId(root, id);
+            if (v == null && id != 0) v = root.findViewById(id);
             if (v != null) return v;
             v = byText(root, key);
             if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View byId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byId(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
         }
         return null;
     }

@@ -23,7 +23,11 @@ public class CategoryCreateActivityTest extends JobTest {
         JsonObject sent = server.received("item/save_category").get(0);
         assertEquals("Frozen", sent.get("CategoryName").getAsString());
         assertEquals("Weight", sent.getAsJsonArray("CategorySpecifications").get(0).getAsJsonObject().get("SpecificationName").getAsString());
+        // Frozen's toggle is the first that shows (Drinks has no sub category)
+        steps("click ivToggle");
         assertTrue(host.show("categories").contains("Weight"));
+        steps("click ivToggle");
+        assertTrue(!host.show("collapsed again").contains("Weight"));
         steps("click Frozen", "wait 1", "click llDeleteCategory", "click OK", "wait 2");
         assertEquals(1, server.received("item/delete_category").size());
         assertTrue(!host.show("after delete").contains("Frozen"));

@@ -36,5 +36,8 @@ public class CatalogActivityTest extends JobTest {
         steps("wait 2");
         // a variant with no description shows none
         assertFalse(host.show("no description").contains("null"));
+        // the item's description opens from the header's INFO button
+        steps("click llActionRight");
+        assertTrue(host.show("item description").contains("Lemon"));
     }
 }
