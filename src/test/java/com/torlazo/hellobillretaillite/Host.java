@@ -226,8 +226,11 @@ public class Host {
     public View find(String key) {
         int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
         for (View root : roots()) {
-            View v = id == 0 ? null : byId(root, id);
-            if (v == null && id != 0) v = root.findViewById(id);
+            View v = null;
+            if (id != 0) {
+                v = shown(root, view -> view.getId() == id);
+                if (v == null) v = root.findViewById(id);
+            }
             if (v != null) return v;
             v = byText(root, key);
             if (v != null) return v;
@@ -235,24 +238,17 @@ public class Host {
         return null;
     }
 
-    private View byId(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byId(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
+    private View byText(View v, String text) {
+        return shown(v, view -> view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString().trim()));
     }
 
-    private View byText(View v, String text) {
+    /** The first view that shows and matches, depth first. */
+    private View shown(View v, java.util.function.Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) return v;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                View f = shown(((ViewGroup) v).getChildAt(i), match);
                 if (f != null) return f;
             }
         }
