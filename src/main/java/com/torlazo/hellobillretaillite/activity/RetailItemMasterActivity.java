@@ -1000,7 +1000,7 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
             paramRetailItem.AllowVariant = dtbRetailItem.getAllowVariant();
             paramRetailItem.Variants = UtilDatas.getSpecificDtbItemVariantByItemId(getDaoSession(), dtbRetailItem.getItemID());
             paramRetailItem.VariantKeys = UtilDatas.getSpecificDtbItemVariantKeyByItemId(getDaoSession(), dtbRetailItem.getItemID());
-            paramRetailItem.SpecificationValues = new ArrayList<>(UtilDatas.getSpecificCategorySpecValueByID(getDaoSession(), dtbRetailItem.getLocalID()));
+            paramRetailItem.SpecificationValues = UtilDatas.getSpecificCategorySpecValueByID(getDaoSession(), dtbRetailItem.getLocalID());
             if (paramRetailItem.SpecificationValues != null && paramRetailItem.SpecificationValues.size() > 0) {
                 // CategorySpecificationID is filled from SpecificationID, the same way
                 // setCategorySpecData fills new rows.

@@ -263,9 +263,8 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
         rvPrintersList.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter gets all stored printers once. Later adds, edits and deletes update it
-        // through addItem, updateItem and removeItemPosition instead of reloading, so it holds a
-        // list of its own (greenDAO answers an empty query with an immutable list).
-        List<DtbPrinter> listPrinter = new ArrayList<>(UtilDatas.getAllPrinter(getApplicationContext()));
+        // through addItem, updateItem and removeItemPosition instead of reloading.
+        List<DtbPrinter> listPrinter = UtilDatas.getAllPrinter(getApplicationContext());
         adapter = new PrinterListAdapter(this, listPrinter);
         rvPrintersList.setAdapter(adapter);
 

@@ -1982,7 +1982,7 @@ public class UtilDatas {
         dtbRetailItemQuery.whereOr(DtbRetailItemDao.Properties.ItemName.like(initSearch),
                 DtbRetailItemDao.Properties.ItemCode.like(initSearch));
         dtbRetailItemQuery.orderCustom(DtbRetailItemDao.Properties.ItemName, "COLLATE NOCASE");
-        List<DtbRetailItem> dtbRetailItems = new ArrayList<>(dtbRetailItemQuery.list());
+        List<DtbRetailItem> dtbRetailItems = dtbRetailItemQuery.list();
         if (dtbRetailItems == null) {
             dtbRetailItems = new ArrayList<>();
         }
@@ -2061,7 +2061,7 @@ public class UtilDatas {
         dtbRetailItemQuery.whereOr(DtbRetailItemDao.Properties.ItemName.like(initSearch),
                 DtbRetailItemDao.Properties.ItemCode.like(initSearch));
         dtbRetailItemQuery.orderCustom(DtbRetailItemDao.Properties.ItemName, "COLLATE NOCASE");
-        List<DtbRetailItem> dtbRetailItems = new ArrayList<>(dtbRetailItemQuery.list());
+        List<DtbRetailItem> dtbRetailItems = dtbRetailItemQuery.list();
         if (dtbRetailItems == null) {
             dtbRetailItems = new ArrayList<>();
         }
@@ -2120,7 +2120,7 @@ public class UtilDatas {
         dtbRetailItemQuery.whereOr(DtbRetailItemDao.Properties.ItemName.like(initSearch),
                 DtbRetailItemDao.Properties.ItemCode.like(initSearch));
         dtbRetailItemQuery.orderCustom(DtbRetailItemDao.Properties.ItemName, "COLLATE NOCASE");
-        List<DtbRetailItem> dtbRetailItems = new ArrayList<>(dtbRetailItemQuery.list());
+        List<DtbRetailItem> dtbRetailItems = dtbRetailItemQuery.list();
         if (dtbRetailItems == null) {
             dtbRetailItems = new ArrayList<>();
         }
@@ -2198,7 +2198,7 @@ public class UtilDatas {
         dtbRetailItemQuery.whereOr(DtbRetailItemDao.Properties.ItemName.like(initSearch),
                 DtbRetailItemDao.Properties.ItemCode.like(initSearch));
         dtbRetailItemQuery.orderCustom(DtbRetailItemDao.Properties.ItemName, "COLLATE NOCASE");
-        List<DtbRetailItem> dtbRetailItems = new ArrayList<>(dtbRetailItemQuery.list());
+        List<DtbRetailItem> dtbRetailItems = dtbRetailItemQuery.list();
 
         if (dtbRetailItems == null) {
             dtbRetailItems = new ArrayList<>();

@@ -23,6 +23,8 @@ public class CategoryCreateActivityTest extends JobTest {
         JsonObject sent = server.received("item/save_category").get(0);
         assertEquals("Frozen", sent.get("CategoryName").getAsString());
         assertEquals("Weight", sent.getAsJsonArray("CategorySpecifications").get(0).getAsJsonObject().get("SpecificationName").getAsString());
+        // the count and its label read apart: Frozen has one
+        assertTrue(host.show("sub categories").contains("1 Sub category"));
         // Frozen's toggle is the first that shows (Drinks has no sub category)
         steps("click ivToggle");
         assertTrue(host.show("categories").contains("Weight"));

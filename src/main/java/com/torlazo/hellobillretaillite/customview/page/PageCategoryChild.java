@@ -52,8 +52,8 @@ public class PageCategoryChild extends LinearLayout {
     public void setData(final DtbCategory item){
         tvCategoryName.setText(item.getCategoryName());
         List<DtbCategorySpec> listCategorySpec = UtilDatas.getAllCategorySpecByLocalIDCategoryID(this.getContext().getApplicationContext(), item.getLocalID());
-        // A null spec list counts as "0". The number and the label are joined with no separator,
-        // so 3 specs show as "3" followed by label_subcategory.
+        // A null spec list counts as "0". label_subcategory starts with a space, so 3 specs show
+        // as "3 Sub category".
         tvTotalSub.setText((listCategorySpec == null ? "0" : listCategorySpec.size()) + getResources().getString(R.string.label_subcategory));
 
         // Clearing first stops a repeated setData call from appending rows after the previous

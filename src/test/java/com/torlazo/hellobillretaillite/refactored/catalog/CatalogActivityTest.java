@@ -2,9 +2,15 @@ package com.torlazo.hellobillretaillite.refactored.catalog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.refactored.catalog.detail.CatalogDetailActivity;
 import com.torlazo.hellobillretaillite.refactored.catalog.item.CatalogItemActivity;
 
@@ -29,6 +35,11 @@ public class CatalogActivityTest extends JobTest {
         // the first variant's tab is chosen: its key values and description show
         assertTrue(host.show("detail").containsAll(List.of("Iced Tea Small", "Iced Tea Large",
                 "Variant Key Value: \n-Size: Small \nBrewed fresh, 350 ml")));
+        // a variant with no images of its own shows the item's photo, with one thumbnail
+        assertNotNull(((ImageView) host.find("iv_photo")).getDrawable());
+        RecyclerView thumbnails = (RecyclerView) host.find("rv_photo");
+        assertEquals(1, thumbnails.getAdapter().getItemCount());
+        assertNotNull(((ImageView) thumbnails.getChildAt(0).findViewById(R.id.iv_photo)).getDrawable());
         steps("back", "back", "wait 2");
         assertTrue(host.tap("Household"));
         steps("wait 2");
