@@ -192,7 +192,7 @@ public class CLDanaHandler extends CLBaseRequestHandler
             return false;
         }
         if (applicationState.isPlayServiceAvailable()) {
-            if (!locationUpdater.isLocationEnabled()) {
+            if (locationUpdater != null && !locationUpdater.isLocationEnabled()) {
                 danaQRService.onDanaQRError(new CLErrorResponse(GPS_OFF.getCode(),
                         applicationState.getCurrentContext().getString(getErrorMessageByCode(GPS_OFF.getCode()))));
                 return false;
