@@ -81,11 +81,11 @@ public class CLDanaPresenter extends CLBasePresenter {
                     resultError.setErrorMessage(applicationState.getCurrentContext().getResources().getString(CLErrorStatus.getErrorMessageByCode(resultCode)));
                     resultError.setHttpStatusCode(200);
 
-                    danaCallback.onDanaQRCheckStatusError(resultError);
+                    danaCallback.onDanaQRError(resultError);
 
                     CLLoggingHelper.verbose(TAG, "doPay: " + resultError);
                 } else {
-                    applicationState.setSessionKey(paramJson.getSessionKey());
+                    applicationState.setSessionKey(resultJson.getSessionKey());
 
                     danaQRResponse = new CLDanaResponse();
                     danaQRResponse.setSuccess(true);
