@@ -657,6 +657,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
                     builder.setNegativeButton("Continue without Tada", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            sendOrSaveSalesData(6);
                         }
                     });
                     builder.show();
@@ -736,8 +737,8 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
 
                             resultAll.ottoPointV2Result = ottoPointV2Result;
                             SalesSingleton.getInstance().setPluginResult(realm, localID, new Gson().toJson(resultAll));
-                            sendOrSaveSalesData(6);
                         }
+                        sendOrSaveSalesData(6);
                     } else {
                         String errMsg = result.Message;
                         AlertDialog.Builder builder = new AlertDialog.Builder(CashPaymentActivity.this);
@@ -774,6 +775,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
                     builder.setNegativeButton("Continue without OttoPoint", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            sendOrSaveSalesData(6);
                         }
                     });
                     builder.show();
@@ -1104,8 +1106,8 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
         valueStr = splitValueStr[0];
 
         // CHECK PLATFORM FEE PAYMENT
-        int paymentMethodId = dtbPaymentMethod.getPredefinedPaymentMethodID() != null ? dtbPaymentMethod.getPredefinedPaymentMethodID().intValue() : -1;
-        PaymentMethod realmPaymentMethod = UtilDatas.getPaymentMethodRealmByPaymentMethodId(realm, dtbPaymentMethod.PaymentMethodID);
+        int paymentMethodId = dtbPaymentMethod != null && dtbPaymentMethod.getPredefinedPaymentMethodID() != null ? dtbPaymentMethod.getPredefinedPaymentMethodID().intValue() : -1;
+        PaymentMethod realmPaymentMethod = dtbPaymentMethod != null ? UtilDatas.getPaymentMethodRealmByPaymentMethodId(realm, dtbPaymentMethod.PaymentMethodID) : null;
 
         if(realmPaymentMethod != null) {
             BigDecimal initialPaymentValue = new BigDecimal(valueStr);
@@ -1281,6 +1283,10 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
 
         PackageManager pm = getPackageManager();
         Intent intent = pm.getLaunchIntentForPackage("com.pax_dki_single.edc");
+        if (intent == null) {
+            Toast.makeText(getApplicationContext(), "APP BANK DKI NOT FOUND", Toast.LENGTH_SHORT).show();
+            return;
+        }
         intent.putExtra("app", "torlazo");
         intent.putExtra("menu", "sale");
         intent.putExtra("amount", value);
@@ -1384,7 +1390,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
     public void onCloseSales() {
         boolean isTadaRedeeming = false;
         PluginResult pluginResult = SalesSingleton.getInstance().getPluginResult(realm, localID);
-        if (pluginResult != null){
+        if (pluginResult != null && SalesPaymentSingleton.getInstance().validateCashPayment(sales) == SalesPaymentSingleton.PAYMENT_VALID){
             if (pluginResult.tadaVoucherResult != null){
                 if (pluginResult.tadaVoucherResult.tadaVoucherList != null && pluginResult.tadaVoucherResult.tadaVoucherList.size() > 0) {
                     isTadaRedeeming = true;
