@@ -142,9 +142,9 @@ public class CategoryCreateActivity extends Hilt_CategoryCreateActivity implemen
         // without a check.
         dtbCategory = UtilDatas.getCategoryDetailByLocalIDCategoryId(getApplicationContext(),categoryLocalId);
 
-        edtCategoryName.setText(""+dtbCategory.getCategoryName());
-        edtCategoryCode.setText(""+dtbCategory.getCategoryCode());
-        edtDescription.setText(""+dtbCategory.getDescription());
+        edtCategoryName.setText(dtbCategory.getCategoryName()!=null?dtbCategory.getCategoryName():"");
+        edtCategoryCode.setText(dtbCategory.getCategoryCode()!=null?dtbCategory.getCategoryCode():"");
+        edtDescription.setText(dtbCategory.getDescription()!=null?dtbCategory.getDescription():"");
 
         //get list category spec
         new Handler().postDelayed(new Runnable() {
