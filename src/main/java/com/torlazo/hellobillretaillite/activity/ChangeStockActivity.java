@@ -72,7 +72,7 @@ public class ChangeStockActivity extends TorlaZoServiceActivity {
         if ((search + Character.toString(pressedKey)).contains("\n")) {
             etSearch.setText(search);
             search = "";
-        } else {
+        } else if (pressedKey != 0) {
             search += Character.toString(pressedKey);
         }
         // The key is still passed on, so default key handling continues.
