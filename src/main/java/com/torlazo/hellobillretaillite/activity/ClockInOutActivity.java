@@ -481,7 +481,7 @@ public class ClockInOutActivity extends TorlaZoServiceActivity implements View.O
 
 
     /**
-     * Any permission still denied brings back the non-cancelable dialog. Each round asks only for
+     * Any permission still denied, and not denied for good, brings back the non-cancelable dialog. Each round asks only for
      * the permissions denied in the last result.
      */
     @Override
@@ -494,7 +494,8 @@ public class ClockInOutActivity extends TorlaZoServiceActivity implements View.O
             case 1:
                 // permissions and grantResults line up index for index.
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED
+                            && ActivityCompat.shouldShowRequestPermissionRationale(ClockInOutActivity.this, permissions[i])) {
                         permissionAsk.add(permissions[i]);
                         countPermission++;
                     }
@@ -795,6 +796,9 @@ public class ClockInOutActivity extends TorlaZoServiceActivity implements View.O
             public void onResponse(Call<ResultClockInOutAttendance> call, Response<ResultClockInOutAttendance> response) {
                 // A Realm instance of its own is opened for the callback and closed by
                 // try-with-resources. The activity's realm is not used here.
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 try (Realm realmDb = Realm.getDefaultInstance()) {
                     ClockInOutSingleton.getInstance().clearAll(realmDb);
                     ClockInOutSingleton.getInstance().saveFromRemote(response.body(), realmDb);
