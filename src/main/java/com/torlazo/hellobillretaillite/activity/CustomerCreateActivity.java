@@ -92,6 +92,7 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
         spPriceScheme = findViewById(R.ViewIds.spPriceScheme);
 
         tvAddress.setOnClickListener(this);
+        ivPhotoCustomer.setOnClickListener(this);
     }
 
     public void setContent(String localID) {
@@ -140,7 +141,9 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
             // With no scheme ID the spinner stays at position 0, "Normal".
             if(dtbCustomer.getModifierPriceID()!=null){
                 PriceSchemes priceSchemes = realm.where(PriceSchemes.class).equalTo("ItemModifierPriceID",dtbCustomer.getModifierPriceID()).findFirst();
-                spPriceScheme.setSelection(priceString.indexOf(priceSchemes.getItemModifierPriceName()));
+                if(priceSchemes!=null){
+                    spPriceScheme.setSelection(priceString.indexOf(priceSchemes.getItemModifierPriceName()));
+                }
             }
 
 
