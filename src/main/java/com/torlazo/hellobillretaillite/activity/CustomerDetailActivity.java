@@ -113,7 +113,7 @@ public class CustomerDetailActivity extends TorlaZoServiceActivity {
         // A null scheme shows as "Normal", matching the first spinner entry on the edit screen.
         if(customer.getModifierPriceID()!=null){
             PriceSchemes priceSchemes = realm.where(PriceSchemes.class).equalTo("ItemModifierPriceID",customer.getModifierPriceID()).findFirst();
-            tvPriceScheme.setText(priceSchemes.getItemModifierPriceName());
+            tvPriceScheme.setText(priceSchemes != null ? priceSchemes.getItemModifierPriceName() : "Normal");
         }else{
             tvPriceScheme.setText("Normal");
         }
