@@ -243,7 +243,7 @@ public class GoodReceiveActivity extends TorlaZoServiceActivity
         {
             etSearch.setText(search);
             search = "";
-        }else{
+        }else if(pressedKey != 0){
             search+=Character.toString(pressedKey);
         }
 
