@@ -291,7 +291,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
                         .into(headerTarget);
             }
             // The pending flag is raised after into(). This works because the Target callback that
-            // clears it cannot run before this line. It is cleared only in onBitmapLoaded.
+            // clears it cannot run before this line. It is cleared in onBitmapLoaded or onBitmapFailed.
             loadHeaderBitmap = true;
         }
 
@@ -313,7 +313,9 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
         }
 
         // This must run after the sale is loaded, because it reads the void flag and the payments.
-        checkUserPermission();
+        if (sales != null) {
+            checkUserPermission();
+        }
     }
 
     /**
@@ -402,12 +404,11 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
             String grandTotal = mSales.getTotalSalesAfterPlatformFee() == null ? mSales.getTotalSalesTransaction() : mSales.getTotalSalesAfterPlatformFee();
             BigDecimal platformFee = mSales.getTotalSalesPlatformFee() == null ? BigDecimal.ZERO : new BigDecimal(mSales.getTotalSalesPlatformFee());
 
-            // The stored user ID must be numeric. Otherwise parsing throws and the outer catch
-            // ends the load at this point.
-            DtbUser dtbUser = UtilDatas.getOneUserByUserID(getApplicationContext(), Long.parseLong(mSales.getUserID()));
+            // A stored user ID that is not numeric finds no user, so the cashier name prints empty.
+            DtbUser dtbUser = mSales.getUserID() != null && mSales.getUserID().matches("\\d+") ? UtilDatas.getOneUserByUserID(getApplicationContext(), Long.parseLong(mSales.getUserID())) : null;
 
             printerSingleton.loadBranch("" + branchChoosen.BranchName, "" + branchChoosen.Address, "" + branchChoosen.Contact, "" + branchChoosen.Email);
-            printerSingleton.loadTransactionDetail(mSales.getSalesTransactionNumber(), DateHelper.format(mSales.getDate(), DateHelper.date_format), dtbUser != null ? dtbUser.getFullname() : "", mSales.getCustomerName(),mSales.getVoid().equalsIgnoreCase("Y") ? true : false);
+            printerSingleton.loadTransactionDetail(mSales.getSalesTransactionNumber(), DateHelper.format(mSales.getDate(), DateHelper.date_format), dtbUser != null ? dtbUser.getFullname() : "", mSales.getCustomerName(),mSales.getVoid() != null && mSales.getVoid().equalsIgnoreCase("Y") ? true : false);
             printerSingleton.loadStructDetail(this,printerSingleton.getItemsInStringHistory(this, mSales.getNonVoidSalesDetails()),mSales.getNonVoidSalesDetails());
             // The item count passes isVoidBill through, so a voided sale is counted with its void
             // lines.
@@ -441,7 +442,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
             String grandTotal = mSales.getTotalSalesAfterPlatformFee() == null ? mSales.getTotalSalesTransaction() : mSales.getTotalSalesAfterPlatformFee();
             BigDecimal platformFee = mSales.getTotalSalesPlatformFee() == null ? BigDecimal.ZERO : new BigDecimal(mSales.getTotalSalesPlatformFee());
 
-            DtbUser dtbUser = UtilDatas.getOneUserByUserID(getApplicationContext(), Long.parseLong(mSales.getUserID()));
+            DtbUser dtbUser = mSales.getUserID() != null && mSales.getUserID().matches("\\d+") ? UtilDatas.getOneUserByUserID(getApplicationContext(), Long.parseLong(mSales.getUserID())) : null;
 
             printerSingleton.loadBranch("" + branchChoosen.BranchName, "" + branchChoosen.Address, "" + branchChoosen.Contact, "" + branchChoosen.Email);
             printerSingleton.loadTransactionDetail(mSales.getSalesTransactionNumber(), DateHelper.format(mSales.getDate(), DateHelper.date_format), dtbUser != null ? dtbUser.getFullname() : "", mSales.getCustomerName(),mSales.getVoid() != null && mSales.getVoid().equalsIgnoreCase("Y") ? true : false);
@@ -779,8 +780,8 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
             }
 
             // When the whole sale is voided, every row is struck through even if its own line is
-            // not void. The sale's void flag must not be null here.
-            if(sales.getVoid().equalsIgnoreCase("Y")) {
+            // not void. A null sale void flag counts as not voided.
+            if(sales.getVoid() != null && sales.getVoid().equalsIgnoreCase("Y")) {
                 tvItemNameVariantName.setPaintFlags(tvItemNameVariantName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvSubtotalVariant.setPaintFlags(tvSubtotalVariant.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvTotalItemBuy.setPaintFlags(tvTotalItemBuy.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -1268,7 +1269,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
                 BluetoothAdapter.getDefaultAdapter().enable();
             } else {
                 loadStructData();
-                bluetoothPrint.printSales(printer_modal,true, sales.getVoid().equalsIgnoreCase("Y") ? true : false);
+                bluetoothPrint.printSales(printer_modal,true, sales.getVoid() != null && sales.getVoid().equalsIgnoreCase("Y") ? true : false);
             }
         }
     }
@@ -1611,17 +1612,17 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
                     @Override
                     public void run() {
                         loadStructData(showN);
-                        // Brands in PRINTER_BRAND_NEED_CONNECT_FIRST build the receipt in
-                        // onPrinterConnect instead, after the link is up.
-                        if(!PrinterDriver.PRINTER_BRAND_NEED_CONNECT_FIRST.contains(printerDriver.printerBrand)) {
-                            createPrintReceipt(printerDriver);
-                        }
                         if(delay) {
                             try {
                                 Thread.sleep(1000);printerDriver.clearBuffer();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                        }
+                        // Brands in PRINTER_BRAND_NEED_CONNECT_FIRST build the receipt in
+                        // onPrinterConnect instead, after the link is up.
+                        if(!PrinterDriver.PRINTER_BRAND_NEED_CONNECT_FIRST.contains(printerDriver.printerBrand)) {
+                            createPrintReceipt(printerDriver);
                         }
                         // The result arrives in onPrinterConnect.
                         printerDriver.connect();
@@ -1977,7 +1978,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
 
         @Override
         public void onBitmapFailed(Exception e, Drawable drawable) {
-
+            loadHeaderBitmap = false;
         }
 
         @Override
@@ -1995,7 +1996,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
 
         @Override
         public void onBitmapFailed(Exception e, Drawable drawable) {
-
+            loadFooterBitmap = false;
         }
 
         @Override
