@@ -127,11 +127,10 @@ public class HistoryListActivity extends Hilt_HistoryListActivity implements Pag
         popupHistorySettingMenu.setOnTerminalChangeCallback(s -> {
             int tabPosition = slidingTab.getSelectedTabPosition();
             if (tabPosition == 1) {
-                // adapter.views is in instantiation order, not page position. Index 1 only matches
-                // tab 1 if pages were created in order, and the instanceof check skips any other
-                // view found there.
-                if (adapter.views.get(tabPosition) instanceof PageHistoryLists) {
-                    PageHistoryLists pageHistoryLists = (PageHistoryLists) adapter.views.get(tabPosition);
+                // adapter.views is in instantiation order, not page position, so the finished
+                // page is looked up by type.
+                PageHistoryLists pageHistoryLists = findFinishedPage();
+                if (pageHistoryLists != null) {
                     pageHistoryLists.refresh();
                 }
             }
@@ -141,8 +140,8 @@ public class HistoryListActivity extends Hilt_HistoryListActivity implements Pag
         popupHistorySettingMenu.setOnStaffChangeCallback(integer -> {
             int tabPosition = slidingTab.getSelectedTabPosition();
             if (tabPosition == 1) {
-                if (adapter.views.get(tabPosition) instanceof PageHistoryLists) {
-                    PageHistoryLists pageHistoryLists = (PageHistoryLists) adapter.views.get(tabPosition);
+                PageHistoryLists pageHistoryLists = findFinishedPage();
+                if (pageHistoryLists != null) {
                     pageHistoryLists.refresh();
                 }
             }
@@ -153,6 +152,16 @@ public class HistoryListActivity extends Hilt_HistoryListActivity implements Pag
         popupHistorySettingMenu.setOnDismissListener(() -> {
             isPopupShow = false;
         });
+    }
+
+    // Returns the most recently instantiated finished page, or null if none exists.
+    private PageHistoryLists findFinishedPage() {
+        for (int i = adapter.views.size() - 1; i >= 0; i--) {
+            if (adapter.views.get(i) instanceof PageHistoryLists) {
+                return (PageHistoryLists) adapter.views.get(i);
+            }
+        }
+        return null;
     }
 
     private void showPopUp(View v) {
@@ -185,8 +194,8 @@ public class HistoryListActivity extends Hilt_HistoryListActivity implements Pag
         if (fromOnPause) {
             int tabPosition = slidingTab.getSelectedTabPosition();
             if (tabPosition == 1) {
-                if (adapter.views.get(tabPosition) instanceof PageHistoryLists) {
-                    PageHistoryLists pageHistoryLists = (PageHistoryLists) adapter.views.get(tabPosition);
+                PageHistoryLists pageHistoryLists = findFinishedPage();
+                if (pageHistoryLists != null) {
                     pageHistoryLists.refresh();
                 }
             }
