@@ -63,7 +63,7 @@ public class InventoryListActivity extends TorlaZoServiceActivity {
 		if(tempData.contains("\n")) {
 			etSearch.setText(search);
 			search = "";
-		} else {
+		} else if (pressedKey != 0) {
 			search = search + Character.toString(pressedKey);
 		}
 		return super.onKeyDown(keyCode, event);
@@ -163,7 +163,7 @@ public class InventoryListActivity extends TorlaZoServiceActivity {
 
 		// The range includes both ends. It reads from whichever adapter is current when the
 		// delayed task runs.
-		for(int index = firstIndex; index <= lastIndex; index++) {
+		for(int index = Math.max(firstIndex, 0); index <= lastIndex && index < adapter.getItemCount(); index++) {
 
 			TorlaZoUtil.showLog("var name " + adapter.getItem(index).getItemName());
 		}
