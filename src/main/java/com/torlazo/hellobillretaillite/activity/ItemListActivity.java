@@ -152,7 +152,9 @@ public class ItemListActivity extends Hilt_ItemListActivity implements View.OnCl
 
             // Space is appended and consumed here, so it never reaches onKeyDown.
             if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE) {
-                search = search + " ";
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    search = search + " ";
+                }
                 return true;
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && !search.isEmpty()) {
                 CrashlyticsUtil.INSTANCE.log("start search barcode: " + search);
