@@ -220,7 +220,9 @@ public class MainActivity extends Hilt_MainActivity
     if (!SharedPreferencesProvider.getInstance().getInputKeyboard(getApplicationContext())) {
       // Space is appended here and consumed, so it never reaches onKeyDown or the focused view.
       if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE) {
-        search += ' ';
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+          search += ' ';
+        }
         return true;
       } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && !search.isEmpty()) {
 
@@ -997,6 +999,10 @@ public class MainActivity extends Hilt_MainActivity
     if (etSearch.getText().toString().length() < (3 + del)) {
 
       CrashlyticsUtil.INSTANCE.log("hide search, character length < 3");
+
+      if (handler != null) {
+        handler.removeCallbacks(runnable);
+      }
 
       adapterSearch.setQuery("");
 
