@@ -130,6 +130,10 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
                 @Override
                 public void onResponse(Call<ResultNextBill> call, Response<ResultNextBill> response) {
                     ResultNextBill resultNextBill = response.body();
+                    if (resultNextBill == null) {
+                        onFailure(call, new Exception(response.message()));
+                        return;
+                    }
 
                     if (resultNextBill.Status == 1) {
                         // Errors must hold at least one entry here.
