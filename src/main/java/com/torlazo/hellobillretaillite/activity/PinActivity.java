@@ -344,8 +344,8 @@ public class PinActivity extends TorlaZoServiceActivity implements View.OnClickL
     }
 
     /**
-     * Returns true only when network type 0 (mobile) or type 1 (Wi-Fi) reports CONNECTED. If type
-     * 0 has no info, the result is false and type 1 is never looked at.
+     * Returns true only when network type 0 (mobile) or type 1 (Wi-Fi) reports CONNECTED. A type
+     * with no info counts as not connected.
      */
     public Boolean checkInternetConnection() {
         boolean yes = true;
@@ -354,11 +354,9 @@ public class PinActivity extends TorlaZoServiceActivity implements View.OnClickL
 
         if (cm == null) {
             return no;
-        } else if (cm.getNetworkInfo(0) == null) {
-            return no;
-        } else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
+        } else if (cm.getNetworkInfo(0) != null && cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) {
             return yes;
-        } else if (cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        } else if (cm.getNetworkInfo(1) != null && cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
             return yes;
         } else {
             return no;
@@ -413,10 +411,11 @@ public class PinActivity extends TorlaZoServiceActivity implements View.OnClickL
         int i = 0;
         // Request code 1 matches both the request made in onCreate and the re-request below.
         if (requestCode == 1) {
-            // Every permission the user denied is collected and asked for again through a
-            // non-cancelable dialog. This repeats on each result until nothing is denied.
+            // Every denied permission the system will still prompt for is collected and asked for
+            // again through a non-cancelable dialog. This repeats on each result until none is left.
             for (int x = 0; x < grantResults.length; x++) {
-                if (grantResults[x] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults[x] == PackageManager.PERMISSION_DENIED
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[x])) {
                     listPermission.add(permissions[x]);
                     i++;
                 }
@@ -481,6 +480,10 @@ public class PinActivity extends TorlaZoServiceActivity implements View.OnClickL
                     // The local clock-in records are cleared and then filled from the server
                     // response, so they are replaced rather than merged. Any exception is only
                     // logged.
+                    if (!responseRegister.isSuccessful() || responseRegister.body() == null) {
+                        CrashlyticsUtil.INSTANCE.log("clock in data error " + responseRegister.code());
+                        return;
+                    }
                     ClockInOutSingleton.getInstance().clearAll(realm);
                     ClockInOutSingleton.getInstance().saveFromRemote(responseRegister.body(), realm);
 
