@@ -48,7 +48,7 @@ public class PoRequestStockActivity extends TorlaZoServiceActivity {
     //collect typed characters; on newline put them into the search field
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // A key with no printable character gives 0, and that character is appended too.
+        // A key with no printable character gives 0, which is not appended.
         char defKcode = (char) keyEvent.getUnicodeChar();
         String tmpKcode = search + Character.toString(defKcode);
 
@@ -56,7 +56,7 @@ public class PoRequestStockActivity extends TorlaZoServiceActivity {
             // Setting the text fires afterTextChanged, which runs the search.
             etSearch.setText( search );
             search = "";
-        } else {
+        } else if( defKcode != 0 ) {
             search += Character.toString(defKcode);
         }
         // The event still goes to super, so the focused view may also handle the key.
