@@ -175,6 +175,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
         this.localID = SharedPreferencesProvider.getInstance().getPrintStructIntentParam(this).getSalesLastActiveLocalId();
         if (this.localID.isEmpty()) {
             finish();
+            return;
         }
 
         setContentView(R.layout.activity_print_struck);
@@ -645,7 +646,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
             }
 
             // A voided sale strikes through every row, even items that are not themselves void.
-            if (sales.getVoid().equalsIgnoreCase("Y")) {
+            if (sales.getVoid() != null && sales.getVoid().equalsIgnoreCase("Y")) {
                 TextViewItemNameVariantName.setPaintFlags(TextViewItemNameVariantName.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvVariantKeyValues.setPaintFlags(tvVariantKeyValues.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 TextViewNotesOnMenu.setPaintFlags(TextViewNotesOnMenu.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -906,8 +907,8 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
      * wait before connect() after an adapter was just enabled.
      */
     public void doPrintStruct(boolean printerConnect) {
-        // Printing waits only while both images are still loading. onBitmapFailed does not clear a
-        // flag, so a failed load keeps its flag set.
+        // Printing waits only while both images are still loading. onBitmapFailed also clears its
+        // flag, so a failed load does not hold printing.
         if (loadFooterBitmap && loadHeaderBitmap) {
             Toast.makeText(getApplicationContext(), "Waiting for image to load!!", Toast.LENGTH_SHORT).show();
             return;
@@ -1747,13 +1748,14 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             // Storing the bitmap and clearing the flag lets doPrintStruct print it. A failed load
-            // leaves both as they were.
+            // only clears the flag.
             headerBitmap = bitmap;
             loadHeaderBitmap = false;
         }
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            loadHeaderBitmap = false;
         }
 
         @Override
@@ -1771,6 +1773,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            loadFooterBitmap = false;
         }
 
         @Override
