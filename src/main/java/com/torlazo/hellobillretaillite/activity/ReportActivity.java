@@ -216,7 +216,9 @@ public class ReportActivity extends TorlaZoServiceActivity implements View.OnCli
 
                     ResultReport rr = response.body();
 
-                    setDataReport(rr, startDate, endDate);
+                    if (rr != null) {
+                        setDataReport(rr, startDate, endDate);
+                    }
                     EspressoIdlingResource.INSTANCE.decrement();
                 }
 
@@ -249,7 +251,9 @@ public class ReportActivity extends TorlaZoServiceActivity implements View.OnCli
                     Log.i("requestReportDaily", "requestReportDailyFigure onResponse");
 
                     final ResultReportDailyFigure tts = response.body();
-                    setDataTransactionGraph(tts);
+                    if (tts != null) {
+                        setDataTransactionGraph(tts);
+                    }
 
                     EspressoIdlingResource.INSTANCE.decrement();
                 }
@@ -328,7 +332,7 @@ public class ReportActivity extends TorlaZoServiceActivity implements View.OnCli
         chart1.getXAxis().setAxisMinValue(0f);
         // Bars sit at x = 1..n, so the axis spans 0..n+1 to leave an empty slot at each end. With
         // 5 days the axis runs from 0 to 6.
-        chart1.getXAxis().setAxisMaxValue((float) salesGraph.size() + 1f);
+        chart1.getXAxis().setAxisMaxValue((float) (salesGraph == null ? 0 : salesGraph.size()) + 1f);
 
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
