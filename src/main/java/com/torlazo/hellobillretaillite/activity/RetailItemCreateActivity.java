@@ -539,6 +539,13 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
             public void onResponse(Call<ResultRetailItem> call, Response<ResultRetailItem> response) {
                 ResultRetailItem item = response.body();
 
+                if (item == null) {
+                    if (alertDialog.isShowing()) {
+                        alertDialog.dismiss();
+                    }
+                    return;
+                }
+
                 // Status 1 is handled as a rejection. The errors are shown joined as "ID : Msg"
                 // with a blank line between each one.
                 if (item.Status == 1) {
@@ -740,6 +747,7 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
                                     null,
                                     options
                             );
+                    if (bitmap == null) throw new IOException("Image could not be decoded");
 
                     Matrix matrix = new Matrix();
 
