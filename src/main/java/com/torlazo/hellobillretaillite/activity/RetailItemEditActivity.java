@@ -462,7 +462,6 @@ public class RetailItemEditActivity extends Hilt_RetailItemEditActivity implemen
     private void postSaveRetailItem(DtbRetailItem dtbRetailItem) {
         alertDialog.show();
         ParamRetailItem paramRetailItem = new ParamRetailItem();
-        paramRetailItem.Token = SharedPreferencesProvider.getInstance().getAccessToken(this);
         paramRetailItem.ItemName = dtbRetailItem.getItemName();
         paramRetailItem.ItemCode = dtbRetailItem.getItemCode();
         paramRetailItem.Description = dtbRetailItem.getDescription();
@@ -510,6 +509,7 @@ public class RetailItemEditActivity extends Hilt_RetailItemEditActivity implemen
         // This log is written before VariantKeys and Variants are attached, so it does not show
         // them.
         Log.i("PARAMS_SEND", new Gson().toJson(paramRetailItem));
+        paramRetailItem.Token = SharedPreferencesProvider.getInstance().getAccessToken(this);
         paramRetailItem.VariantKeys = dtbRetailItem.VariantKeys;
         paramRetailItem.Variants = dtbRetailItem.Variants;
         for (DtbItemVariant dtbItemVariant : paramRetailItem.Variants) {
@@ -816,6 +816,7 @@ public class RetailItemEditActivity extends Hilt_RetailItemEditActivity implemen
 
 
                     Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(filePath)), null, bmOptions);
+                    if (bitmap == null) throw new IOException("Image could not be decoded");
                     Matrix matrix = new Matrix();
                     matrix.postRotate(TorlaZoUtil.getImageOrientation(GalleryUtil.getPath(RetailItemEditActivity.this ,Uri.parse(filePath))));
                     int originalWidth = bitmap.getWidth();
