@@ -149,7 +149,7 @@ public class RetailItemListActivity extends TorlaZoServiceActivity {
             etSearch.setText(search);
 
             search = "";
-        } else {
+        } else if (pressedKey != 0) {
             search = search + Character.toString(pressedKey);
         }
 
