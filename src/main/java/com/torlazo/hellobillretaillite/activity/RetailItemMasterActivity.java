@@ -322,6 +322,8 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
             btnAddVariant.setVisibility(View.GONE);
         }
 
+        scAllowDecimal.setChecked("1".equalsIgnoreCase(paramRetailItem.AllowDecimalStock));
+
         if (paramRetailItem.Variants == null){
             paramRetailItem.Variants = new ArrayList<>();
         }
@@ -791,7 +793,7 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
                         DtbCategory dtbCategory = UtilDatas.getOneCategory(getApplicationContext(), resultRetailItem.Item.getCategoryID());
                         List<Long> listItemID = new ArrayList<>();
                         // JsonItems holds the category's item IDs as a JSON array of numbers, and
-                        // the saved ID is appended. For example, "[3,7]" becomes "[3,7,12]" for
+                        // the saved ID is appended when missing. For example, "[3,7]" becomes "[3,7,12]" for
                         // item 12. An empty or missing value starts a new list.
                         if (dtbCategory != null && dtbCategory.getJsonItems() != null && !dtbCategory.getJsonItems().equalsIgnoreCase("")) {
                             Type listItem = new TypeToken<List<Long>>() {
@@ -799,11 +801,28 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
                             listItemID = new Gson().fromJson(dtbCategory.getJsonItems(), listItem);
                         }
                         dtbRetailItem.setLocalIDCategoryID(dtbCategory.getLocalID());
-                        listItemID.add(dtbRetailItem.getItemID());
+                        if (!listItemID.contains(dtbRetailItem.getItemID()))
+                            listItemID.add(dtbRetailItem.getItemID());
                         dtbCategory.setJsonItems(new Gson().toJson(listItemID));
 
                         List<DtbCategory> list = new ArrayList<>();
                         list.add(dtbCategory);
+                        DtbRetailItem oldItem = RetailItemMasterActivity.this.dtbRetailItem;
+                        if (oldItem.getCategoryID() != null && !oldItem.getCategoryID().equals(dtbCategory.getCategoryID())) {
+                            // A missing old category makes the lookup throw; only the log shows it.
+                            try {
+                                DtbCategory oldCategory = UtilDatas.getOneCategory(getApplicationContext(), oldItem.getCategoryID());
+                                if (oldCategory.getJsonItems() != null && !oldCategory.getJsonItems().equalsIgnoreCase("")) {
+                                    List<Long> oldItemIDs = new Gson().fromJson(oldCategory.getJsonItems(), new TypeToken<List<Long>>() {
+                                    }.getType());
+                                    oldItemIDs.remove(dtbRetailItem.getItemID());
+                                    oldCategory.setJsonItems(new Gson().toJson(oldItemIDs));
+                                    list.add(oldCategory);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
 
                         UtilDatas.insertOrReplaceDtbCategory(getApplicationContext(), list);
 
