@@ -74,8 +74,8 @@ public class SettingGeneralOptionActivity extends TorlaZoActivity {
 
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // Both getters return int, so the cast to long before multiplying keeps large volumes from
-        // overflowing. The product covers every block of the external storage volume.
-        long bytesAvailable = (long) stat.getBlockSize() * stat.getBlockCount();
+        // overflowing. The product covers the available blocks of the external storage volume.
+        long bytesAvailable = (long) stat.getBlockSize() * stat.getAvailableBlocks();
         tvStorageFree.setText("" + readableFileSize(bytesAvailable));
 
         tvLastSync.setText("" + SharedPreferencesProvider.getInstance().getLastSync(this));
