@@ -99,6 +99,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
     Boolean
             loadHeaderBitmap = false, loadFooterBitmap = false, showN = true;
     Boolean stateSwitch = false;
+    Boolean lastSendFailed = false;
     Boolean stateSwitch2 = false;
 
     PrinterDriver printerDriver;
@@ -781,7 +782,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
 
     private void doPrintTest(String ip, String printerTypeID,Boolean needDelay){
         //check image to complete!
-        if(loadHeaderBitmap&&loadFooterBitmap){
+        if(loadHeaderBitmap||loadFooterBitmap){
             Toast.makeText(getApplicationContext(),"Waiting for image to load!!",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1101,6 +1102,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
 
     @Override
     public void onPrinterDataSend(String type,Integer returnStatus) {
+        lastSendFailed = !returnStatus.equals(PrinterDriver.SUCCESS);
         if(returnStatus.equals(PrinterDriver.SUCCESS)){
             //if print success ask for disconnect or not?
             if(SharedPreferencesProvider.getInstance().getDisconnectOnConfirmation(getApplication())&&printerDriver.checkConfirmationException(type)==false){
@@ -1183,7 +1185,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
                     public void run() {
                         android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(SettingPrintersActivity.this).create();
                         alertDialog.setTitle(getResources().getString(R.string.label_confirmation));
-                        alertDialog.setMessage("Print sucesss");
+                        alertDialog.setMessage(lastSendFailed ? "Print failed" : "Print sucesss");
                         alertDialog.setCancelable(false);
                         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
                                 new DialogInterface.OnClickListener() {
@@ -1263,6 +1265,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            loadHeaderBitmap = false;
         }
 
         @Override
@@ -1279,6 +1282,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
 
         @Override
         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+            loadFooterBitmap = false;
         }
 
         @Override
