@@ -544,7 +544,7 @@ public class SettingReceiptActivity extends TorlaZoServiceActivity implements Vi
                         }
                     });
 
-                } catch (IOException e) {
+                } catch (IOException | NullPointerException e) {
                     e.printStackTrace();
                     runOnUiThread(new Runnable() {
                         @Override
