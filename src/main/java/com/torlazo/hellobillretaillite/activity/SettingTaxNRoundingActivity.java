@@ -84,8 +84,10 @@ public class SettingTaxNRoundingActivity extends TorlaZoActivity {
                 // empty field is therefore never stored as the tax value.
                 if (s.toString().length() == 0) {
                     etTax.setText("0");
+                    etTax.setSelection(etTax.getText().length());
                 }
 
+                if (dtbTax == null) return;
                 TorlaZoUtil.showLog("tax before : " + dtbTax.getGeneralSettingValue());
                 // Reads the current field text rather than s, so the stored value matches what the
                 // field shows after the "0" substitution.
@@ -112,7 +114,9 @@ public class SettingTaxNRoundingActivity extends TorlaZoActivity {
                 // Same rule as the tax field: empty text becomes "0" before it is stored.
                 if (s.toString().length() == 0) {
                     etRounding.setText("0");
+                    etRounding.setSelection(etRounding.getText().length());
                 }
+                if (dtbRoundingAmount == null) return;
                 TorlaZoUtil.showLog("tax before : " + dtbRoundingAmount.getGeneralSettingValue());
                 dtbRoundingAmount.setGeneralSettingValue(etRounding.getText().toString());
                 TorlaZoUtil.showLog("after text change : " + s.toString());
@@ -125,6 +129,7 @@ public class SettingTaxNRoundingActivity extends TorlaZoActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The exclusive-tax flag is stored as the string "1" or "0". Loading treats only
                 // "1" as checked.
+                if (dtbExclusiveTax == null) return;
                 dtbExclusiveTax.setGeneralSettingValue((isChecked) ? "1" : "0");
             }
         });
