@@ -145,6 +145,8 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
 
     private int FAILED_SEND_COUNTER = 0;
 
+    private volatile boolean lastSendFailed = false;
+
     private BigDecimal VARIANTVOIDDECIMAL;
     private BigDecimal VARIANTUNSYNCDECIMAL;
 
@@ -743,19 +745,19 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
                 sb.append("\n Non sales cash expense : "+ TorlaZoUtil.convertPrice(new BigDecimal(totalExpenseCash).doubleValue()).replaceAll(",", "."));
 
                 // set Payment Cash By Shift
-                String totalPaymentCash = SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm, shiftSub.getPettyCashShiftID(), "null");
+                String totalPaymentCash = SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm, localId, "null");
                 sb.append("\n Cash : "+ TorlaZoUtil.convertPrice(new BigDecimal(totalPaymentCash).doubleValue()).replaceAll(",", "."));
 
                 // set Payment Any Other By Shift
                 for(DtbPaymentMethod dtbPaymentMethod : methodList) {
-                    String totalPayment = SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm, shiftSub.getPettyCashShiftID(), dtbPaymentMethod.getPaymentMethodID().toString());
+                    String totalPayment = SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm, localId, dtbPaymentMethod.getPaymentMethodID().toString());
                     if(!totalPayment.equalsIgnoreCase("0")){
                         sb.append("\n " + dtbPaymentMethod.getPaymentMethodName() + " : " + totalPayment);
                     }
                 }
 
                 // set Total Transaction
-                String totalSales = SalesSingleton.getInstance().getGrossTotalPerShift(realm, shiftSub.getPettyCashShiftID());
+                String totalSales = SalesSingleton.getInstance().getGrossTotalPerShift(realm, localId);
                 sb.append("\n Gross Total : "+ TorlaZoUtil.convertPrice(new BigDecimal(totalSales).doubleValue()).replaceAll(",", "."));
 
                 sb.append("\n\n");
@@ -1366,6 +1368,7 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
 
     @Override
     public void onPrinterDataSend(String s, Integer integer) {
+        lastSendFailed = !integer.equals(PrinterDriver.SUCCESS);
         if(integer.equals(PrinterDriver.SUCCESS)) {
             // Exactly one result dialog appears per job. When "disconnect on confirmation" is on
             // and the message is not a confirmation exception, the dialog is shown here and
@@ -1450,7 +1453,7 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
                     public void run() {
                         AlertDialog alertDialog = new AlertDialog.Builder(SummaryActivity.this).create();
                         alertDialog.setTitle(getResources().getString(R.string.label_confirmation));
-                        alertDialog.setMessage("Print sucesss");
+                        alertDialog.setMessage(lastSendFailed ? "Print failed" : "Print sucesss");
                         alertDialog.setCancelable(false);
                         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
 
