@@ -588,7 +588,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
             @Override
             public void onFailure(Call<ResultDefault> call, Throwable t) {
-
+                onSyncFailed(true, TYPE_LOGOUT);
             }
         });
     }
@@ -615,10 +615,11 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                 if(handlerNetworkTimer != null) {handlerNetworkTimer.removeCallbacksAndMessages(null);}
                  handlerNetworkTimer = null;
 
-                // The counter advances before the body is read, so this step counts toward
+                // The counter advances once the body is read, so this step counts toward
                 // progress even if the processing below fails.
-                ++progressOfProgressBar;
                 ResultSyncMaster result = response.body();
+                if (result == null) { onFailure(call, new Throwable("HTTP " + response.code())); return; }
+                ++progressOfProgressBar;
                 // Server errors only show the first message as a toast. The response is still
                 // processed as if it had succeeded.
                 if(result.Errors != null) {
@@ -726,7 +727,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                                         setting.setCategory(generalSetting.getCategory());
 
                                         if (setting.getGeneralSettingID().equalsIgnoreCase("PettyCashAdvance")) {
-                                            SettingPreferenceProvider.getInstance().setAdvancedPettyCash(SyncDataActivity.this, setting.getGeneralSettingValue().equalsIgnoreCase("1"));
+                                            SettingPreferenceProvider.getInstance().setAdvancedPettyCash(SyncDataActivity.this, setting.getGeneralSettingValue() != null && setting.getGeneralSettingValue().equalsIgnoreCase("1"));
                                         }
 
                                         // Options carry no setting ID of their own in the
@@ -994,7 +995,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                 ++progressOfProgressBar;
                 ResultSyncUser result = response.body();
-                UtilDatas.insertOrReplaceDtbUser(getApplicationContext(), result.Users);
+                if (result != null) UtilDatas.insertOrReplaceDtbUser(getApplicationContext(), result.Users);
 
                 postSyncGetCashes(paramDefault);
 
@@ -1035,6 +1036,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                 ++progressOfProgressBar;
                 ResultSyncPromotion result = response.body();
+                if (result == null) { postSyncCustomer(paramDefault); return; }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1140,6 +1142,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                 ++progressOfProgressBar;
 
                 ResultSyncCustomer result = response.body();
+                if (result == null) { postSyncMaster(paramDefault); return; }
 
                 new Thread(new Runnable() {
                     @Override
@@ -1453,6 +1456,11 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                     }
                 }
 
+                if (result == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
+
                 // Stored retail data is wiped only on page 1. Later pages add to what earlier
                 // pages inserted, so a full sync must always start from page 1.
                 if (paramSyncItem.PageNumber.equalsIgnoreCase("1")) {
@@ -1621,7 +1629,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                 postTextStatus("Processing Branch Model", progressOfProgressBar);
 
                 // The branch returned by the server is stored as its JSON form.
-                SharedPreferencesProvider.getInstance().setChoosenBranch(SyncDataActivity.this, new Gson().toJson(result.Branch));
+                if (result != null) SharedPreferencesProvider.getInstance().setChoosenBranch(SyncDataActivity.this, new Gson().toJson(result.Branch));
 
                 getNextBillValue(paramDefault);
             }
@@ -1673,7 +1681,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                 // The stored bill value is touched only when the server reports Status 0. Any
                 // other status leaves it as it was, and the chain still moves on to promotions.
-                if (resultNextBill.Status == 0) {
+                if (resultNextBill != null && resultNextBill.Status == 0) {
                     String current_year_month_DB = TorlaZoUtil.getYearForNextBill() + TorlaZoUtil.getMonthForNextBill();
                     String terminal_DB = SharedPreferencesProvider.getInstance().getTerminalNumber(SyncDataActivity.this);
                     // The server's last sequence is everything after the first five characters,
