@@ -585,9 +585,9 @@ public class ToolboxCustomerDisplaySetting extends TorlaZoActivity implements To
                         builder.setCancelable(false);
                         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                // OK goes through the back-press callback rather than a direct
-                                // finish, so the snapshot check in it still runs.
-                                onBackPressed();
+                                // OK closes the screen directly, since the device and its stored
+                                // record are gone and there is nothing left to update.
+                                finish();
                             }
                         });
                         builder.show();
