@@ -365,11 +365,17 @@ public class ToolboxEmbeddedCustomerDisplaySetting extends AppCompatActivity {
         super.onResume();
 
         // The stored JSON is reloaded on every resume, including right after onCreate and on
-        // return from ManageMediaActivity. Any unsaved switch or theme edits made before leaving
-        // are replaced by the stored values. The new JSON also becomes the baseline that the back
+        // return from ManageMediaActivity. Unsaved switch and theme edits made before leaving
+        // are carried over onto the stored values. The new JSON also becomes the baseline that the back
         // handler compares against.
+        CustomerDisplaySetting edited = customerDisplaySetting;
         customerDisplaySettingJson = SharedPreferencesProvider.getInstance().getEmbeddedCustomerDisplaySettings(this);
         customerDisplaySetting = new Gson().fromJson(customerDisplaySettingJson, CustomerDisplaySetting.class);
+        if (customerDisplaySetting != null && edited != null) {
+            customerDisplaySetting.SWITCH_DISPLAY_POSITION = edited.SWITCH_DISPLAY_POSITION;
+            customerDisplaySetting.SHOW_QRCODE = edited.SHOW_QRCODE;
+            customerDisplaySetting.THEME_COLOR = edited.THEME_COLOR;
+        }
     }
 
     @Override
