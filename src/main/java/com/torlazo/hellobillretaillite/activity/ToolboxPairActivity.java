@@ -708,6 +708,10 @@ public class ToolboxPairActivity  extends HBActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        if (isScan) {
+            nsdHelper.stopDiscovery();
+            stopScan();
+        }
     }
 
     /**
