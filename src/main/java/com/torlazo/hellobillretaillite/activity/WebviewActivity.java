@@ -16,7 +16,7 @@ public class WebviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-        String url = getIntent().getExtras().getString("url");
+        String url = getIntent().getStringExtra("url");
         mWebview  = findViewById(R.ViewIds.webview);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.setWebViewClient(new MyBrowser());
