@@ -55,8 +55,11 @@ public class AvailableNSDAdapter extends RecyclerView.Adapter<AvailableNSDAdapte
      * Removes the name too, so a later announcement with the same name can be added again.
      */
     public void deleteService(NsdServiceInfo nsdServiceInfo){
-        service.remove(nsdServiceInfo);
-        service_name.remove(nsdServiceInfo.getServiceName());
+        int index = service_name.indexOf(nsdServiceInfo.getServiceName());
+        if (index >= 0) {
+            service.remove(index);
+            service_name.remove(index);
+        }
         notifyDataSetChanged();
     }
 
