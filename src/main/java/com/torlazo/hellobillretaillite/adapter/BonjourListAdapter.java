@@ -67,10 +67,11 @@ public class BonjourListAdapter extends RecyclerView.Adapter<BonjourListAdapter.
      * them.
      */
     public void removeItem(ServiceEvent data) {
+        int index = listData.indexOf(data);
         listData.remove(data);
         Integer integer = map.get(data);
-        if (integer != null) {
-            notifyItemRemoved(integer);
+        if (integer != null && index >= 0) {
+            notifyItemRemoved(index);
         }
         map.remove(data);
     }
