@@ -125,10 +125,10 @@ public class DoDetailListAdapter extends RecyclerView.Adapter<DoDetailListAdapte
             ivFoto.setImageResource(R.drawable.ic_item_default);
             // URLs and null or empty values go to Glide as-is and are shown with the default
             // drawable. Anything else is decoded as Base64 image data.
-            if (TorlaZoUtil.isUrl(retailItem.getImage()) || retailItem.getImage() == null || retailItem.getImage().length() == 0) {
+            if (retailItem == null || TorlaZoUtil.isUrl(retailItem.getImage()) || retailItem.getImage() == null || retailItem.getImage().length() == 0) {
                 Glide
                         .with(context)
-                        .load(retailItem.getImage())
+                        .load(retailItem != null ? retailItem.getImage() : null)
                         .placeholder(R.drawable.ic_item_default)
                         .error(R.drawable.ic_item_default)
                         .centerCrop()
