@@ -50,9 +50,24 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ViewHold
             // The no-argument Handler binds to the Looper of the thread that creates the holder,
             // so holders must be created on a Looper thread.
             handler = new Handler();
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    handler.removeCallbacks(checkOffline);
+                    if (pettyCashTransaction != null)
+                        handler.postDelayed(checkOffline, 1000);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacks(checkOffline);
+                }
+            });
         }
 
         public void bind(PettyCashTransaction pettyCash) {
+            if(handler!=null)
+                handler.removeCallbacks(checkOffline);
             pettyCashTransaction = pettyCash;
 
             tvName.setText(pettyCash.getTransactionName());
