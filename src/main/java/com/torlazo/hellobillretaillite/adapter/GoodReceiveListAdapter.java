@@ -131,9 +131,9 @@ public class GoodReceiveListAdapter extends RecyclerView.Adapter<GoodReceiveList
             ivFoto.setImageResource(R.drawable.ic_item_default);
             // Null, empty or URL values go to Glide as they are; a null or empty model ends on the
             // error drawable. Any other value is treated as Base64 image data and decoded first.
-            if (TorlaZoUtil.isUrl(dt.getImage())||(dt.getImage()==null)||(dt.getImage().length()==0)) {
+            if (dt == null || TorlaZoUtil.isUrl(dt.getImage())||(dt.getImage()==null)||(dt.getImage().length()==0)) {
                 Glide.with(context)
-                        .load(dt.getImage())
+                        .load(dt == null ? null : dt.getImage())
                         .placeholder(R.drawable.ic_item_default)
                         .error(R.drawable.ic_item_default)
                         .centerCrop()
