@@ -49,6 +49,7 @@ public class HIstorySectionedAdapter extends StatelessSection {
         context = c;
         this.title = title;
         this.salesList = list;
+        this.isHold = hold;
         handlers = new ArrayList<>();
     }
 
@@ -177,8 +178,9 @@ public class HIstorySectionedAdapter extends StatelessSection {
                 } else {
                     ivStatus.setVisibility(View.VISIBLE);
                     if(handler!=null) {
-                        // Posts a new check without removing pending ones, so a holder rebound
-                        // while its status is not 1 can have several checks pending.
+                        // Removes any pending check before posting, so a holder rebound while its
+                        // status is not 1 has only one check pending.
+                        handler.removeCallbacks(checkOffline);
                         handler.postDelayed(checkOffline, 1000);
                     }
                 }
