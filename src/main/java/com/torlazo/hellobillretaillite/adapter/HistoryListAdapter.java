@@ -75,7 +75,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
             // Gson returns null for null or empty JSON, and the row then shows "-". Only the first
             // payment's method is displayed.
             List<ParamSales.Payments> payments=gson.fromJson(sd.getJsonPayments(),new TypeToken<List<ParamSales.Payments>>(){}.getType());
-            ParamSales.Payments payment=payments==null?null:payments.get(0);
+            ParamSales.Payments payment=payments==null||payments.isEmpty()?null:payments.get(0);
             if(payment==null) {
                 tvPaymentMethodName.setText("-");
             }else if(payment.PaymentMethodID==null){
