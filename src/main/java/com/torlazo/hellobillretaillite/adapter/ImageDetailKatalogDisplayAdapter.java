@@ -98,13 +98,13 @@ public class ImageDetailKatalogDisplayAdapter extends RecyclerView.Adapter<Image
         // once per item.
         for (String x:dataCopy) {
             // jika data_check item false, masukan data
-            if(data_check.get(x) == false){ addData(x);}
+            if(Boolean.FALSE.equals(data_check.get(x))){ addData(x);}
             else{
                 // jika dicheck true, delete data & hapus foto
                 data_check.remove(x);
                 // The file is deleted right away, so a deleted image cannot be restored by
                 // cancelling.
-                BitmapHelper.deleteImage(mContext,x);
+                BitmapHelper.deleteImage(mContext,x.replace("-",""));
             }
         }
 
@@ -309,16 +309,17 @@ public class ImageDetailKatalogDisplayAdapter extends RecyclerView.Adapter<Image
         }
 
         /**
-         * The ID or image name with every '-' removed. It serves both as the cache file name and
-         * as the key that toggleCheck and showCheck look up in data_check.
+         * The ID or image name as given, the key that toggleCheck and showCheck look up in
+         * data_check. The cache file name is the same name with every '-' removed.
          */
         public void bind(String data){
 
-            name = data.replace("-","");
+            name = data;
+            String fileName = data.replace("-","");
 
             // bitmap
-            if (BitmapHelper.image_exist(mContext,""+name)) {
-                File dir = new File(DirectoryHelper.getCacheDirectory(mContext) + "/"+name);
+            if (BitmapHelper.image_exist(mContext,""+fileName)) {
+                File dir = new File(DirectoryHelper.getCacheDirectory(mContext) + "/"+fileName);
                 Glide.with(mContext)
                         .load(dir)
                         .into(ivMenu);
