@@ -102,6 +102,21 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
             ivStatus = (ImageView) itemView.findViewById(R.id.ivStatus);
 
             handler = new Handler();
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    handler.removeCallbacks(checkOffline);
+                    if (pettyCashTransaction != null && pettyCashTransaction.getStatusProgress() != null
+                            && pettyCashTransaction.getStatusProgress() != 1) {
+                        handler.postDelayed(checkOffline, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    handler.removeCallbacks(checkOffline);
+                }
+            });
         }
 
         public void bind(PettyCashTransaction pettyCashTransaction){
@@ -122,7 +137,7 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
                     ivStatus.setVisibility(View.GONE);
                 } else {
                     ivStatus.setVisibility(View.VISIBLE);
-                    if (handler != null){ handler.postDelayed(checkOffline, 1000); }
+                    if (handler != null){ handler.removeCallbacks(checkOffline); handler.postDelayed(checkOffline, 1000); }
                 }
             } else {
                 ivStatus.setVisibility(View.GONE);
@@ -130,7 +145,8 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.ViewHolder
         }
 
         /**
-         * Rereads the status every 1000 ms and stops repeating only when it becomes 1 or null. It
+         * Rereads the status every 1000 ms and stops repeating when it becomes 1 or null, or when
+         * the row leaves the window. It
          * reads the field, so after a rebind it checks the newly bound transaction.
          */
         private final Runnable checkOffline = new Runnable(){
