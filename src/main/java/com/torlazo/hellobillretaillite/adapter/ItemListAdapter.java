@@ -157,9 +157,12 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
             }
 
             // Commas in the converted price are turned into dots.
-            if (hargaBasePromo != null)
+            if (hargaBasePromo != null) {
                 tvDesc.setText("Rp " + TorlaZoUtil.convertPrice(Double.valueOf(hargaBasePromo)).replaceAll(",", "."));
-            tvDesc.setText("Rp. " + TorlaZoUtil.convertPrice(Double.valueOf(hargaBasePromo)).replaceAll(",", "."));
+                tvDesc.setText("Rp. " + TorlaZoUtil.convertPrice(Double.valueOf(hargaBasePromo)).replaceAll(",", "."));
+            } else {
+                tvDesc.setText("");
+            }
 
             // The listener is set again on every bind so it captures this row's variant. Clicks do
             // nothing while no callback is set.
