@@ -157,6 +157,9 @@ public class ItemSearchAdapter extends RecyclerView.Adapter<ItemSearchAdapter.Vi
                 Glide.with(itemView.getContext())
                         .load(dtbRetailItem.getImage())
                         .into(ivFoto);
+            } else {
+                Glide.with(itemView.getContext()).clear(ivFoto);
+                ivFoto.setImageDrawable(null);
             }
 
             // count is updated only in list mode; in grid mode it keeps its initial 0 or a value
