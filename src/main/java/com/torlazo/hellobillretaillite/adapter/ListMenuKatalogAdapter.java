@@ -176,6 +176,7 @@ public class ListMenuKatalogAdapter extends RecyclerView.Adapter<ListMenuKatalog
         public void bind(final KatalogItem katalogItem) {
             // Clears any image left from a recycled row, so items without a cached file show no
             // picture.
+            Glide.with(mContext).clear(ivFoto);
             ivFoto.setImageResource(0);
             // Cached images are named by the item ID with hyphens removed.
             if(BitmapHelper.image_exist(mContext, ""+katalogItem.ID.replace("-", ""))) {
