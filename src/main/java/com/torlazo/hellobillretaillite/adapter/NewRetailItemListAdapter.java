@@ -163,6 +163,7 @@ public class NewRetailItemListAdapter extends RecyclerView.Adapter<NewRetailItem
             tvItemVariantTotal = (TextView) itemView.findViewById(R.id.tvItemVariantTotal);
             ivPhotoItem = (ImageView) itemView.findViewById(R.id.ivPhotoItem);
             llParentVariantItems = (LinearLayout) itemView.findViewById(R.id.llParentVariantItems);
+            llToggleExpand = (LinearLayout) itemView.findViewById(R.id.llToggleExpand);
             ivExpandState = (ImageView) itemView.findViewById(R.id.ivExpandState);
             rvOrderItemSpecificList = (RecyclerView) itemView.findViewById(R.id.rvOrderItemSpecificList);
         }
