@@ -189,6 +189,8 @@ public class OrderItemNewListAdapter extends RecyclerView.Adapter<OrderItemNewLi
                             }
                         }
                 );
+            } else {
+                ItemClickSupport.addTo(viewHolder.rvOrderItemSpecificList).setOnItemClickListener(null);
             }
         }
     }
