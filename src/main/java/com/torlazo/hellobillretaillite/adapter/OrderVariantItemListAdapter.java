@@ -351,9 +351,10 @@ public class OrderVariantItemListAdapter extends RecyclerView.Adapter<OrderVaria
 
             // When clicks are blocked, no listeners are attached here and the bundle list below is
             // not filled in.
-            if (blockClick)
+            if (blockClick) {
                 itemView.setEnabled(false);
-            else {
+                ivDeleteItem.setOnClickListener(null);
+            } else {
                 ivDeleteItem.setOnClickListener(v -> {
                     // Users with cancel-order permission go straight to confirmation. Otherwise
                     // the Security setting AuthorizationOnCancellation decides between a PIN
