@@ -86,8 +86,11 @@ public class OrderVariantListAdapter extends RecyclerView.Adapter<OrderVariantLi
                                 // The position is read when the dialog is confirmed, not when the
                                 // row was bound, because earlier removals can shift rows while the
                                 // dialog is open.
-                                TorlaZoUtil.showLog("holder position : "  + holder.getAdapterPosition());
-                                removeItemAtPosition(holder.getAdapterPosition(),itemSpecific);
+                                int adapterPosition = holder.getAdapterPosition();
+                                TorlaZoUtil.showLog("holder position : "  + adapterPosition);
+                                if (adapterPosition == RecyclerView.NO_POSITION)
+                                    return;
+                                removeItemAtPosition(adapterPosition,itemSpecific);
                             }
 
                         });
