@@ -114,6 +114,7 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<PaymentDetailAdap
                 predefinedId = Integer.parseInt(salesPayment.getPredefinePaymentMethodID());
             }
 
+            btnDelete.setVisibility(View.VISIBLE);
             // Payments with predefined method ID 4 get no delete button.
             if (predefinedId == 4) {
                 btnDelete.setVisibility(View.GONE);
