@@ -87,13 +87,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 }
             });
 
-            // Returning false leaves the long press unconsumed, so lifting the finger afterwards
-            // also fires the click listener and onItemClick.
+            // Returning true consumes the long press, so lifting the finger afterwards does not
+            // also fire the click listener and onItemClick.
             itemView.setOnLongClickListener(view -> {
                 if(mCallback != null){
                     mCallback.onItemLongClick(dtbPaymentMethod);
                 }
-                return false;
+                return true;
             });
         }
     }
