@@ -62,11 +62,15 @@ public class PaymentMethodGridAdapter extends RecyclerView.Adapter<PaymentMethod
                 DtbPredefinedPaymentMethod predefinedPaymentMethod = UtilDatas.
                         getSinglePredefinedPaymentMethod(holder.llParent.getContext().getApplicationContext(),
                                 paymentMethodList.get(position-1).getPredefinedPaymentMethodID());
-                TorlaZoUtil.loadImageGlidePlaceholder(
-                        holder.ivPaymentMethod.getContext(),
-                        holder.ivPaymentMethod,
-                        predefinedPaymentMethod.getImage(),
-                        R.drawable.ic_mastercard_logo_small);
+                if (predefinedPaymentMethod != null) {
+                    TorlaZoUtil.loadImageGlidePlaceholder(
+                            holder.ivPaymentMethod.getContext(),
+                            holder.ivPaymentMethod,
+                            predefinedPaymentMethod.getImage(),
+                            R.drawable.ic_mastercard_logo_small);
+                } else {
+                    holder.ivPaymentMethod.setImageResource(R.drawable.ic_mastercard_logo_small);
+                }
             } else if (paymentMethodList.get(position-1).getPredefinedPaymentMethodID() == null) {
                 holder.ivPaymentMethod.setImageResource(R.drawable.ic_mastercard_logo_small);
             }
