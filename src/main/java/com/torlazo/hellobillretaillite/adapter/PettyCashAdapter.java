@@ -106,6 +106,9 @@ public class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapter.View
 
         public void bind(PettyCashTransaction pettyCashTransaction) {
             this.pettyCashTransaction = pettyCashTransaction;
+            if (handler != null) {
+                handler.removeCallbacks(checkOffline);
+            }
 
             tvName.setText(pettyCashTransaction.getTransactionName());
             if(pettyCashTransaction.getAmount()!=null) {
@@ -139,6 +142,9 @@ public class PettyCashAdapter extends RecyclerView.Adapter<PettyCashAdapter.View
             public void run() {
                 // Reads the holder's field rather than a captured value, so after a rebind it
                 // checks whichever transaction is bound now.
+                if (realm == null || realm.isClosed()) {
+                    return;
+                }
                 if (pettyCashTransaction.getStatusProgress() != null) {
                     if (pettyCashTransaction.getStatusProgress() == 1) {
                         ivStatus.setVisibility(View.GONE);
