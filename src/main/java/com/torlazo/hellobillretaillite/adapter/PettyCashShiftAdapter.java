@@ -79,7 +79,7 @@ public class PettyCashShiftAdapter extends RecyclerView.Adapter<PettyCashShiftAd
         if(boolIsAdvPettyCash) {
             // An empty result still gets one row, matching getItemCount, and that row shows zero
             // totals.
-            if (data.size() != 0) {
+            if (data != null && realm != null && !realm.isClosed() && data.size() != 0) {
                 holder.bindShift(data.get(position));
             } else {
                 holder.nullData();
