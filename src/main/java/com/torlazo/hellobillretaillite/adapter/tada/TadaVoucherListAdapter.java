@@ -94,6 +94,8 @@ public class TadaVoucherListAdapter extends RecyclerView.Adapter<TadaVoucherList
             // A null isRedeem counts as not redeemed.
             if(tadaVoucher.isRedeem != null && tadaVoucher.isRedeem){
                 btnDelete.setVisibility(View.GONE);
+            } else {
+                btnDelete.setVisibility(View.VISIBLE);
             }
             // The callback is optional. With none set, tapping delete does nothing.
             btnDelete.setOnClickListener(v -> {
