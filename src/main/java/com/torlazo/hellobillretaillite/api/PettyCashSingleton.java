@@ -338,7 +338,7 @@ public class PettyCashSingleton {
         realm.executeTransaction(realm2 -> {
             PettyCashCategory pettyCashCategory = realm2.where(PettyCashCategory.class).equalTo("CashCategoryID",cashCategoryID).findFirst();
             // A known category fixes the type and name. In advanced mode the row is linked to the
-            // stored header ID, which is an empty string while the current shift has no server ID
+            // stored header ID, or to the current shift's local ID while it has no server ID
             // yet.
             if(pettyCashCategory != null){
                 PettyCashTransaction pettyCashTransaction = realm2.createObject(PettyCashTransaction.class,UUID.randomUUID().toString());
@@ -354,7 +354,10 @@ public class PettyCashSingleton {
                 pettyCashTransaction.setCashCategoryID(cashCategoryID);
                 pettyCashTransaction.setAmount(amount);
                 if(SettingPreferenceProvider.getInstance().getAdvancedPettyCash(context)){
-                    pettyCashTransaction.setPettyCashShiftID(SharedPreferencesProvider.getInstance().getPettyCashHeaderTransaction(context));
+                    if(SharedPreferencesProvider.getInstance().getPettyCashHeaderTransaction(context).equalsIgnoreCase(""))
+                        pettyCashTransaction.setPettyCashShiftID(SharedPreferencesProvider.getInstance().getPettyCashHeaderTransactionLocalID(context));
+                    else
+                        pettyCashTransaction.setPettyCashShiftID(SharedPreferencesProvider.getInstance().getPettyCashHeaderTransaction(context));
                 }
             }else {
                 PettyCashTransaction pettyCashTransaction = realm2.createObject(PettyCashTransaction.class,UUID.randomUUID().toString());
@@ -431,7 +434,8 @@ public class PettyCashSingleton {
             PettyCashShift pettyCashShift = null;
             if(!SharedPreferencesProvider.getInstance().getPettyCashHeaderTransaction(context).equalsIgnoreCase("")){
                 pettyCashShift = realm1.where(PettyCashShift.class).equalTo("PettyCashShiftID",SharedPreferencesProvider.getInstance().getPettyCashHeaderTransaction(context)).findFirst();
-                Log.d("Closing","Closing Petty Cash : "+pettyCashShift.getLocalID());
+                if(pettyCashShift != null)
+                    Log.d("Closing","Closing Petty Cash : "+pettyCashShift.getLocalID());
             }else {
                 pettyCashShift = realm1.where(PettyCashShift.class).equalTo("LocalID",SharedPreferencesProvider.getInstance().getPettyCashHeaderTransactionLocalID(context)).findFirst();
             }
@@ -511,7 +515,7 @@ public class PettyCashSingleton {
         }else {
             pettyCashTransactions = realm.where(PettyCashTransaction.class)
                     .equalTo("CashCategoryType",PettyCashTransaction.CategoryPettyCash)
-                    .equalTo("LocalID",shiftID).findAll();
+                    .equalTo("PettyCashShiftID",shiftID).findAll();
         }
         for(PettyCashTransaction pettyCashTransaction : pettyCashTransactions){
             if(pettyCashTransaction.getAmount() != null)
@@ -583,7 +587,7 @@ public class PettyCashSingleton {
         }else {
             pettyCashTransactions = realm.where(PettyCashTransaction.class)
                     .equalTo("CashCategoryType",PettyCashTransaction.CategoryIncome)
-                    .equalTo("LocalID",shiftID).findAll();
+                    .equalTo("PettyCashShiftID",shiftID).findAll();
         }
         for(PettyCashTransaction pettyCashTransaction : pettyCashTransactions){
             if(pettyCashTransaction.getAmount() != null)
@@ -632,7 +636,7 @@ public class PettyCashSingleton {
         }else {
             pettyCashTransactions = realm.where(PettyCashTransaction.class)
                     .equalTo("CashCategoryType",PettyCashTransaction.CategoryExpense)
-                    .equalTo("LocalID",shiftID).findAll();
+                    .equalTo("PettyCashShiftID",shiftID).findAll();
         }
         for(PettyCashTransaction pettyCashTransaction : pettyCashTransactions){
             if(pettyCashTransaction.getAmount() != null)
