@@ -85,10 +85,10 @@ public class SalesDetailSingleton {
                 TorlaZoUtil.showLog("discountPercent = " + discountPercent);
                 TorlaZoUtil.showLog("discountValue = " + discountValue);
 
-                // The catalogue discount chooses the branch, and a fixed value wins over a percent
+                // The catalogue discount chooses the branch, and a percent wins over a fixed value
                 // when both are set. The amounts come from the detail's own DiscountValue and
                 // DiscountPercent, so those must already be copied onto the detail.
-                if (!discountValue.isEmpty()) {
+                if (!discountValue.isEmpty() && discountPercent.isEmpty()) {
                     // A fixed value applies per unit: 1500 off with qty 3 gives 4500.
                     discount = new BigDecimal(salesDetail.getDiscountValue()).multiply(new BigDecimal(salesDetail.getQty()));
                 } else {
@@ -346,7 +346,7 @@ public class SalesDetailSingleton {
 
     /**
      * Recomputes each stored discount entry in sorted order against the detail's subtotal. After
-     * each entry, discountTotal grows by the detail's Discount. It is passed in as the running
+     * each entry, discountTotal grows by that entry's Discount. It is passed in as the running
      * reduction for entries with Order above 1.
      */
     private void calculateMultiDiscount(Realm realm1, SalesDetail salesDetail, Context context) {
@@ -354,8 +354,11 @@ public class SalesDetailSingleton {
         for (SalesDetailDiscounts salesDetailDiscounts : salesDetail.getSortedSalesDetailDiscounts()) {
             // The catalogue discount is looked up for each entry so that its MaxValue applies.
             DtbDiscount dtbDiscount = UtilDatas.getOneDiscountByDiscountID(context.getApplicationContext(), salesDetailDiscounts.getDiscountID());
+            // The entry's Discount is reset to the catalogue's per-unit value before recomputing.
+            if (dtbDiscount != null && dtbDiscount.getDiscountValue() != null)
+                salesDetailDiscounts.setDiscount(dtbDiscount.getDiscountValue());
             calculateSalesDetailDiscount(realm1, salesDetail, new BigDecimal(salesDetail.getSubTotal()), salesDetailDiscounts, discountTotal, dtbDiscount, SettingPreferenceProvider.getInstance().getSecondDiscountUseBasePrice(context.getApplicationContext()));
-            discountTotal = discountTotal.add(new BigDecimal(salesDetail.getDiscount()));
+            discountTotal = discountTotal.add(new BigDecimal(salesDetailDiscounts.getDiscount()));
         }
     }
 
@@ -643,9 +646,8 @@ public class SalesDetailSingleton {
                 salesDetailDiscount.setDiscount(discount.getDiscountValue());
             salesDetailDiscount.setOrder("" + order);
             calculateSalesDetailDiscount(realm1, salesDetail, subTotal, salesDetailDiscount, discountTotal, discount, isSecondDiscountUseBasePrice);
-            // The running total adds the detail's Discount, which calculateDiscount set earlier,
-            // once per entry.
-            discountTotal = discountTotal.add(new BigDecimal(salesDetail.getDiscount()));
+            // The running total adds each entry's computed Discount, once per entry.
+            discountTotal = discountTotal.add(new BigDecimal(salesDetailDiscount.getDiscount()));
             salesDetailDiscounts.add(salesDetailDiscount);
             // Discount IDs 3 and 7 give "3-7-".
             detailIdentifier.append(discount.getDiscountID()).append("-");
@@ -1692,9 +1694,10 @@ public class SalesDetailSingleton {
             // finds lines of this sale even though it has no sale filter.
             String detailIdentifier = realm.where(SalesDetail.class).equalTo("LocalID", detail.detailLocalID).findFirst().getDetailIdentifier();
             RealmResults<SalesDetail> realmResultsMerge = realm.where(SalesDetail.class).equalTo("DetailIdentifier", detailIdentifier).findAll();
-            // Only the first two matches are merged, into the first result.
+            // Only the first two matches are merged, into the edited line.
             if (realmResultsMerge.size() > 1) {
-                mergeDetail(realm, realmResultsMerge.get(0).getLocalID(), realmResultsMerge.get(1).getLocalID());
+                SalesDetail otherDetail = detail.detailLocalID.equals(realmResultsMerge.get(0).getLocalID()) ? realmResultsMerge.get(1) : realmResultsMerge.get(0);
+                mergeDetail(realm, detail.detailLocalID, otherDetail.getLocalID());
             }
         }
 
