@@ -71,6 +71,10 @@ public class SalesPaymentSingleton {
         payment.setPayment(new BigInteger(payment.getPayment()).add(new BigInteger(nominal)).toString());
     }
 
+    private BigDecimal decimalOrZero(String value) {
+        return value == null ? BigDecimal.ZERO : new BigDecimal(value);
+    }
+
     /**
      * Creates a new payment row, deducts any platform fee from nominal, links the row to the sale
      * and recomputes the sale's fee totals from all of its rows. The caller's transaction must
@@ -173,14 +177,14 @@ public class SalesPaymentSingleton {
                             // A null payment method ID marks cash, and cash rows are matched by
                             // the name "Cash", ignoring case.
                             if (paymentMethod.getPaymentMethodID() == null) {
-                                if (tempPayment.getPaymentMethodName().equalsIgnoreCase("Cash")) {
+                                if ("Cash".equalsIgnoreCase(tempPayment.getPaymentMethodName())) {
                                     // The loop does not stop at a match, so every matching row
                                     // receives the nominal.
                                     mergePayment(tempPayment, nominal);
                                     alreadyInserted = true;
                                 }
                             } else {
-                                if (tempPayment.getPaymentMethodID().equals(String.valueOf(paymentMethod.getPaymentMethodID()))) {
+                                if (String.valueOf(paymentMethod.getPaymentMethodID()).equals(tempPayment.getPaymentMethodID())) {
                                     // mergePaymentNonCash always returns true, so a matched
                                     // non-cash row is never added again as a new row.
                                     alreadyInserted = mergePaymentNonCash(paymentMethod, nominal, realm1, tempPayment, salesRealm);
@@ -222,18 +226,20 @@ public class SalesPaymentSingleton {
 
         tempPayment.setDate(DateHelper.getDateTime());
         // The fee-reduced amount is truncated to a whole number before it is added. For example,
-        // 97499.5 adds 97499, and the stored payment must already be a whole number.
-        tempPayment.setPayment(new BigInteger(tempPayment.getPayment()).add(paymentAfterFee.toBigInteger()).toString());
+        // 97499.5 adds 97499, and the stored payment may keep a decimal part.
+        String previousPayment = tempPayment.getPayment();
+        tempPayment.setPayment(new BigDecimal(previousPayment).add(new BigDecimal(paymentAfterFee.toBigInteger())).toString());
 
         if (totalFee.compareTo(BigDecimal.ZERO) > 0) {
-            // The row's existing fee strings are parsed without a null check, so this branch
-            // expects a row that was stored with a fee before.
-            tempPayment.setPlatformFeePercentageValue(feePercent.add(new BigDecimal(tempPayment.getPlatformFeePercentageValue())).toString());
-            tempPayment.setPlatformFeeValue(feeValue.add(new BigDecimal(tempPayment.getPlatformFeeValue())).toString());
-            tempPayment.setTotalPaymentPlatformFee(totalFee.add(new BigDecimal(tempPayment.getTotalPaymentPlatformFee())).toString());
-            // Adds the gross nominal, not the fee-reduced amount, to the running gross total.
+            // A row stored without a fee has null fee strings, which count as zero.
+            tempPayment.setPlatformFeePercentageValue(feePercent.add(decimalOrZero(tempPayment.getPlatformFeePercentageValue())).toString());
+            tempPayment.setPlatformFeeValue(feeValue.add(decimalOrZero(tempPayment.getPlatformFeeValue())).toString());
+            tempPayment.setTotalPaymentPlatformFee(totalFee.add(decimalOrZero(tempPayment.getTotalPaymentPlatformFee())).toString());
+            // Adds the gross nominal, not the fee-reduced amount, to the running gross total. A row
+            // stored without a fee starts from its previous payment.
             tempPayment.setTotalPaymentAfterPlatformFee(new BigDecimal(nominal)
-                    .add(new BigDecimal(tempPayment.getTotalPaymentAfterPlatformFee())).toString());
+                    .add(new BigDecimal(tempPayment.getTotalPaymentAfterPlatformFee() != null
+                            ? tempPayment.getTotalPaymentAfterPlatformFee() : previousPayment)).toString());
         }
 
         BigDecimal totalTransaction = new BigDecimal(salesRealm.getTotalSalesTransaction());
@@ -307,7 +313,7 @@ public class SalesPaymentSingleton {
 
                 // Only this predefined method has its plugin response parsed for an "rrn"
                 // reference.
-                if (payment.getPredefinedPaymentMethodID() == 101) {
+                if (payment.getPredefinedPaymentMethodID() != null && payment.getPredefinedPaymentMethodID() == 101) {
                     try {
                         JSONObject responsePlugin = new JSONObject(pluginData);
                         // getString throws if "rrn" is absent or the JSON is malformed. That is
@@ -538,7 +544,7 @@ public class SalesPaymentSingleton {
             if ((remainingPayment.compareTo(finalAmount)) < 0) {
                 // For example, 30000 owed and a voucher of 50000 stores 30000. On a fully paid
                 // sale the voucher row is worth zero.
-                finalAmount = remainingPayment;
+                finalAmount = new BigDecimal(remainingPayment.max(BigDecimal.ZERO).toPlainString());
             }
 
             Sales salesRealm = realm1.where(Sales.class).equalTo("LocalID", salesId).findFirst();
@@ -629,7 +635,7 @@ public class SalesPaymentSingleton {
                         .subtract(getPaymentTotal(realm1, salesLocalID)
                                 .subtract(new BigDecimal(voucher.getPayment())));
                 if ((remainingPayment.compareTo(voucherValue)) < 0) {
-                    voucherValue = remainingPayment;
+                    voucherValue = remainingPayment.max(BigDecimal.ZERO);
                 }
                 // getPaymentTotal reads rows again on each pass, so a later voucher already sees
                 // the amounts set for earlier ones.
