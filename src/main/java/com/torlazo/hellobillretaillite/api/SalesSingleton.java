@@ -1257,7 +1257,7 @@ public class SalesSingleton {
                         }
 
                         if (detail.DiscountDetail != null) {
-                            for (ParamSales.DiscountDetail salesDetailDiscount : sales_online.DiscountDetail) {
+                            for (ParamSales.DiscountDetail salesDetailDiscount : detail.DiscountDetail) {
                                 SalesDetailDiscounts salesDetailDiscounts = salesDetail.getSalesDetailDiscounts().where().equalTo("DiscountID", salesDetailDiscount.DiscountID).findFirst();
 
                                 if (salesDetailDiscounts != null) {
@@ -1408,7 +1408,7 @@ public class SalesSingleton {
                     }
 
                     if (detail.DiscountDetail != null) {
-                        for (ParamSales.DiscountDetail salesDetailDiscount : sales_online.DiscountDetail) {
+                        for (ParamSales.DiscountDetail salesDetailDiscount : detail.DiscountDetail) {
                             SalesDetailDiscounts salesDetailDiscounts = realm.createObject(SalesDetailDiscounts.class, UUID.randomUUID().toString());
 
                             salesDetailDiscounts.setSalesTransactionDetailID(salesDetailDiscount.SalesTransactionDetailID);
