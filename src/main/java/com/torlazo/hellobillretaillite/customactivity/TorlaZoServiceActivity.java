@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customview.dialog.CancelableProgressDialog;
 import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
@@ -117,6 +118,7 @@ public abstract class TorlaZoServiceActivity extends TorlaZoActivity{
         }else{
             registerReceiver(sessionBroadcast, new IntentFilter(SESSION_GONE));
         }
+        LocalBroadcastManager.getInstance(this).registerReceiver(checkingDate, new IntentFilter("BroadcastDifferenceDate"));
 
         super.onResume();
     }
@@ -150,7 +152,6 @@ public abstract class TorlaZoServiceActivity extends TorlaZoActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TorlaZoUtil.showLogError("Mode development " + SharedPreferencesProvider.getInstance().isDevelopment(this));
-        LocalBroadcastManager.getInstance(this).registerReceiver(checkingDate, new IntentFilter("BroadcastDifferenceDate"));
 
         countDownTimer = new Handler();
     }
@@ -216,7 +217,12 @@ public abstract class TorlaZoServiceActivity extends TorlaZoActivity{
                 // from the same bytes. Without that, Retrofit would get a body that was already
                 // consumed.
                 String bodyString = responseBody.string();
-                ResultDefault rd = new Gson().fromJson(bodyString, ResultDefault.class);
+                ResultDefault rd = null;
+                try {
+                    rd = new Gson().fromJson(bodyString, ResultDefault.class);
+                } catch (JsonParseException e) {
+                    TorlaZoUtil.showLogError(e+"");
+                }
                 TorlaZoUtil.showLog("intercept "+new Gson().toJson(rd));
                 // A lost session is signalled only by Status 1 with a first error whose ID is
                 // "TOKEN" in any case. Every other response passes through unchanged.
