@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customview.dialog.CancelableProgressDialog;
 import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
@@ -98,6 +99,8 @@ public abstract class TorlaZoServiceWithoutSessionActivity extends TorlaZoActivi
     @Override
     protected void onResume() {
         super.onResume();
+        unregisterBroadcast();
+        LocalBroadcastManager.getInstance(TorlaZoServiceWithoutSessionActivity.this).registerReceiver(checkingDate, new IntentFilter("BroadcastDifferenceDate"));
     }
 
     /**
@@ -208,7 +211,12 @@ public abstract class TorlaZoServiceWithoutSessionActivity extends TorlaZoActivi
                       // string() reads the whole body into memory and closes it.
                       String strBody = body.string();
                       // An empty body parses to null, which skips the session check below.
-                      ResultDefault resultDefault = new Gson().fromJson(strBody, ResultDefault.class);
+                      ResultDefault resultDefault;
+                      try {
+                          resultDefault = new Gson().fromJson(strBody, ResultDefault.class);
+                      } catch (JsonParseException e) {
+                          resultDefault = null;
+                      }
                       TorlaZoUtil.showLog("intercept " + new Gson().toJson(resultDefault));
                       // A TOKEN error marks the session as expired
                       if (resultDefault != null)
