@@ -162,7 +162,7 @@ public class SlideshowPresentation extends Presentation {
             playerView.setPlayer(exoPlayer);
             playerView.setUseController(false);
         } else {
-            showNextPosition();
+            handler.postDelayed(runnable, 1000);
         }
     }
 
@@ -192,7 +192,7 @@ public class SlideshowPresentation extends Presentation {
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into(target);
         } else {
-            showNextPosition();
+            handler.postDelayed(runnable, 1000);
         }
     }
 
