@@ -176,10 +176,12 @@ public class PageOrderDetailPresentation extends CardView {
             // An image URL takes precedence over QR content. With neither, the image is hidden and
             // the fallback message replaces TEXT.
             if (request.INFO.IMAGE_URL != null) {
+                ivInfo.setVisibility(VISIBLE);
                 Picasso.get().load(request.INFO.IMAGE_URL).into(ivInfo);
             } else if (request.INFO.QRCODE_CONTENT != null) {
                 QRCode qrCode = new QRCode();
                 Bitmap myBitmap = qrCode.generateQRBitMap(request.INFO.QRCODE_CONTENT);
+                ivInfo.setVisibility(VISIBLE);
                 ivInfo.setImageBitmap(myBitmap);
             } else {
                 ivInfo.setVisibility(GONE);
