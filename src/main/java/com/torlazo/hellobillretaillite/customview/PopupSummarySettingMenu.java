@@ -119,10 +119,13 @@ public class PopupSummarySettingMenu extends PopupWindow implements DialogSummar
 
         if (SettingPreferenceProvider.getInstance().getSummaryByStaff(context).equalsIgnoreCase("1")) {
             llSummaryByStaff.setVisibility(View.VISIBLE);
-            // A null saved staff ID leaves the button with its layout text. An ID with no matching
-            // user falls back to the logged-in user, then to the text "default".
+            // A null saved staff ID leaves the button with its layout text. An ID of -1 shows
+            // "All Staff"; any other ID with no matching user falls back to the logged-in user,
+            // then to the text "default".
             Integer localStaffID = SharedPreferencesProvider.getInstance().getFilterSummaryByStaff(context);
-            if(localStaffID != null){
+            if(localStaffID != null && localStaffID == -1){
+                btnSummaryByStaff.setText("All Staff");
+            } else if(localStaffID != null){
                 DtbUser user = UtilDatas.getOneUserByUserID(context.getApplicationContext(), localStaffID.longValue());
                 if(user != null){
                     btnSummaryByStaff.setText(user.getFullname());
