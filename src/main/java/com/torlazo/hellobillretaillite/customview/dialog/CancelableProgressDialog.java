@@ -51,7 +51,9 @@ public class CancelableProgressDialog extends Dialog {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancellistener.onCancelClick();
+                if (cancellistener != null) {
+                    cancellistener.onCancelClick();
+                }
             }
         });
     }
