@@ -67,6 +67,8 @@ public class DialogAddNotes extends Dialog {
 
     public void setOldNotes(String oldNotes) {
         this.oldNotes = oldNotes;
+        if (localID == null)
+            edInputNotes.setText(oldNotes);
     }
 
     private void init() {
