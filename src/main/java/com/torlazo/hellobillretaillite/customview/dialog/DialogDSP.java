@@ -429,7 +429,7 @@ public class DialogDSP extends Dialog {
             // checks again.
             if (response.code() == 200) {
                 ResultGetDSPQRStatus data = response.body();
-                if (data == null) {
+                if (data == null || data.Data == null) {
                     showAlertError("Error", "Getting null response");
                     showBtnForceConfirm();
                     hideLoader();
