@@ -103,6 +103,7 @@ public class DialogInputGoodReceive extends Dialog implements View.OnClickListen
 
         String json = inventory.getJsonInventoryConversion();
         int index = 0;
+        int selected = 0;
         try {
             Type type = new TypeToken<List<DtbItemVariant.DtbInventoryConversion>>() {
             }.getType();
@@ -119,7 +120,7 @@ public class DialogInputGoodReceive extends Dialog implements View.OnClickListen
                     // This reads unitTypeId, so setSelectedUnitTypeId has to be called before
                     // setInventory to take part.
                     if (dtbInventoryConversion.ConversionUnitTypeID.equals(unitTypeId)) {
-                        spUnitType.setSelection(index);
+                        selected = index + 1;
                     }
                     index++;
                 }
@@ -135,6 +136,7 @@ public class DialogInputGoodReceive extends Dialog implements View.OnClickListen
         ArrayAdapter<String> spAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, spUnitTypeList);
         spAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spUnitType.setAdapter(spAdapter);
+        spUnitType.setSelection(selected);
         spUnitType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -183,7 +185,7 @@ public class DialogInputGoodReceive extends Dialog implements View.OnClickListen
             edtTotalStock.setText(inventory.getQty());
         }
         if (!inventory.getPrice().equals("0")) {
-            edtPrice.setText(inventory.getPrice());
+            edtPrice.setText(TorlaZoUtil.convertInventory(inventory.getPrice()));
         }
         // Totals are computed only when both quantity and price were filled in.
         if (!inventory.getPrice().equals("0") && !inventory.getQty().equals("0"))
@@ -328,8 +330,8 @@ public class DialogInputGoodReceive extends Dialog implements View.OnClickListen
                     if (edtPrice.getText().toString().length() > 0 && !edtPrice.getText().toString().equalsIgnoreCase(".")) {
                         String hargaText = edtPrice.getText().toString().replaceAll("\\.", "");
                         hargaText = hargaText.replace(",", ".");
-                        if (edtPrice.getText().toString().endsWith(",") || edtPrice.getText().toString().endsWith(".")) {
-                            hargaText = edtPrice.getText().toString() + "0";
+                        if (hargaText.endsWith(".")) {
+                            hargaText = hargaText + "0";
                         }
                         totalamount = new BigDecimal(hargaText);
                         totalamount = totalamount.multiply(total_item_stok);
