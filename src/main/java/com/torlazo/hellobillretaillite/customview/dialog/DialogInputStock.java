@@ -26,6 +26,7 @@ import com.torlazo.hellobillretaillite.utils.UtilDatas;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dialog for editing a variant's stock in two linked fields. edtTotalStock holds the change from
@@ -195,7 +196,7 @@ public class DialogInputStock extends Dialog implements
 				total_new_item=temp;
 				if(isAllowDecimal) {
 					// "%.2f" rounds to two places, so 15 shows as 15.00.
-					edtNewTotalStock.setText(String.format("%.2f", temp));
+					edtNewTotalStock.setText(String.format(Locale.US, "%.2f", temp));
 				}else{
 					edtNewTotalStock.setText(temp.toString());
 				}	edtNewTotalStock.addTextChangedListener(newStockTW);
@@ -206,7 +207,7 @@ public class DialogInputStock extends Dialog implements
 				BigDecimal temp2 = total_new_item.subtract(oriStock);
 				total_item = temp2;
 				if(isAllowDecimal)
-					edtTotalStock.setText(String.format("%.2f",temp2));
+					edtTotalStock.setText(String.format(Locale.US, "%.2f",temp2));
 				else
 					edtTotalStock.setText(""+(total_item.intValue()));
 
