@@ -537,6 +537,9 @@ public class DialogTadaVoucher extends Dialog implements TadaVoucherListAdapter.
                             @Override
                             public void onFailure(Call<ResultCheckTadaVoucher> call, Throwable t) {
                                 progressDialog.dismiss();
+                                if (call.isCanceled()) {
+                                    return;
+                                }
                                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
                                 alertDialog.setTitle("Error");
                                 alertDialog.setMessage("Connection failed!");
@@ -572,6 +575,10 @@ public class DialogTadaVoucher extends Dialog implements TadaVoucherListAdapter.
                 // check, so it does not outlive this dialog.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                }
+
+                if (request != null) {
+                    request.cancel();
                 }
 
                 dismiss();
