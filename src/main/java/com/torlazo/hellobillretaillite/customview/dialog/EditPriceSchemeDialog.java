@@ -146,6 +146,13 @@ public class EditPriceSchemeDialog extends Dialog {
                     @Override
                     public void onResponse(Call<ResultDefault> call, Response<ResultDefault> response) {
                         ResultDefault rd = response.body();
+                        if(rd == null){
+                            if(progressDialog.isShowing()){
+                                progressDialog.dismiss();
+                            }
+                            Toast.makeText(mContext, "Save failed (" + response.code() + ")", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Status 1 is handled as a rejection. The errors are listed and the dialog
                         // stays open with the edits kept.
                         if(rd.Status == 1){
