@@ -122,6 +122,7 @@ public class CLLinkAjaDialog extends Dialog {
                     "Yes",
                     (dialogInterface, i) -> {
                         dismiss();
+                        mCallback.onCancelCLLinkAjaPayment(dtbPaymentMethod, localID, multiPayment);
                     });
 
             builder.setNegativeButton(
@@ -160,6 +161,7 @@ public class CLLinkAjaDialog extends Dialog {
                     "Yes",
                     (dialogInterface, i) -> {
                         dismiss();
+                        mCallback.onSuccessCLLinkAjaPayment(dtbPaymentMethod, localID, multiPayment);
                     });
             builder.setNegativeButton(
                     "No",
