@@ -115,6 +115,8 @@ public class CLOvoDialog extends Dialog {
             tvStatus.setVisibility(View.VISIBLE);
             btnRetry.setEnabled(false);
             btnForceConfirm.setEnabled(false);
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 15000);
             // Switches from the entry stage to the waiting stage, with force confirm shown but
             // disabled.
             llPayLayout.setVisibility(View.GONE);
@@ -134,6 +136,7 @@ public class CLOvoDialog extends Dialog {
                     "Yes",
                     (dialogInterface, i) -> {
                         dismiss();
+                        mCallback.onCancelCLOvoPayment(dtbPaymentMethod, localID, multiPayment);
                     });
 
             builder.setNegativeButton(
@@ -153,6 +156,7 @@ public class CLOvoDialog extends Dialog {
                     "Yes",
                     (dialogInterface, i) -> {
                         dismiss();
+                        mCallback.onSuccessCLOvoPayment(dtbPaymentMethod, localID, multiPayment);
                     });
             builder.setNegativeButton(
                     "No",
