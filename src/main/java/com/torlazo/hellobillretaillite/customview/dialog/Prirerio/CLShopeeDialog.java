@@ -135,6 +135,7 @@ public class CLShopeeDialog extends Dialog {
                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        mCallback.onCancelCLShopeePayment(dtbPaymentMethod, localID, multiPayment);
                         dismiss();
                     }
                 });
@@ -190,6 +191,7 @@ public class CLShopeeDialog extends Dialog {
                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
+                        mCallback.onSuccessCLShopeePayment(dtbPaymentMethod, localID, multiPayment);
                         dismiss();
                     }
                 });
