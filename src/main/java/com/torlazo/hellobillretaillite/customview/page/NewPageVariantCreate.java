@@ -155,6 +155,17 @@ public class NewPageVariantCreate extends LinearLayout implements View.OnClickLi
 
             //update variant template
             List<DtbItemVariantKeyValues> pageVariantTemplates = convertKeyToValues(itemVariantKeys);
+            if (itemVariant.VariantKeyValues != null) {
+                for (int j = 0; j < pageVariantTemplates.size(); j++) {
+                    String keyName = pageVariantTemplates.get(j).getItemVariantKeyName();
+                    for (DtbItemVariantKeyValues oldValue : itemVariant.VariantKeyValues) {
+                        if (keyName != null && keyName.equals(oldValue.getItemVariantKeyName())) {
+                            pageVariantTemplates.set(j, oldValue);
+                            break;
+                        }
+                    }
+                }
+            }
             itemVariant.VariantKeyValues = pageVariantTemplates;
 
             pageVariantTemplate.setVariantTemplateData(itemVariant,true);
