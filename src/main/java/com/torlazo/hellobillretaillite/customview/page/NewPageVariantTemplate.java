@@ -173,7 +173,7 @@ public class NewPageVariantTemplate extends LinearLayout implements View.OnClick
             edtStock.setText(""+itemVariant.getStock());
         }
 
-        edtBarcode.setText(""+itemVariant.getBarcode());
+        edtBarcode.setText(itemVariant.getBarcode() == null ? "" : ""+itemVariant.getBarcode());
 
         // Manual COGS uses "Y"/"N" and the other flags use "1"/"0", matching what getTag() writes.
         if(itemVariant.getUseManualCOGS().equalsIgnoreCase("Y")){
