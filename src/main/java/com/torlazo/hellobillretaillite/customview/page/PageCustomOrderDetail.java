@@ -371,6 +371,7 @@ public class PageCustomOrderDetail extends LinearLayout implements View.OnClickL
                     // Setting "0" re-enters this watcher once. It parses as zero and does not
                     // loop.
                     etQuantity.setText("0");
+                    etQuantity.setSelection(etQuantity.length());
                 } else {
                     qtyContainer = new BigDecimal(text);
                 }
