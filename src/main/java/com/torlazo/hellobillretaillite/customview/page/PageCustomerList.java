@@ -239,9 +239,9 @@ public class PageCustomerList extends LinearLayout implements CustomerListAdapte
                 @Override
                 public void onResponse(Call<ResultRetailCustomer> call, Response<ResultRetailCustomer> response) {
                     activity.alertDialog.dismiss();
-                    // Status 1 leaves the local record and the row in place. Any other status
-                    // deletes both.
-                    if (response.body().Status.intValue() == 1) {
+                    // Status 1 or a missing body leaves the local record and the row in place.
+                    // Any other status deletes both.
+                    if (response.body() == null || response.body().Status.intValue() == 1) {
                         Log.i("TEST", "failed deleted");
                     } else {
                         UtilDatas.deleteDtbRetailCustomer(getContext().getApplicationContext(), customer);
@@ -257,6 +257,7 @@ public class PageCustomerList extends LinearLayout implements CustomerListAdapte
         } else {
             // Offline, the customer is handed to onprogressDeleteDtbCustomer and the row is
             // removed at once.
+            activity.alertDialog.dismiss();
             UtilDatas.onprogressDeleteDtbCustomer(getContext().getApplicationContext(), customer);
             ((CustomerListAdapter)rvCustomer.getAdapter()).removeAt(position);
         }
