@@ -96,8 +96,14 @@ public class PageDialogDoDetail extends LinearLayout implements View.OnClickList
                 // Empty text, exactly "0", or anything containing a minus sign goes to the else
                 // branch, which forces the field to "0".
                 if (etQuantity.getText().toString().trim().length() > 0 && !etQuantity.getText().toString().equalsIgnoreCase("0") && !etQuantity.getText().toString().contains("-")){
-                    if (new BigDecimal(etQuantity.getText().toString()).compareTo(receivedQtyContainer) <= 0){
-                        qtyContainer = new BigDecimal(etQuantity.getText().toString());
+                    BigDecimal typedQty;
+                    try {
+                        typedQty = new BigDecimal(etQuantity.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (typedQty.compareTo(receivedQtyContainer) <= 0){
+                        qtyContainer = typedQty;
                     }else{
                         // A value over the bound is undone by restoring the last accepted one. For
                         // example, with a received quantity of 5 and an accepted 3, typing 7 puts
@@ -183,7 +189,7 @@ public class PageDialogDoDetail extends LinearLayout implements View.OnClickList
             if (isAllowDecimal) {
                 // new BigDecimal(0.01) is the binary approximation of the double. Rounding to
                 // scale 2 brings the result back to an exact step, e.g. 1.00 gives 1.01.
-                qtyContainer = qtyContainer.add(new BigDecimal(0.01)).setScale(2, RoundingMode.HALF_UP);
+                qtyContainer = qtyContainer.add(new BigDecimal(0.01)).setScale(2, RoundingMode.HALF_UP).min(receivedQtyContainer);
             } else {
                 qtyContainer = qtyContainer.add(BigDecimal.ONE);
             }
