@@ -157,6 +157,11 @@ public class PageDoList extends LinearLayout{
                 @Override
                 public void onResponse(Call<ResultDoRequestList> call, Response<ResultDoRequestList> response) {
                     Log.i("requestDailyReport","requestDailyReport onResponse");
+                    if (response.body() == null) {
+                        isLoading = false;
+                        llLoading.setVisibility(GONE);
+                        return;
+                    }
                     final List<ResultDoRequestList.DoItem> listDo = response.body().Data;
 
                     if (listDo != null && listDo.size() > 0) {
@@ -178,6 +183,7 @@ public class PageDoList extends LinearLayout{
                         // Empty day: keep stepping back, at most 30 days in a row
                         onlineCounter++;
                         if (onlineCounter < 30) {
+                            isLoading = false;
                             getNextDoList();
                         }else{
                             onlineCounter = 0;
