@@ -1,6 +1,7 @@
 package com.torlazo.hellobillretaillite.customview.page;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -47,6 +48,11 @@ public class PageHeader extends LinearLayout {
   public PageHeader(Context context) {
     super(context);
     init();
+    ivIconLeft = findViewById(R.ViewIds.ivIconLeft);
+    llActionRight = findViewById(R.ViewIds.llActionRight);
+    llActionRight2 = findViewById(R.ViewIds.llActionRight2);
+    tvTitle = findViewById(R.ViewIds.tvTitle);
+    setAction();
   }
 
   @Override
@@ -82,10 +88,10 @@ public class PageHeader extends LinearLayout {
       String stdTitle = stdAttr.getString(0);
       String title = attributes.getString(4);
 
-      setTitle("" + stdTitle);
-      // This overwrites the call above, so the styleable title wins. An absent attribute shows the
-      // text "null", because "" + null yields that string.
-      setTitle("" + title);
+      if (stdTitle != null) setTitle("" + stdTitle);
+      // When set, this overwrites the call above, so the styleable title wins. An absent attribute
+      // leaves the current text.
+      if (title != null) setTitle("" + title);
 
     } finally {
       attributes.recycle();
@@ -114,6 +120,13 @@ public class PageHeader extends LinearLayout {
     inflate(getContext(), R.layout.page_header, this);
   }
 
+  private AppCompatActivity findActivity(Context context) {
+    while (!(context instanceof AppCompatActivity)) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return (AppCompatActivity) context;
+  }
+
   /**
    * tvTitle is assigned only in onFinishInflate, so this needs inflation to have finished.
    */
@@ -132,10 +145,10 @@ public class PageHeader extends LinearLayout {
 
   private void setAction() {
     ivIconLeft.setOnClickListener(view -> {
-      // Both branches require getContext() to be the hosting activity itself; the instanceof test
-      // only picks which cast is used.
+      // A theme-wrapped context is unwrapped to reach the hosting activity; otherwise
+      // getContext() must be the hosting activity itself.
       if (getContext() instanceof ContextThemeWrapper) {
-        ((TorlaZoActivity) getContext()).getOnBackPressedDispatcher().onBackPressed();
+        findActivity(getContext()).getOnBackPressedDispatcher().onBackPressed();
 
       } else {
         ((AppCompatActivity) getContext()).getOnBackPressedDispatcher().onBackPressed();
