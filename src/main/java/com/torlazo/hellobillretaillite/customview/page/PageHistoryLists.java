@@ -375,12 +375,9 @@ public class PageHistoryLists extends LinearLayout {
       } else {
 
         llLoading.setVisibility(View.GONE);
+        isLoading = false;
       }
     }
-
-    // This runs before the posted Runnable, so isLoading is already false while that day's section
-    // is still pending.
-    isLoading = false;
   }
 
   /**
@@ -516,6 +513,10 @@ public class PageHistoryLists extends LinearLayout {
           @Override
           public void onFailure(Call<ResultDailySalesReport> call, Throwable t) {
             apiCalls.remove(request);
+            if (call.isCanceled()) {
+              EspressoIdlingResource.INSTANCE.decrement();
+              return;
+            }
             Log.i("requestDailyReport", "requestDailyReport onFailure");
 
             // A failed request reads Realm only and does not count toward onlineCounter.
