@@ -624,6 +624,7 @@ public class PageInputCash extends ConstraintLayout implements View.OnClickListe
                     // the display is replaced with price plus fee.
                     if(Objects.equals(cashPayment, harga)){
                         tvCashPay.setText(TorlaZoUtil.convertPrice(total.doubleValue()).replace(",", "."));
+                        STATE_PRICE = STATE_PRICE_EXTACT;
                     }
                     llClosePayment.setText("Add Payment ("+TorlaZoUtil.convertPrice(daoSession,total.doubleValue(), true)+")");
                 } else {
