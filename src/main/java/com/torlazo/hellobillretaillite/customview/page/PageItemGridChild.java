@@ -210,8 +210,8 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
 
                 detailDialog.show();
 
-                // Returning false leaves the long-press event unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows on release.
+                return true;
             }
         });
 
@@ -297,6 +297,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
             btnAddWithQty.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (!canAdd) return;
                     // AllowStockBelowZero "1" skips the stock check. Otherwise stock at or below
                     // zero stops the add with a popup. Bundles open the bundle dialog instead of
                     // the quantity dialog.
@@ -420,14 +421,18 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
     AddSalesWithQtyDialog addSalesWithQtyDialog;
     /**
      * The dialog object is reused across calls. Its variant and both button listeners are set
-     * again on every call, so they always refer to the current itemVariants.
+     * again on every call, so they always refer to the variant being added.
      */
     private void showPopUpCustomQty() {
+        showPopUpCustomQty(itemVariants.get(0));
+    }
+
+    private void showPopUpCustomQty(final DtbItemVariant itemVariant) {
         if (addSalesWithQtyDialog == null){
             addSalesWithQtyDialog = new AddSalesWithQtyDialog(getContext());
         }
 
-        addSalesWithQtyDialog.setDtbItemVariant(itemVariants.get(0));
+        addSalesWithQtyDialog.setDtbItemVariant(itemVariant);
         addSalesWithQtyDialog.setButtonLeftText("Cancel");
         addSalesWithQtyDialog.setButtonRightText("Add");
 
@@ -441,7 +446,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 // The chosen quantity is passed to the callback as a string.
-                addDetailToSales(itemVariants.get(0), addSalesWithQtyDialog.getQty().toString());
+                addDetailToSales(itemVariant, addSalesWithQtyDialog.getQty().toString());
                 addSalesWithQtyDialog.dismiss();
             }
         });
@@ -466,7 +471,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
         TorlaZoUtil.showLog("click2 "+retailItem.getItemName());
 
         // An empty or unset variant list makes a tap do nothing.
-        if(itemVariants != null && itemVariants.size() > 0){
+        if(canAdd && itemVariants != null && itemVariants.size() > 0){
         if(itemVariants.size() > 1){
             // A new adapter is built on each tap, so the list reflects the current itemVariants
             // and settingOption.
@@ -486,7 +491,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
                 DtbItemVariant itemX =  itemListAdapter.getItem(position);
                   // Same rule as the single-variant path. Below-zero stock is allowed only with
                   // flag "1", and bundles go to the bundle dialog.
-                  if(itemX.getAllowStockBelowZero().equalsIgnoreCase("1")){
+                  if(itemX.getAllowStockBelowZero() != null && itemX.getAllowStockBelowZero().equalsIgnoreCase("1")){
                       if (itemX.getBundle()) {
                           showBundlePopUp(itemX);
                       } else {
@@ -582,7 +587,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
             if (itemVariant.getBundle()) {
                 showBundlePopUp(itemVariant);
             } else {
-                showPopUpCustomQty();
+                showPopUpCustomQty(itemVariant);
             }
         } else {
             BigDecimal stock = new BigDecimal(itemVariant.getStock());
@@ -592,7 +597,7 @@ public class PageItemGridChild extends LinearLayout implements View.OnClickListe
                 if (itemVariant.getBundle()) {
                     showBundlePopUp(itemVariant);
                 } else {
-                    showPopUpCustomQty();
+                    showPopUpCustomQty(itemVariant);
                 }
             }
         }
