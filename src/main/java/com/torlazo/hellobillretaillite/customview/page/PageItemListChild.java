@@ -175,9 +175,8 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
                     }
                 });
                 detailDialog.show();
-                // Returning false leaves the long press unconsumed, so releasing it can still
-                // reach onClick.
-                return false;
+                // Returning true consumes the long press, so releasing it does not reach onClick.
+                return true;
             }
         });
 
@@ -273,6 +272,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
             tvDesc.setVisibility(View.GONE);
             tvItemStock.setText("");
             tvItemType.setText(itemVariants.size() + " " + getContext().getString(R.string.label_variant));
+            tvBundleItems.setVisibility(View.GONE);
             adapter.cleanAddData(itemVariants);
             btnAddWithQty.setVisibility(View.GONE);
         } else {
@@ -340,6 +340,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
                 @Override
                 public void onClick(View view) {
                     CrashlyticsUtil.INSTANCE.log("btnAddWithQty - Clicked");
+                    if (!canAdd) return;
 
                     // When AllowStockBelowZero is "1", the stock check is skipped. Otherwise stock
                     // is re-read from the variant at click time. Bundles go to the bundle dialog,
@@ -494,6 +495,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
         // directly, subject to the same stock rules as the quantity button. An empty or missing
         // list shows an alert.
         if (v.getId() == ViewIds.llClickAdd) {
+            if (!canAdd) return;
             if (itemVariants != null && itemVariants.size() > 0) {
                 if (itemVariants.size() > 1) {
                     if (rvVariantContainer.getVisibility() == View.GONE) {
@@ -583,7 +585,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
 
     private void collapse(final View v) {
         // Starts from the last measured height. The view becomes GONE only on the final frame, and
-        // its height parameter is left at the last shrunken value until the next expand resets it.
+        // its height parameter then returns to WRAP_CONTENT.
         final int initialHeight = v.getMeasuredHeight();
 
         animation = new Animation() {
@@ -591,6 +593,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
             protected void applyTransformation(float interpolatedTime, Transformation t) {
                 if (interpolatedTime == 1) {
                     v.setVisibility(View.GONE);
+                    v.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 } else {
                     TorlaZoUtil.showLog("inter time " + interpolatedTime);
                     v.getLayoutParams().height = initialHeight - (int) (initialHeight * interpolatedTime);
