@@ -60,8 +60,8 @@ class PageItemListChildAdapter: BaseRecyclerViewAdapter<PageItemListChildAdapter
             binding.apply {
                 tvVariantName.text = "" + variant.variantName
                 // Stock with a decimal point is rounded to two places with HALF_EVEN ("2.345"
-                // gives "2.34") and passed to setParentItemStock instead of this row's stock view.
-                if(variant.stock.contains(".")) { setParentItemStock(BigDecimal(variant.stock).setScale(2, RoundingMode.HALF_EVEN).toString() + " Item") }
+                // gives "2.34") and shown in this row's stock view.
+                if(variant.stock.contains(".")) { tvVariantStock.text = BigDecimal(variant.stock).setScale(2, RoundingMode.HALF_EVEN).toString() + " Item" }
                 else { tvVariantStock.text = variant.stock + " Item" }
                 tvVariantPrice.text = "Rp. ${TorlaZoUtil.convertPrice(variant.defaultSellingPrice.toDouble()).replace(",".toRegex(), ".")}"
                 root.isClickable = false
