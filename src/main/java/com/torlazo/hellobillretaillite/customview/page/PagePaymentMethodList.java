@@ -118,7 +118,7 @@ public class PagePaymentMethodList extends LinearLayout {
                     final DtbPaymentMethod dtbPaymentMethod = ((PaymentMethodListAdapter) recyclerView.getAdapter()).getItem(position);
                     // Predefined ID 4 goes straight to the Prirerio check and skips the
                     // confirmation dialog that the other methods show.
-                    if(dtbPaymentMethod.getPredefinedPaymentMethodID() == 4){
+                    if(dtbPaymentMethod.getPredefinedPaymentMethodID() != null && dtbPaymentMethod.getPredefinedPaymentMethodID() == 4){
                         payWithPrireRio(dtbPaymentMethod, sales.getTotalSalesTransaction(), false);
                     }else {
                         TorlaZoUtil.createDialog(getContext(),
