@@ -86,12 +86,19 @@ public class PagePoRequest extends LinearLayout implements View.OnClickListener 
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty text or text containing "-" is reset to "0". That reset fires this watcher
-                // again, and "0" matches neither branch, so there is no loop. Typing "0" leaves
-                // qtyContainer at its previous value.
-                if (etQuantity.getText().toString().trim().length() > 0 && !etQuantity.getText().toString().equalsIgnoreCase("0") && !etQuantity.getText().toString().contains("-"))
-                    qtyContainer = new BigDecimal(etQuantity.getText().toString());
-                else if (!etQuantity.getText().toString().equalsIgnoreCase("0"))
-                    etQuantity.setText("0");
+                // again, and "0" is not reset again, so there is no loop. Typing "0" sets
+                // qtyContainer to zero.
+                if (etQuantity.getText().toString().trim().length() > 0 && !etQuantity.getText().toString().equalsIgnoreCase("0") && !etQuantity.getText().toString().contains("-")) {
+                    try {
+                        qtyContainer = new BigDecimal(etQuantity.getText().toString());
+                    } catch (NumberFormatException e) {
+                        qtyContainer = BigDecimal.ZERO;
+                    }
+                } else {
+                    qtyContainer = BigDecimal.ZERO;
+                    if (!etQuantity.getText().toString().equalsIgnoreCase("0"))
+                        etQuantity.setText("0");
+                }
             }
         });
     }
@@ -132,7 +139,6 @@ public class PagePoRequest extends LinearLayout implements View.OnClickListener 
 
         tvVariantName.setText("" + itemVariant.getVariantName());
         tvItemName.setText("" + dtbRetailItem.getItemName());
-        // Set directly because the watcher skips the text "0".
         qtyContainer = new BigDecimal(poItem.Qty);
         etQuantity.setText("" + poItem.Qty);
         TorlaZoUtil.showLog("var name : "+itemVariant.getVariantName() + "Qty : " + qtyContainer.toString());
@@ -161,9 +167,8 @@ public class PagePoRequest extends LinearLayout implements View.OnClickListener 
 
     public void increaseTotal() {
         if (isAllowDecimal) {
-            // Steps by 0.01 and rounds to 3 significant digits, which also clears the binary error
-            // of the double 0.01. For example, 1.23 gives 1.24, but 12.34 gives 12.4.
-            qtyContainer = qtyContainer.add(new BigDecimal(0.01)).round(new MathContext(3, RoundingMode.HALF_UP));
+            // Steps by exactly 0.01. For example, 1.23 gives 1.24 and 12.34 gives 12.35.
+            qtyContainer = qtyContainer.add(BigDecimal.valueOf(0.01));
         } else {
             qtyContainer = qtyContainer.add(BigDecimal.ONE);
         }
@@ -178,7 +183,9 @@ public class PagePoRequest extends LinearLayout implements View.OnClickListener 
         // Stops at zero, so an integer quantity never goes below 0.
         if (qtyContainer.compareTo(BigDecimal.ZERO) > 0) {
             if (isAllowDecimal) {
-                qtyContainer = qtyContainer.subtract(new BigDecimal(0.01)).round(new MathContext(3, RoundingMode.HALF_UP));
+                qtyContainer = qtyContainer.subtract(BigDecimal.valueOf(0.01));
+                if (qtyContainer.signum() < 0)
+                    qtyContainer = BigDecimal.ZERO;
             } else {
                 qtyContainer = qtyContainer.subtract(BigDecimal.ONE);
             }
