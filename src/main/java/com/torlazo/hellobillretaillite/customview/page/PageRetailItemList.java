@@ -311,6 +311,7 @@ public class PageRetailItemList extends LinearLayout implements View.OnClickList
 
             // With no network, the item is deleted locally without contacting the server.
             deleteItem(item, itemPosition);
+            torlaZoServiceActivity.alertDialog.dismiss();
 
         }
     }
