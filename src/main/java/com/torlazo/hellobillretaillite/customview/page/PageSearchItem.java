@@ -366,7 +366,8 @@ public class PageSearchItem extends LinearLayout implements ItemSearchAdapter.Ca
 
             if (mSelectedItem != -1){
                 itemSearchAdapter.notifyItemChanged(mSelectedItem);
-                scroll.scrollTo(0, mSelectedItem * rvItem.findViewHolderForAdapterPosition(mSelectedItem).itemView.getHeight());
+                int itemRow = isGrid ? mSelectedItem / itemGridLayoutManager.getSpanCount() : mSelectedItem;
+                scroll.scrollTo(0, itemRow * rvItem.findViewHolderForAdapterPosition(mSelectedItem).itemView.getHeight());
             }
         } else{
             // Reached on the first variant, so the highlight on the last item row is cleared.
@@ -388,10 +389,19 @@ public class PageSearchItem extends LinearLayout implements ItemSearchAdapter.Ca
                 // The offset is the height of all item rows plus the variant rows above the
                 // selected one. For example, 3 items of 100 px and variant index 2 with 80 px rows
                 // give 300 + 160 = 460.
-                int pos = (items.size() * itemHeight) + ((mSelectedItem - items.size()) * rvItemVariant.findViewHolderForAdapterPosition(mSelectedItem - items.size()).itemView.getHeight());
+                int variantRow = isGrid ? (mSelectedItem - items.size()) / itemVariantGridLayoutManager.getSpanCount() : mSelectedItem - items.size();
+                int pos = (rowCount(items.size(), itemGridLayoutManager) * itemHeight) + (variantRow * rvItemVariant.findViewHolderForAdapterPosition(mSelectedItem - items.size()).itemView.getHeight());
                 scroll.scrollTo(0, pos);
             }
         }
+    }
+
+    private int rowCount(int count, GridLayoutManager manager) {
+        if (!isGrid) {
+            return count;
+        }
+        int span = manager.getSpanCount();
+        return (count + span - 1) / span;
     }
 
     /**
