@@ -46,7 +46,7 @@ public class PageStockOpnameListChild extends PageCollapseListChild implements V
     private Dialog detailDialog;
     private DialogInputStock dialogInputStock;
     private DialogInputStock.CallbackInputStock listener;
-    private boolean canAdd = true;
+    private boolean canAdd;
     private int position = -1;
 
     public PageStockOpnameListChild(Context context) {
@@ -109,7 +109,7 @@ public class PageStockOpnameListChild extends PageCollapseListChild implements V
                     }
                 });
                 detailDialog.show();
-                return false;
+                return true;
             }
         });
 
@@ -254,6 +254,7 @@ public class PageStockOpnameListChild extends PageCollapseListChild implements V
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.llClickAdd) {
+            if (!canAdd) return;
             // itemVariants stays null until the first setItem call.
             if (itemVariants != null && itemVariants.size() > 0) {
 
