@@ -34,6 +34,7 @@ public class NumberTextWatcher implements TextWatcher {
         symbol.setGroupingSeparator(' ');
 
         df = new DecimalFormat("#,###.##", symbol);
+        df.setDecimalSeparatorAlwaysShown(true);
         dfnd = new DecimalFormat("#,###", symbol);
         this.et = et;
         hasFractionalPart = false;
@@ -58,6 +59,9 @@ public class NumberTextWatcher implements TextWatcher {
             Number n = df.parse(v);
             int cp = et.getSelectionStart();
             if (hasFractionalPart) {
+                String dec = String.valueOf(df.getDecimalFormatSymbols().getDecimalSeparator());
+                int fraction = v.contains(dec) ? v.length() - v.indexOf(dec) - 1 : 0;
+                df.setMinimumFractionDigits(Math.min(fraction, df.getMaximumFractionDigits()));
                 et.setText(df.format(n));
             } else {
                 et.setText(dfnd.format(n));
