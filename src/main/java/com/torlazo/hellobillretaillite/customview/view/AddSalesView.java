@@ -217,12 +217,12 @@ public class AddSalesView extends LinearLayout implements View.OnTouchListener {
             if (!ACTIONUP) {
                 if (PRESS_TYPE == 0) {
                     increaseTotal();
-                    // Each repeat posts a new instance, which removeCallbacks(repeatHandler) does
-                    // not match, so ACTIONUP is what ends the chain.
-                    repeatUpdateHandler.postDelayed(new RepetitiveUpdater(), 150);
+                    // Each repeat reposts this same instance, so removeCallbacks(repeatHandler)
+                    // ends the chain as well as ACTIONUP.
+                    repeatUpdateHandler.postDelayed(this, 150);
                 } else if (PRESS_TYPE == 1) {
                     decreaseTotal();
-                    repeatUpdateHandler.postDelayed(new RepetitiveUpdater(), 150);
+                    repeatUpdateHandler.postDelayed(this, 150);
                 }
             }
         }
