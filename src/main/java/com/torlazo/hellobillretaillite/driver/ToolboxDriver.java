@@ -819,6 +819,7 @@ public class ToolboxDriver {
                 .equalTo("isConnected", true)
                 .findAll();
 
+        final int total = pairDevices.size();
         for (PairDevice pd : pairDevices)
         {
             paramAddTicketRequest=new ParamAddTicketRequest();
@@ -834,6 +835,8 @@ public class ToolboxDriver {
                     }else{ //bila response-nya bukan 200
                         result.add(null);
                     }
+                    if (result.size() == total)
+                        kitchenDisplayCallback.onUpdateTicketKitchenDisplayGetResult(result);
                 }
 
                 @Override
@@ -845,10 +848,13 @@ public class ToolboxDriver {
                     errorItem.VALUE=t.getMessage();
                     paramDefaultResponse.ERROR.add(errorItem);
                     result.add((new Gson()).toJson(paramDefaultResponse));
+                    if (result.size() == total)
+                        kitchenDisplayCallback.onUpdateTicketKitchenDisplayGetResult(result);
                 }
             });
         }
-        kitchenDisplayCallback.onUpdateTicketKitchenDisplayGetResult(result);
+        if (total == 0)
+            kitchenDisplayCallback.onUpdateTicketKitchenDisplayGetResult(result);
     }
 
     public void addTicketMiniKitchenDisplayWithVoid(Realm realm)
@@ -861,6 +867,7 @@ public class ToolboxDriver {
                 .equalTo("isConnected", true)
                 .findAll();
 
+        final int total = pairDevices.size();
         for (PairDevice pd: pairDevices
              ) {
             paramAddTicketRequest=new ParamAddTicketRequest();
@@ -880,6 +887,8 @@ public class ToolboxDriver {
                     }else{ //bila bukan 200
                         result.add(null);
                     }
+                    if (result.size() == total)
+                        kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
                 }
 
                 @Override
@@ -891,10 +900,13 @@ public class ToolboxDriver {
                     errorItem.VALUE=t.getMessage();
                     paramDefaultResponse.ERROR.add(errorItem);
                     result.add((new Gson()).toJson(paramDefaultResponse));
+                    if (result.size() == total)
+                        kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
                 }
             });
         }
-        kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
+        if (total == 0)
+            kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
     }
 
     /**
@@ -911,6 +923,7 @@ public class ToolboxDriver {
                 .equalTo("isConnected", true)
                 .findAll();
 
+        final int total = pairDevices.size();
         for (PairDevice pd: pairDevices
         ) {
             paramAddTicketRequest=new ParamAddTicketRequest();
@@ -932,6 +945,8 @@ public class ToolboxDriver {
                     }else{ //bila response-nya bukan 200
                         result.add(null);
                     }
+                    if (result.size() == total)
+                        kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
                 }
 
                 @Override
@@ -943,10 +958,13 @@ public class ToolboxDriver {
                     errorItem.VALUE=t.getMessage();
                     paramDefaultResponse.ERROR.add(errorItem);
                     result.add((new Gson()).toJson(paramDefaultResponse));
+                    if (result.size() == total)
+                        kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
                 }
             });
         }
-        kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
+        if (total == 0)
+            kitchenDisplayCallback.onUpdateTicketKitchenDisplayWithVoidGetResult(result);
     }
 
     /**
