@@ -152,6 +152,9 @@ public class DaoMaster extends AbstractDaoMaster {
     
     /** Migrates the schema one version at a time on upgrade. */
     public static class DevOpenHelper extends OpenHelper {
+        // Set when step 24 creates the bundle table with its current columns in this upgrade.
+        private boolean bundleTableCreated;
+
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory);
         }
@@ -166,6 +169,8 @@ public class DaoMaster extends AbstractDaoMaster {
             // step and leaves the stored version unchanged.
             for (int i = ++oldVersion; i <= newVersion; i++) {
                 upgrade(db, i);
+                // Steps below 6 rebuild the whole schema at SCHEMA_VERSION, so nothing follows.
+                if (i < 6) break;
             }
         }
 
@@ -187,10 +192,9 @@ public class DaoMaster extends AbstractDaoMaster {
                     // SQLite cannot reorder or redefine columns in place, so the table is rebuilt
                     // through a copy.
                     db.execSQL("CREATE TABLE IF NOT EXISTS \"TEMP_DTB_ITEM_VARIANT\" (\"LOCAL_ID\" TEXT PRIMARY KEY NOT NULL ,\"ITEM_VARIANT_ID\" INTEGER UNIQUE ,\"ITEM_ID\" INTEGER,\"LOCAL_IDITEM_ID\" TEXT,\"VARIANT_NAME\" TEXT,\"BYPASS_VARIANT_CODE\" TEXT,\"VARIANT_CODE\" TEXT,\"BARCODE\" TEXT,\"USE_MANUAL_COGS\" TEXT,\"MANUAL_COGS\" TEXT,\"COGS\" TEXT,\"DEFAULT_MINIMUM_PRICE\" TEXT,\"DEFAULT_SELLING_PRICE\" TEXT,\"STOCK\" TEXT,\"QTY\" TEXT,\"QTY_ADJUSTED\" TEXT,\"PRICE\" TEXT,\"DISCONTINUED\" TEXT,\"CREATED_DATE\" TEXT,\"JSON_VARIANT_KEY\" TEXT,\"STATUS_PROGRESS\" INTEGER);");
-                    // SELECT * copies by position, not by name. The temporary table must have the
-                    // same number of columns as DTB_ITEM_VARIANT at this point, or the insert
-                    // fails.
-                    db.execSQL("INSERT INTO TEMP_DTB_ITEM_VARIANT SELECT * FROM DTB_ITEM_VARIANT");
+                    // Both column lists name every column, so each value is copied into the
+                    // column of the same name rather than by position.
+                    db.execSQL("INSERT INTO TEMP_DTB_ITEM_VARIANT (LOCAL_ID, ITEM_VARIANT_ID, ITEM_ID, LOCAL_IDITEM_ID, VARIANT_NAME, BYPASS_VARIANT_CODE, VARIANT_CODE, BARCODE, USE_MANUAL_COGS, MANUAL_COGS, COGS, DEFAULT_MINIMUM_PRICE, DEFAULT_SELLING_PRICE, STOCK, QTY, QTY_ADJUSTED, PRICE, DISCONTINUED, CREATED_DATE, JSON_VARIANT_KEY, STATUS_PROGRESS) SELECT LOCAL_ID, ITEM_VARIANT_ID, ITEM_ID, LOCAL_IDITEM_ID, VARIANT_NAME, BYPASS_VARIANT_CODE, VARIANT_CODE, BARCODE, USE_MANUAL_COGS, MANUAL_COGS, COGS, DEFAULT_MINIMUM_PRICE, DEFAULT_SELLING_PRICE, STOCK, QTY, QTY_ADJUSTED, PRICE, DISCONTINUED, CREATED_DATE, JSON_VARIANT_KEY, STATUS_PROGRESS FROM DTB_ITEM_VARIANT");
                     // Dropping and renaming is what makes the copy take the original table name.
                     db.execSQL("DROP TABLE DTB_ITEM_VARIANT");
                     // The rename must come after the drop, because the target name has to be free
@@ -268,10 +272,10 @@ public class DaoMaster extends AbstractDaoMaster {
                     db.execSQL("ALTER TABLE DTB_PRINTER ADD COLUMN 'STATUS_PROGRESS' INTEGER DEFAULT 2");
                     break;
                 case 24:
-                    // Creates the table that the version 25 step later extends. Upgrading from 23
-                    // or lower runs this step first, so the table exists when its columns are
-                    // added.
+                    // Creates the table with its current columns, so the version 25 step skips
+                    // adding them when this step ran in the same upgrade.
                     DtbItemVariantBundleDao.createTable(db, true);
+                    bundleTableCreated = true;
                     break;
                 case 25:
                     db.execSQL("ALTER TABLE DTB_PROMO ADD COLUMN 'MinimumPurchase' TEXT");
@@ -279,10 +283,12 @@ public class DaoMaster extends AbstractDaoMaster {
                     db.execSQL("ALTER TABLE DTB_ITEM_VARIANT ADD COLUMN 'BUNDLE_ITEM_TOTAL' INTEGER DEFAULT NULL");
                     db.execSQL("ALTER TABLE DTB_ITEM_VARIANT ADD COLUMN 'BUNDLE_TYPE' TEXT DEFAULT NULL");
                     db.execSQL("ALTER TABLE DTB_ITEM_VARIANT ADD COLUMN 'BUNDLE_SET_QTY' TEXT DEFAULT NULL");
-                    db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'VARIANT_NAME' TEXT DEFAULT NULL");
-                    db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'VARIANT_CODE' TEXT DEFAULT NULL");
-                    db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'ITEM_MIN_QTY' TEXT DEFAULT NULL");
-                    db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'ITEM_MAX_QTY' TEXT DEFAULT NULL");
+                    if (!bundleTableCreated) {
+                        db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'VARIANT_NAME' TEXT DEFAULT NULL");
+                        db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'VARIANT_CODE' TEXT DEFAULT NULL");
+                        db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'ITEM_MIN_QTY' TEXT DEFAULT NULL");
+                        db.execSQL("ALTER TABLE DTB_ITEM_VARIANT_BUNDLE ADD COLUMN 'ITEM_MAX_QTY' TEXT DEFAULT NULL");
+                    }
                     break;
                 case 26:
                     db.execSQL("ALTER TABLE DTB_ITEM_VARIANT ADD COLUMN 'IS_BUNDLE' INTEGER DEFAULT NULL");
@@ -291,8 +297,8 @@ public class DaoMaster extends AbstractDaoMaster {
                     // This branch covers every version without its own case, that is 1 to 5 and
                     // anything above 26. Passing true tolerates tables that were never created.
                     DaoMaster.dropAllTables(db, true);
-                    // Recreates the schema at SCHEMA_VERSION, not at the step version. Later steps
-                    // in the loop then run against that full schema.
+                    // Recreates the schema at SCHEMA_VERSION, not at the step version, so onUpgrade
+                    // runs no later steps after it.
                     onCreate(db);
                     break;
             }
