@@ -91,8 +91,8 @@ public class DirectoryHelper {
     }
     
     /**
-     * fileName is a full path, not relative to these directories. A write error inside the loop is
-     * printed and copying goes on with the next chunk.
+     * fileName is a full path, not relative to these directories. A write error inside the loop
+     * stops the copy and removes the partial file.
      */
     public static void savefile(Context mContext, Uri sourceuri, String fileName) {
         
@@ -112,7 +112,10 @@ public class DirectoryHelper {
                 try {
                     infile.write(buf, 0, len);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    outFile.delete();
+                    infile.close();
+                    bis.close();
+                    throw e;
                 }
             }
             infile.close();
