@@ -139,7 +139,11 @@ public class NSDHelper {
 
     public void stopDiscovery() {
         if (isDiscovery) {
-            mNsdManager.stopServiceDiscovery(mDiscoveryListener);
+            try {
+                mNsdManager.stopServiceDiscovery(mDiscoveryListener);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
             // Cleared so the next discoverServices builds a fresh listener.
             mDiscoveryListener = null;
             isDiscovery = false;
