@@ -70,7 +70,8 @@ public class SyncAutoClosingShift extends IntentService {
                 // If the end closing time is also earlier than the closing time, it falls one more
                 // day later. For example, opening 22:00, closing 06:00 and end closing 01:00 give
                 // date + 2.
-                if(DateHelper.getDateObjectFromString(DateHelper.getDateTime("yyyy-MM-dd")+" "+masterShift.getEndClosingTime(),DateHelper.date_format)
+                if(masterShift.getEndClosingTime()!=null && !masterShift.getEndClosingTime().equalsIgnoreCase("") &&
+                        DateHelper.getDateObjectFromString(DateHelper.getDateTime("yyyy-MM-dd")+" "+masterShift.getEndClosingTime(),DateHelper.date_format)
                         .before(DateHelper.getDateObjectFromString(DateHelper.getDateTime("yyyy-MM-dd")+" "+masterShift.getClosingShift(),DateHelper.date_format))){
                     //hari h+2
                     newdate = DateHelper.addDayToDate(pettyCashActives[0],"yyyy-MM-dd",2);
@@ -83,7 +84,8 @@ public class SyncAutoClosingShift extends IntentService {
             else{
                 // For a same-day shift, an end closing time earlier than the closing time wraps
                 // past midnight, giving date + 1. Otherwise it stays on the shift date.
-                if(DateHelper.getDateObjectFromString(DateHelper.getDateTime("yyyy-MM-dd")+" "+masterShift.getEndClosingTime(),DateHelper.date_format)
+                if(masterShift.getEndClosingTime()!=null && !masterShift.getEndClosingTime().equalsIgnoreCase("") &&
+                        DateHelper.getDateObjectFromString(DateHelper.getDateTime("yyyy-MM-dd")+" "+masterShift.getEndClosingTime(),DateHelper.date_format)
                         .before(DateHelper.getDateObjectFromString(DateHelper.getDateTime("yyyy-MM-dd")+" "+masterShift.getClosingShift(),DateHelper.date_format))){
                     //hari h+1
                     newdate = DateHelper.addDayToDate(pettyCashActives[0],"yyyy-MM-dd",1);
@@ -98,7 +100,7 @@ public class SyncAutoClosingShift extends IntentService {
                 closingDate = DateHelper.getDateObjectFromString(newdate+" "+masterShift.getEndClosingTime(), DateHelper.date_format);
             }
             else{
-                closingDate = DateHelper.getDateObjectFromString(newdate+" "+DateHelper.addMinuteToDate(newdate, "HH:mm:ss",60), DateHelper.date_format);
+                closingDate = new Date(DateHelper.getDateObjectFromString(newdate+" "+masterShift.getClosingShift(), DateHelper.date_format).getTime()+60*60*1000L);
             }
             // Acts only once closingDate has passed. The UI is told first, then the shift is
             // closed locally at closingDate, and the upload service is started last.
