@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.intentservice;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategory;
@@ -114,7 +115,7 @@ public class SyncCategoryIntentService extends IntentService {
         paramRetailCategory.CategorySpecifications = dtbCategorySpecifications;
 
         Call<ResultRetailCategory> call = this.apiInterface.postSaveRetailCategory(paramRetailCategory);
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         handlerNetworkTimer.postDelayed(call::cancel,60000L);
         try {
             Response<ResultRetailCategory> execute = call.execute();
@@ -180,7 +181,7 @@ public class SyncCategoryIntentService extends IntentService {
 
         Call<ResultRetailCategory> call = this.apiInterface.postDeleteCategory(paramRetailCategory);
 
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         handlerNetworkTimer.postDelayed(call::cancel,60000L);
 
         try {
@@ -189,7 +190,7 @@ public class SyncCategoryIntentService extends IntentService {
             handlerNetworkTimer=null;
             if (execute.code() == 200) {
                 ResultRetailCategory resultDefault = execute.body();
-                if (resultDefault.Status == 0) {
+                if (resultDefault != null && resultDefault.Status == 0) {
                     Log.i("TEST","success deleted");
                 }
                 else{
