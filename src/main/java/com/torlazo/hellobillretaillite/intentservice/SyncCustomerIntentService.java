@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
@@ -122,7 +123,7 @@ public class SyncCustomerIntentService extends IntentService {
 
         Call<ResultRetailCustomer> upload = apiInterface.postSaveRetailCustomer(item);
         // cancel the request if it takes longer than 60 seconds
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         // If this fires, the blocked execute() throws an IOException whose message contains
         // "Canceled". The catch block below counts that as a timeout.
         handlerNetworkTimer.postDelayed(upload::cancel, 60000);
