@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.intentservice;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -104,7 +105,7 @@ public class SyncItemVariantIntentService extends IntentService {
         data.ItemVariantID = item.getItemVariantID();
         Call call = apiInterface.postDeleteItemVariant(data);
         // cancel the request if it takes longer than 60 seconds
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         // Cancels the request after 60000 ms. The blocked execute() then throws an IOException
         // containing "Canceled", which is counted as a timeout below.
         handlerNetworkTimer.postDelayed(call::cancel, 60000);
