@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
@@ -103,7 +104,7 @@ public class SyncItemVariantKeyIntentService extends IntentService {
         data.ItemVariantKeyID = item.getItemVariantKeyID().intValue();
         Call call = apiInterface.postDeleteVariantKey(data);
         // cancel the request if it takes longer than 60 seconds
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         // Cancels the request after 60000 ms. The resulting IOException carries "Canceled" and is
         // counted as a timeout below.
         handlerNetworkTimer.postDelayed(call::cancel, 60000);
