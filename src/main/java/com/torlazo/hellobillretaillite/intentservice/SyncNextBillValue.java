@@ -44,7 +44,7 @@ public class SyncNextBillValue extends IntentService {
                 ResultNextBill resultNextBill;
                 Response resp = call.execute();
                 resultNextBill = (ResultNextBill) resp.body();
-                if (resultNextBill.Status == 0) {
+                if (resultNextBill != null && resultNextBill.Status == 0) {
                     String currentBillSettingDate = (TorlaZoUtil.getYearForNextBill()+TorlaZoUtil.getMonthForNextBill());
                     String currentTerminalNumber = SharedPreferencesProvider.getInstance().getTerminalNumber(ctx);
                     // Drops the first five characters. For example, a server value "ABCDE0042"
