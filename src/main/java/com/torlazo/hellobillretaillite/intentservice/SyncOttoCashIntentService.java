@@ -83,7 +83,7 @@ public class SyncOttoCashIntentService extends IntentService {
                                         // matches a local row whose Date contains its yyyy-MM-dd
                                         // part. Only the first match is updated, even if several
                                         // rows fall on that day.
-                                        final HBOttoCash localOttoCash = realm.where(HBOttoCash.class).contains("Date", baseDate).findFirst();
+                                        final HBOttoCash localOttoCash = realm.where(HBOttoCash.class).isNull("HBOttoCashID").contains("Date", baseDate).findFirst();
                                         // Each returned item is written in its own transaction. An
                                         // item with no local match changes nothing.
                                         realm.executeTransaction(new Realm.Transaction() {
