@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.intentservice;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
@@ -129,7 +130,7 @@ public class SyncPrinterIntentService extends IntentService {
             } else {
                 Call<ResultPrinter> resultPrinterCall = apiInterface.postDeletePrinter(paramPrinter);
                 // Cancel the request if it takes longer than 60 seconds
-                handlerNetworkTimer = new Handler();
+                handlerNetworkTimer = new Handler(Looper.getMainLooper());
                 handlerNetworkTimer.postDelayed(() -> resultPrinterCall.cancel(), 60000);
                 try {
                     Response<ResultPrinter> response = resultPrinterCall.execute();
@@ -182,7 +183,7 @@ public class SyncPrinterIntentService extends IntentService {
         paramPrinter.PrinterTypeName = dtbPrinter.getPrinterTypeName();
         Call<ResultPrinter> resultPrinterCall = apiInterface.postPrinter(paramPrinter);
         // Cancel the request if it takes longer than 60 seconds
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         handlerNetworkTimer.postDelayed(() -> resultPrinterCall.cancel(), 60000);
         try {
             Response<ResultPrinter> response = resultPrinterCall.execute();
