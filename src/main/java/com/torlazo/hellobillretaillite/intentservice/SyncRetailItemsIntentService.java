@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.intentservice;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -243,7 +244,7 @@ public class SyncRetailItemsIntentService extends IntentService {
         Call<ResultRetailItem> call = apiInterface.postSaveRetailItem(paramRetailItem);
 
         // cancel the call if it takes longer than 60 seconds
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         handlerNetworkTimer.postDelayed(call::cancel, 60000L);
 
         try {
@@ -303,7 +304,7 @@ public class SyncRetailItemsIntentService extends IntentService {
         Call<ResultRetailItem> call = apiInterface.postDeleteItem(paramItem);
 
         // cancel the call if it takes longer than 60 seconds
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         handlerNetworkTimer.postDelayed(call::cancel, 60000L);
 
         try {
@@ -313,7 +314,7 @@ public class SyncRetailItemsIntentService extends IntentService {
 
             if (responseRetailItem.code() == 200) {
                 ResultRetailItem resultItem = responseRetailItem.body();
-                if (resultItem.Status == 0) {
+                if (resultItem != null && resultItem.Status == 0) {
                     Log.i("TEST", "success deleted");
                 } else {
                     Log.i("TEST", "error deleted");
