@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.intentservice;
 import android.app.IntentService;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -302,7 +303,7 @@ public class SyncSalesIntentService extends IntentService {
         }
 
         Call<ResultSales> call = apiInterface.postSaveSales(params);
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         // Schedules call.cancel() for 60000 ms (60 s) later. A cancelled call ends in an
         // IOException whose message contains "Canceled", and the catch below counts that as a
         // timeout.
@@ -399,6 +400,8 @@ public class SyncSalesIntentService extends IntentService {
                         }
                         sendLocalBroadCast(res.ServerDate);
                     }
+                } else {
+                    err_result += 1;
                 }
 
                 // Pending installments are posted only when the "POST_OFFLINE_TRIGGER" caller
@@ -488,6 +491,10 @@ public class SyncSalesIntentService extends IntentService {
             // through LocalItemVariantID.
             if (detail.ItemVariantID < 0) {
                 DtbItemVariant itemVariant = UtilDatas.getOneVariantByLocalorWebId(getApplicationContext(), detail.LocalItemVariantID);
+                if (itemVariant == null) {
+                    err_result += 1;
+                    return;
+                }
                 TorlaZoUtil.showLog("getvariant ID : " + itemVariant.getItemVariantID());
                 detail.ItemVariantID = itemVariant.getItemVariantID();
                 detail.AllowTax = itemVariant.getAllowTax();
@@ -526,7 +533,7 @@ public class SyncSalesIntentService extends IntentService {
         Log.i("POS", "Sync Sales Intent S2");
         Log.d("Disini", "SSIS 334");
         Call<ResultSales> call = apiInterface.postSaveSales(params);
-        handlerNetworkTimer = new Handler();
+        handlerNetworkTimer = new Handler(Looper.getMainLooper());
         handlerNetworkTimer.postDelayed(call::cancel, 60000L);
         try {
             Response<ResultSales> response = call.execute();
@@ -541,12 +548,16 @@ public class SyncSalesIntentService extends IntentService {
                     if (sales.getVoid().equalsIgnoreCase("Y")) {
                     }
                 }
-                // On HTTP 200 the record is marked posted (status_progress 1) and keeps the
-                // server's SalesTransactionID. Because of this, the status check in
-                // postOfflineRetailSales skips it on the next run.
-                sales.setStatus_progress(1);
-                sales.setSalesTransactionID(res.SalesTransactionID);
-                UtilDatas.insertOrReplaceDtbSingleVoidSales(getApplicationContext(), sales);
+                // On HTTP 200 with an accepted status (0 or 100) the record is marked posted
+                // (status_progress 1) and keeps the server's SalesTransactionID. Because of this,
+                // the status check in postOfflineRetailSales skips it on the next run.
+                if (res != null && (res.Status == 0 || res.Status == 100)) {
+                    sales.setStatus_progress(1);
+                    sales.setSalesTransactionID(res.SalesTransactionID);
+                    UtilDatas.insertOrReplaceDtbSingleVoidSales(getApplicationContext(), sales);
+                } else {
+                    err_result += 1;
+                }
 
                 Log.i("TESAT", "RETAIL ITEM success");
 
