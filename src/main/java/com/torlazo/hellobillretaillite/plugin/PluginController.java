@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.plugin;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torlazo.hellobillretaillite.realm.schema.PluginAction;
 import com.torlazo.hellobillretaillite.rest.params.item.PluginItem;
 
@@ -37,7 +38,7 @@ public class PluginController {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // Only JSONException is caught. It ends the transaction normally, so rows created
+                // Only JSONException and JsonParseException are caught. It ends the transaction normally, so rows created
                 // before the bad input are still committed.
                 try {
                     // Code is compared case-insensitively. Tada reads Additional, while unlisted
@@ -79,6 +80,9 @@ public class PluginController {
 
                         Gson gson = new Gson();
                         OttopayPlugins ottopayPlugins = gson.fromJson(additionalConverted, OttopayPlugins.class);
+                        if (ottopayPlugins == null) {
+                            return;
+                        }
 
                         PluginAction pluginAction = realm.createObject(PluginAction.class, UUID.randomUUID().toString());
                         String merchantID = "MerchantID";
@@ -122,7 +126,7 @@ public class PluginController {
                             }
                         }
                     }
-                } catch (JSONException err) {
+                } catch (JSONException | JsonParseException err) {
                     err.printStackTrace();
                 }
             }
