@@ -229,6 +229,8 @@ public class Migration implements RealmMigration{
             // rows.
             schema.get("MasterShift").removeField("OpeningShift");
             schema.get("MasterShift").removeField("ClosingShift");
+            schema.get("PettyCashShift").removeField("OpeningShift");
+            schema.get("PettyCashShift").removeField("ClosingShift");
             schema.get("PettyCashShift").addField("OpeningShift", String.class);
             schema.get("PettyCashShift").addField("ClosingShift", String.class);
         }
