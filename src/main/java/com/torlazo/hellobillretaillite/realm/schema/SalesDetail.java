@@ -85,7 +85,7 @@ public class SalesDetail extends RealmObject {
      * link.
      */
     @LinkingObjects("salesDetails")
-    private RealmResults<Sales> Sales;
+    private final RealmResults<Sales> Sales;
 
     /**
      * A fresh unmanaged instance holds no back-link. Only a copy managed by Realm resolves its
