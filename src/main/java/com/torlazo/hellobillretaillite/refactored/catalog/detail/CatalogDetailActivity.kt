@@ -106,6 +106,7 @@ class CatalogDetailActivity : BaseActivity<ActivityCatalogDetailBinding, Catalog
     }
 
     private fun populateTab(it: List<DtbItemVariant>) {
+        binding.tabLayout.removeAllTabs()
         // Tabs are added in list order, so a tab's position is the variant index stored in
         // selectedItemVariantPosition.
         for (i in it) {
