@@ -127,6 +127,7 @@ class CatalogDetailActivityTablet :
     }
 
     private fun populateTab(itemVariants: List<DtbItemVariant>) {
+        binding.tabLayout.removeAllTabs()
         itemVariants.forEach {
             binding.tabLayout.addTab(
                 binding.tabLayout.newTab()
