@@ -16,12 +16,15 @@ fun Activity.showTorlaZoDialog(dialogModel: DialogModel) {
     val message = getString(dialogModel.messageRes, dialogModel.messageText)
         .ifEmpty { dialogModel.messageText.orEmpty() }
 
-    // A non-null callback only selects the non-cancelable dialog below, whose OK button dismisses
-    // it.
+    // A non-null callback selects the non-cancelable dialog below, whose OK button dismisses
+    // it and invokes the callback.
     dialog = if (dialogModel.positiveCallback == null) {
         TorlaZoUtil.createDialogInfo(this, getString(dialogModel.titleRes), message)
     } else {
-        val listener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
+        val listener = DialogInterface.OnClickListener { dialogInterface, _ ->
+            dialogInterface.dismiss()
+            dialogModel.positiveCallback?.invoke()
+        }
         val builder = AlertDialog.Builder(this)
         builder.setTitle("" + getString(dialogModel.titleRes))
             .setMessage("" + message)
