@@ -1,6 +1,7 @@
 package com.torlazo.hellobillretaillite.refactored.data
 
 import android.os.Handler
+import android.os.Looper
 import com.torlazo.hellobillretaillite.realm.schema.AccountReceivable
 import com.torlazo.hellobillretaillite.realm.schema.SalesPayment
 import com.torlazo.hellobillretaillite.realm.schema.Terms
@@ -31,8 +32,8 @@ object AccountReceivableNetworkSingleton {
         private set
 
     /**
-     * Handler() binds to the calling thread's Looper, so the caller needs one, and execute()
-     * blocks, so this must run off the main thread.
+     * The timeout Handler runs on the main Looper, and execute() blocks, so this must run off
+     * the main thread.
      */
     @Synchronized
     fun postPendingInstallment(token: String, apiInterface: ApiInterface, mRealm: Realm) {
@@ -41,6 +42,7 @@ object AccountReceivableNetworkSingleton {
         val listPendingAccountReceivable = getAllAccountReceivablePending(mRealm)
         if (!isPaymentInstallmentProcessRunning) {
             isPaymentInstallmentProcessRunning = true
+            try {
             for (pendingAR in listPendingAccountReceivable) {
                 // Receivables without an accountReceivableID stay pending for a later run.
                 if (pendingAR.accountReceivableID == null) continue
@@ -62,7 +64,9 @@ object AccountReceivableNetworkSingleton {
                     }
                 }
             }
-            isPaymentInstallmentProcessRunning = false
+            } finally {
+                isPaymentInstallmentProcessRunning = false
+            }
         }
     }
 
@@ -116,7 +120,7 @@ object AccountReceivableNetworkSingleton {
         }
         val paramPayAccountReceivableCall = apiInterface.postPayAccountReceivableTerm(accountReceivable)
         // Cancel the request if it has not finished within a minute
-        handlerNetworkTimer = Handler()
+        handlerNetworkTimer = Handler(Looper.getMainLooper())
         handlerNetworkTimer?.postDelayed({ paramPayAccountReceivableCall.cancel() }, DELAY_1_MINUTE.toLong())
         try {
             val response = paramPayAccountReceivableCall.execute()
