@@ -175,7 +175,8 @@ object AccountReceivableSingleton {
             realmQuery = realmQuery.and().equalTo("AccountReceivableID", accountReceivable.accountReceivableID)
         }
         if (accountReceivable.accountReceivableNumber != null) {
-            realmQuery = realmQuery.or().equalTo("AccountReceivableNumber", accountReceivable.accountReceivableNumber)
+            realmQuery = (if (accountReceivable.accountReceivableID != null) realmQuery.or() else realmQuery.and())
+                .equalTo("AccountReceivableNumber", accountReceivable.accountReceivableNumber)
         }
         return realmQuery.findFirst()
     }
@@ -193,11 +194,12 @@ object AccountReceivableSingleton {
         .findAll()
 
     fun delete(localIds: List<String>, mRealm: Realm) {
+        if (localIds.isEmpty()) return
         mRealm.executeTransaction { realm ->
             var realmQuery: RealmQuery<AccountReceivable> = realm.where(AccountReceivable::class.java)
 
-            // The ids are joined with OR, with none after the last one. An empty list adds no
-            // condition, so every record matches.
+            // The ids are joined with OR, with none after the last one. An empty list deletes
+            // nothing.
             localIds.forEachIndexed { index, txId ->
                 realmQuery = realmQuery.equalTo("LocalID", txId)
                 if (index != localIds.size - 1) {
