@@ -52,5 +52,8 @@ class RealmUtil {
         } catch (e: Exception) {
             TorlaZoUtil.showLog(e.message)
         }
+        synchronized(RealmUtil) {
+            if (instance === this) instance = null
+        }
     }
 }
