@@ -85,8 +85,8 @@ class ItemVariantDao @Inject constructor(
     }
 
     /**
-     * Successive where and whereOr calls are ANDed together. With a query, a variant must match
-     * both ItemID and LocalIDItemID. Without a query, either one is enough.
+     * Successive where and whereOr calls are ANDed together. With or without a query, a variant
+     * matching either ItemID or LocalIDItemID is enough.
      */
     fun getAllItemVariantByItemOrSearchWithDiscontinue(
         dtbRetailItem: DtbRetailItem,
@@ -94,8 +94,8 @@ class ItemVariantDao @Inject constructor(
     ): List<DtbItemVariant> {
         val dtbItemVariantQueryBuilder = daoSession.dtbItemVariantDao.queryBuilder()
         if (!query.isNullOrEmpty()) {
-            dtbItemVariantQueryBuilder.where(
-                DtbItemVariantDao.Properties.Status_progress.notEq(3),
+            dtbItemVariantQueryBuilder.where(DtbItemVariantDao.Properties.Status_progress.notEq(3))
+            dtbItemVariantQueryBuilder.whereOr(
                 DtbItemVariantDao.Properties.ItemID.eq(dtbRetailItem.itemID),
                 DtbItemVariantDao.Properties.LocalIDItemID.eq(dtbRetailItem.localID)
             )
@@ -188,8 +188,8 @@ class ItemVariantDao @Inject constructor(
     }
 
     /**
-     * As in the overload taking a DtbRetailItem and a nullable query, a non-empty query requires
-     * both ItemID and LocalIDItemID to match. An empty query accepts either. No discontinued
+     * As in the overload taking a DtbRetailItem and a nullable query, either ItemID or
+     * LocalIDItemID is enough, with or without a query. No discontinued
      * filter is applied.
      */
     fun getAllItemVariantByItemOrSearch(
@@ -198,8 +198,8 @@ class ItemVariantDao @Inject constructor(
     ): List<DtbItemVariant?>? {
         val dtbItemVariantQueryBuilder = daoSession.dtbItemVariantDao.queryBuilder()
         if (query.isNotEmpty()) {
-            dtbItemVariantQueryBuilder.where(
-                DtbItemVariantDao.Properties.Status_progress.notEq(3),
+            dtbItemVariantQueryBuilder.where(DtbItemVariantDao.Properties.Status_progress.notEq(3))
+            dtbItemVariantQueryBuilder.whereOr(
                 DtbItemVariantDao.Properties.ItemID.eq(dtbRetailItem.itemID),
                 DtbItemVariantDao.Properties.LocalIDItemID.eq(dtbRetailItem.localID)
             )
