@@ -126,7 +126,7 @@ class PettyCashDao @Inject constructor(
             }
 
             val salesByID =
-                    it.where(Sales::class.java).equalTo("PettyCashShiftID", pettyCashShiftID)
+                    it.where(Sales::class.java).equalTo("PettyCashShiftID", localID)
                             .findAll()
             for (sales in salesByID) {
                 sales.pettyCashShiftID = pettyCashShiftID
@@ -484,7 +484,7 @@ class PettyCashDao @Inject constructor(
                 val pettyCash = it.where(PettyCashShift::class.java)
                         .equalTo("PettyCashShiftID", sharedPreferenceManager.pettyCashHeaderTransaction)
                         .findFirst()
-                Log.d("Closing", "Closing Petty Cash : ${pettyCash!!.localID}")
+                Log.d("Closing", "Closing Petty Cash : ${pettyCash?.localID}")
                 pettyCash
             } else {
                 it.where(PettyCashShift::class.java)
@@ -504,7 +504,7 @@ class PettyCashDao @Inject constructor(
                 val pettyCash = it.where(PettyCashShift::class.java)
                         .equalTo("PettyCashShiftID", sharedPreferenceManager.pettyCashHeaderTransaction)
                         .findFirst()
-                Log.d("Closing", "Closing Petty Cash : ${pettyCash!!.localID}")
+                Log.d("Closing", "Closing Petty Cash : ${pettyCash?.localID}")
                 pettyCash
             } else {
                 it.where(PettyCashShift::class.java)
