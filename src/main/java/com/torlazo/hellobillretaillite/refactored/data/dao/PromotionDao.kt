@@ -268,7 +268,7 @@ class PromotionDao @Inject constructor(private val daoSession: DaoSession) {
                     startDiscount =
                         TorlaZoUtil.getDiscountDate("${dtbDiscount.startDate} ${if (dtbDiscount.startHour.isNullOrEmpty()) "00:00" else dtbDiscount.startHour}")
                     endDiscount =
-                        TorlaZoUtil.getDiscountDate("${dtbDiscount.endDate} ${if (dtbDiscount.endHour.isNullOrEmpty()) "00:00" else dtbDiscount.endHour}")
+                        TorlaZoUtil.getDiscountDate("${dtbDiscount.endDate} ${if (dtbDiscount.endHour.isNullOrEmpty()) "23:59" else dtbDiscount.endHour}")
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
