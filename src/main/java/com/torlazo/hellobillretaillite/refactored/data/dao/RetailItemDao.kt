@@ -207,7 +207,7 @@ class RetailItemDao @Inject constructor(
 
                 // Parents found through variants are appended after the sorted direct matches, so
                 // the whole list is not in name order.
-                if (!list.contains(ri) && insert) {
+                if (ri != null && !list.contains(ri) && insert) {
                     (list as MutableList<DtbRetailItem?>).add(ri)
                 }
             }
@@ -278,7 +278,7 @@ class RetailItemDao @Inject constructor(
                     insert = ri?.localIDCategoryID.equals(categoryId, true)
                 }
 
-                if (!list.contains(ri) && insert) {
+                if (ri != null && !list.contains(ri) && insert) {
                     (list as MutableList<DtbRetailItem?>).add(ri)
                 }
                 // Records the parent so later variants of the same item skip the lookup.
@@ -297,7 +297,7 @@ class RetailItemDao @Inject constructor(
         val dao = daoSession.dtbRetailItemDao
         val builder = dao.queryBuilder()
         builder.where(DtbRetailItemDao.Properties.ItemID.eq(itemId))
-        return builder.unique().image ?: ""
+        return builder.unique()?.image ?: ""
     }
 
     /**
