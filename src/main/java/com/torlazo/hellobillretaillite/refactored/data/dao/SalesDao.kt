@@ -431,8 +431,10 @@ class SalesDao @Inject constructor(private val daoSession: DaoSession) {
                 sales.discountName = dtbDiscount.discountName
                 if (dtbDiscount.discountPercent == null || dtbDiscount.discountPercent!!.isEmpty()) {
                     sales.discountValue = dtbDiscount.discountValue
+                    sales.discountPercent = null
                 } else {
                     sales.discountPercent = dtbDiscount.discountPercent
+                    sales.discountValue = null
                 }
             } else {
                 sales.discountID = null
@@ -804,6 +806,7 @@ class SalesDao @Inject constructor(private val daoSession: DaoSession) {
             // Only sales whose void flag is "N" (any case) count. A null flag is skipped as well.
             if (sales.void != null && equalsIgnoreCase(sales.void,"N")) {
                 val salesPaymentList = sales.salesPayments
+                var changesSubtracted = false
                 for (salesPayment in salesPaymentList) {
                     // payments whose method ID is the text "null" are counted as cash
                     if (salesPayment != null && equalsIgnoreCase(salesPayment.paymentMethodID,"null")) {
@@ -814,7 +817,8 @@ class SalesDao @Inject constructor(private val daoSession: DaoSession) {
                         if (!TextUtils.isEmpty(sales.changes)) {
                             changes = BigDecimal(sales.changes)
                         }
-                        total = total.subtract(changes)
+                        if (!changesSubtracted) total = total.subtract(changes)
+                        changesSubtracted = true
                     }
                 }
             }
