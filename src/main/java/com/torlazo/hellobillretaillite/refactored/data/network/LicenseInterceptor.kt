@@ -48,7 +48,7 @@ class LicenseInterceptor @Inject constructor(
         // same bytes is attached before returning. A null body becomes "", which fails the JSON
         // check.
         val rawJson = response.body?.string() ?: ""
-        if (isJSONValid(rawJson)) {
+        if (isJSONValid(rawJson) && rawJson.trimStart().startsWith("{")) {
             val rd = Gson().fromJson(rawJson, ResultDefault::class.java)
 
             TorlaZoUtil.showLog("intercept " + Gson().toJson(rd))
