@@ -60,7 +60,7 @@ class TokenInterceptor @Inject constructor(
         // Buffered because a body can be read only once. The response returned below carries a new
         // body built from the same bytes.
         var rawJson = response.body?.string() ?: ""
-        if (isJSONValid(rawJson)) {
+        if (isJSONValid(rawJson) && rawJson.trimStart().startsWith("{")) {
             val rd = Gson().fromJson(rawJson, ResultDefault::class.java)
 
             TorlaZoUtil.showLog("intercept " + Gson().toJson(rd))
