@@ -34,7 +34,11 @@ internal class DialogBundleAdapter : BaseRecyclerViewAdapter<DialogBundleAdapter
 
     inner class ViewHolder(private val binding: ItemDialogBundleBinding): RecyclerView.ViewHolder(binding.root) {
 
+        private var quantityWatcher: TextWatcher? = null
+
         fun bind(itemVariantBundle: DtbItemVariantBundle) {
+            quantityWatcher?.let { binding.etQuantity.removeTextChangedListener(it) }
+            quantityWatcher = null
             val context = binding.root.context
             binding.tvLblQuantity.text = itemVariantBundle.variantName
             binding.etQuantity.setText(getBundleItemQty(itemVariantBundle))
@@ -68,7 +72,7 @@ internal class DialogBundleAdapter : BaseRecyclerViewAdapter<DialogBundleAdapter
                     binding.etQuantity.setText(newQty)
                 }
 
-                binding.etQuantity.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -93,7 +97,9 @@ internal class DialogBundleAdapter : BaseRecyclerViewAdapter<DialogBundleAdapter
                             is DialogBundleViewModel.QtyValidation.ChildTotalBelowMax -> {}
                         }
                     }
-                })
+                }
+                quantityWatcher = watcher
+                binding.etQuantity.addTextChangedListener(watcher)
             }
         }
 
