@@ -241,8 +241,9 @@ class DialogBundleViewModel @Inject constructor(
 
     fun setChildQty(itemVariantBundle: DtbItemVariantBundle, newQty: String): QtyValidation {
         var initQtyResult: QtyValidation = QtyValidation.Valid
-        // Stored before validation so the total check below counts the new value; an invalid entry
-        // stays in the map.
+        // Stored before validation so the total check below counts the new value; an entry that
+        // is not a number is replaced by the previous value.
+        val previousQty = bundleMapQty[itemVariantBundle.itemVariantID]
         bundleMapQty[itemVariantBundle.itemVariantID] = newQty.trim()
 
         val maxChildQty = BigDecimal(itemVariantBundle.itemMaxQty)
@@ -279,6 +280,11 @@ class DialogBundleViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             initQtyResult = QtyValidation.NotValidNumber
+            if (previousQty != null) {
+                bundleMapQty[itemVariantBundle.itemVariantID] = previousQty
+            } else {
+                bundleMapQty.remove(itemVariantBundle.itemVariantID)
+            }
         }
 
         bundleMapQtyValidation[itemVariantBundle.itemVariantID] = initQtyResult
