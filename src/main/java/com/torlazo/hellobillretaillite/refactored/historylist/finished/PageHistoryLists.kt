@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -44,6 +45,17 @@ class PageHistoryLists : ConstraintLayout {
         )
     }
 
+    private val viewStateObserver = Observer<PageHistoryListsViewModel.ViewState> { currentState ->
+        when (currentState) {
+            is PageHistoryListsViewModel.ViewState.Empty -> showEmptyState(currentState.date)
+            is PageHistoryListsViewModel.ViewState.Loading -> showLoadingState()
+            is PageHistoryListsViewModel.ViewState.ShowList -> showList(
+                currentState.list,
+                currentState.date
+            )
+        }
+    }
+
     /**
      * All wiring happens on attach, when the lifecycle and view-model owners from the view tree
      * can be found.
@@ -52,6 +64,11 @@ class PageHistoryLists : ConstraintLayout {
         super.onAttachedToWindow()
 
         initView()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.viewState.removeObserver(viewStateObserver)
+        super.onDetachedFromWindow()
     }
 
     private fun initView() = with(binding) {
@@ -86,16 +103,7 @@ class PageHistoryLists : ConstraintLayout {
         }
 
         // Observer
-        viewModel.viewState.observe(this@PageHistoryLists.findViewTreeLifecycleOwner()!!) { currentState ->
-            when (currentState) {
-                is PageHistoryListsViewModel.ViewState.Empty -> showEmptyState(currentState.date)
-                is PageHistoryListsViewModel.ViewState.Loading -> showLoadingState()
-                is PageHistoryListsViewModel.ViewState.ShowList -> showList(
-                    currentState.list,
-                    currentState.date
-                )
-            }
-        }
+        viewModel.viewState.observe(this@PageHistoryLists.findViewTreeLifecycleOwner()!!, viewStateObserver)
 
         // Loads only after the observer is registered, so the first state is shown.
         viewModel.refresh()
