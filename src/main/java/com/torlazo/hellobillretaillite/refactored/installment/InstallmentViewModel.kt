@@ -152,8 +152,9 @@ class InstallmentViewModel @Inject constructor(
                 priceScheme = tmpModifierPriceName,
                 due = termDueList
             )
-            // Further terms may be added until the percentages sum to exactly 100.0.
-            isAddTermAllowed = termDueList.sumByDouble { it.percent } != 100.0
+            // Further terms may be added until the percentages, summed to six decimals, reach 100.
+            isAddTermAllowed = termDueList.sumOf { it.percent.toBigDecimal() }
+                .setScale(6, RoundingMode.HALF_UP).compareTo(BigDecimal(100)) != 0
             repairPayment()
             _term.postValue(term)
         }
