@@ -76,7 +76,7 @@ class DialogAddInstallmentTermViewModel(application: Application) : BaseViewMode
 
     /**
      * Must be assigned before position, because the position setter reads from this list. Each
-     * assignment lowers maxPercentage by the sum of the given percents.
+     * assignment sets maxPercentage to 100 minus the sum of the given percents.
      */
     var dues: ArrayList<InstallmentTerm.Due> = arrayListOf()
         set(value) {
@@ -87,7 +87,7 @@ class DialogAddInstallmentTermViewModel(application: Application) : BaseViewMode
                 totalPercentage += it.percent
             }
 
-            maxPercentage -= totalPercentage
+            maxPercentage = 100.0 - totalPercentage
         }
 
     /**
