@@ -30,6 +30,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 _categories.postValue(it)
                 EspressoIdlingResource.decrement()
             }
+            _loading.postValue(Event(false))
         }
     }
 }
