@@ -54,6 +54,8 @@ class TorlaZoPrinter @Inject constructor(private val application: TorlaZoApplica
     var headerBitmap: Bitmap? = null
     var footerBitmap: Bitmap? = null
     var cacheDirectory = ""
+    private var headerTarget: Target? = null
+    private var footerTarget: Target? = null
 
     private val _emitDialog = MutableLiveData<Event<Dialog>>()
     val listenDialog: LiveData<Event<Dialog>> = _emitDialog
@@ -124,6 +126,7 @@ class TorlaZoPrinter @Inject constructor(private val application: TorlaZoApplica
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
             }
         }
+        headerTarget = targetHeaderImage
         if (receiptHeaderImage.isNotEmpty()) {
             // Any path containing "http" is loaded as a URL; everything else is read as a local
             // file.
@@ -155,6 +158,7 @@ class TorlaZoPrinter @Inject constructor(private val application: TorlaZoApplica
             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
             }
         }
+        footerTarget = targetFooterImage
         if (receiptFooterImage.isNotEmpty()) {
             if (receiptFooterImage.contains("http")) {
                 Picasso.get()
