@@ -221,7 +221,8 @@ class TorlaZoPrinterLiveDataHandler {
                 isAllOn = true
             }
         } else {
-            isAllOn = false
+            // No printer: ErrorNoPrinter has already been posted, so nothing prints.
+            return
         }
         if (!isAllOn) {
             // Requires a context; reached only when the radio the printer uses is off.
