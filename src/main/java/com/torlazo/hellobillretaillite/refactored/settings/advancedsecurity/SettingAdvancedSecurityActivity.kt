@@ -70,7 +70,9 @@ class SettingAdvancedSecurityActivity : Hilt_SettingAdvancedSecurityActivity<Act
     private fun handleToggleSwitch(settingID: String, b: Boolean) {
         val value = if (b) "1" else "0"
         viewModel.findPositionBySettingId(settingList, settingID)
+        viewModel.position.removeObservers(this)
         viewModel.position.observe(this) {
+            if (settingList[it]?.generalSettingID != settingID) return@observe
             // Keeps the in-memory list in step with the value being persisted, so settingList
             // matches what was saved.
             settingList[it]?.generalSettingValue = value
