@@ -33,9 +33,9 @@ class PrinterListAdapter : BaseRecyclerViewAdapter<PrinterListAdapter.ViewHolder
 
                 root.setOnLongClickListener {
                     this@PrinterListAdapter.onLongClick.invoke(printer)
-                    // Returning false leaves the long press unconsumed, so releasing the press
-                    // also fires onClick.
-                    false
+                    // Returning true consumes the long press, so releasing the press
+                    // does not fire onClick.
+                    true
                 }
             }
         }
