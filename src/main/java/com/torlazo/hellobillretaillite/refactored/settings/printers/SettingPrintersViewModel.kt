@@ -20,6 +20,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SettingPrintersViewModel @Inject constructor(
     application: Application,
@@ -66,7 +67,11 @@ class SettingPrintersViewModel @Inject constructor(
 
     private fun loadPrinterData() {
         viewModelScope.launch(Dispatchers.IO) {
-            printerTypes.addAll(useCase.getAllPrinterType())
+            val types = useCase.getAllPrinterType()
+            withContext(Dispatchers.Main) {
+                printerTypes.clear()
+                printerTypes.addAll(types)
+            }
             _printers.postValue(useCase.getPrinters())
             _defaultPrinter.postValue(useCase.getDefaultPrinter())
         }
