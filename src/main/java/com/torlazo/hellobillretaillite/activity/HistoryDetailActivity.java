@@ -154,6 +154,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
     private String salesTransactionID;
     private Sales sales;
     private boolean isVoidable = false;
+    private volatile boolean lastSendFailed = false;
     private Dialog alertDialogVoid;
     private Dialog emailDialog;
     private LinearLayout llCancel;
@@ -1852,6 +1853,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
      */
     @Override
     public void onPrinterDataSend(String status, Integer returnCode) {
+        lastSendFailed = !returnCode.equals(PrinterDriver.SUCCESS);
         if (returnCode.equals(PrinterDriver.SUCCESS)) {
             if(SharedPreferencesProvider.getInstance().getDisconnectOnConfirmation(this.getApplication()) && !printerDriver.checkConfirmationException(status)) {
                 runOnUiThread(new Runnable() {
@@ -1924,7 +1926,7 @@ public class HistoryDetailActivity extends Hilt_HistoryDetailActivity implements
                     public void run() {
                         final AlertDialog alertDialog = new AlertDialog.Builder(HistoryDetailActivity.this).create();
                         alertDialog.setTitle(getResources().getString(R.string.label_confirmation));
-                        alertDialog.setMessage("Print sucesss");
+                        alertDialog.setMessage(lastSendFailed ? "Print failed" : "Print sucesss");
                         alertDialog.setCancelable(false);
                         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
