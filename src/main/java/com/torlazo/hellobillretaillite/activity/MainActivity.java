@@ -258,7 +258,7 @@ public class MainActivity extends Hilt_MainActivity
                   // "1" lets stock go below zero, so stock is not checked. Otherwise a stock of
                   // zero or less blocks the add. getStock must hold a numeric string for the
                   // BigDecimal parse.
-                  if (variant.getAllowStockBelowZero().equalsIgnoreCase("1")) {
+                  if (variant.getAllowStockBelowZero() != null && variant.getAllowStockBelowZero().equalsIgnoreCase("1")) {
                     // Bundles open DialogBundle instead of adding directly, and itemAdded runs
                     // only for direct adds.
                     if (variant.getBundle()) {
@@ -308,7 +308,7 @@ public class MainActivity extends Hilt_MainActivity
 
                   CrashlyticsUtil.INSTANCE.log("variant found: " + variant.getVariantName());
 
-                  if (variant.getAllowStockBelowZero().equalsIgnoreCase("1")) {
+                  if (variant.getAllowStockBelowZero() != null && variant.getAllowStockBelowZero().equalsIgnoreCase("1")) {
                     if (variant.getBundle()) {
                       showBundlePopUp(variant);
                     } else {
@@ -1680,7 +1680,7 @@ public class MainActivity extends Hilt_MainActivity
    * zero. Bundles open DialogBundle.
    */
   @Override public void onItemVariantClicked(DtbItemVariant dtbItemVariant) {
-    if (dtbItemVariant.getAllowStockBelowZero().equals("1")) {
+    if (dtbItemVariant.getAllowStockBelowZero() != null && dtbItemVariant.getAllowStockBelowZero().equals("1")) {
       if (dtbItemVariant.getBundle()) {
         showBundlePopUp(dtbItemVariant);
       } else {
@@ -1722,7 +1722,7 @@ public class MainActivity extends Hilt_MainActivity
    * unit.
    */
   @Override public void onBtnAddWithQtyClicked(DtbItemVariant dtbItemVariant) {
-    if (dtbItemVariant.getAllowStockBelowZero().equalsIgnoreCase("1")) {
+    if (dtbItemVariant.getAllowStockBelowZero() != null && dtbItemVariant.getAllowStockBelowZero().equalsIgnoreCase("1")) {
       if (dtbItemVariant.getBundle()) {
         showBundlePopUp(dtbItemVariant);
       } else {
@@ -1781,7 +1781,7 @@ public class MainActivity extends Hilt_MainActivity
    * The picker is dismissed whatever the outcome, including out of stock.
    */
   @Override public void onDialogItemVariantClicked(DtbItemVariant dtbItemVariant) {
-    if (dtbItemVariant.getAllowStockBelowZero().equals("1")) {
+    if (dtbItemVariant.getAllowStockBelowZero() != null && dtbItemVariant.getAllowStockBelowZero().equals("1")) {
       if (dtbItemVariant.getBundle()) {
         showBundlePopUp(dtbItemVariant);
       } else {
