@@ -116,6 +116,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
     PrinterDriver printerDriver;
     Boolean isReprint = false;
     Boolean cutPaper = false;
+    private volatile boolean lastSendFailed = false;
     private Group rlNotes;
     private String email;
     String localID;
@@ -1605,6 +1606,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
    */
   @Override
   public void onPrinterDataSend(String text, Integer responseCode) {
+    lastSendFailed = !responseCode.equals(PrinterDriver.SUCCESS);
     if (responseCode.equals(PrinterDriver.SUCCESS)) {
       if (SharedPreferencesProvider.getInstance()
           .getDisconnectOnConfirmation(getApplication()) && !printerDriver.checkConfirmationException(
@@ -1690,7 +1692,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
             final AlertDialog alertDialog = new AlertDialog.Builder(PrintStructActivity.this).create();
 
             alertDialog.setTitle(getResources().getString(R.string.label_confirmation));
-            alertDialog.setMessage("Print sucesss");
+            alertDialog.setMessage(lastSendFailed ? "Print failed" : "Print sucesss");
             alertDialog.setCancelable(false);
 
             alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
