@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.api.MasterShiftSingleton;
 import com.torlazo.hellobillretaillite.api.PettyCashSingleton;
@@ -798,7 +799,15 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                                                     || pluginItem.Code.equalsIgnoreCase("OttopayCard"))){
                                                 String jsonPLUGINS = PluginController.convertStandardJSONString(pluginItem.Additional);
                                                 Log.d("PLUGINS", "convert PLUGINS : "+jsonPLUGINS);
-                                                PluginController.OttopayPlugins ottopayPlugins = new Gson().fromJson(jsonPLUGINS, PluginController.OttopayPlugins.class);
+                                                PluginController.OttopayPlugins ottopayPlugins = null;
+                                                try {
+                                                    ottopayPlugins = new Gson().fromJson(jsonPLUGINS, PluginController.OttopayPlugins.class);
+                                                } catch (JsonParseException e) {
+                                                    e.printStackTrace();
+                                                }
+                                                if (ottopayPlugins == null) {
+                                                    return;
+                                                }
                                                 PluginAction actionBuilder = realms.createObject(PluginAction.class, UUID.randomUUID().toString());
                                                 actionBuilder.setHook("MerchantID");
                                                 actionBuilder.setPluginCode(pluginItem.Code);
