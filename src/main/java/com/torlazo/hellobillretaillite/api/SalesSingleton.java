@@ -341,11 +341,13 @@ public class SalesSingleton {
                     sale.setDiscountName(lastDiscount.getDiscountName());
 
                     // A non-blank percent wins; otherwise the fixed value is kept. Only one of the
-                    // two is written.
+                    // two is kept.
                     if (lastDiscount.getDiscountPercent() != null && !lastDiscount.getDiscountPercent().equalsIgnoreCase("")) {
                         sale.setDiscountPercent(lastDiscount.getDiscountPercent());
+                        sale.setDiscountValue(null);
                     } else {
                         sale.setDiscountValue(lastDiscount.getDiscountValue());
+                        sale.setDiscountPercent(null);
                     }
                 } else {
                     int order = 0;
@@ -357,8 +359,10 @@ public class SalesSingleton {
 
                             if (discount.getDiscountPercent() != null && !discount.getDiscountPercent().equalsIgnoreCase("")) {
                                 sale.setDiscountPercent(discount.getDiscountPercent());
+                                sale.setDiscountValue(null);
                             } else {
                                 sale.setDiscountValue(discount.getDiscountValue());
+                                sale.setDiscountPercent(null);
                             }
                         }
 
@@ -1858,6 +1862,7 @@ public class SalesSingleton {
 
         for (Sales s : sales) {
             if (s.getVoid() == null || s.getVoid().equalsIgnoreCase("N")) {
+                boolean changesSubtracted = false;
                 for (SalesPayment salesPayment : s.getSalesPayments()) {
                     // Matches method IDs that are the literal text "null", which is what + ""
                     // produces from a null ID when payments are stored.
@@ -1870,7 +1875,8 @@ public class SalesSingleton {
                             changes = new BigDecimal(s.getChanges());
                         }
 
-                        grossTotal = grossTotal.subtract(changes);
+                        if (!changesSubtracted) grossTotal = grossTotal.subtract(changes);
+                        changesSubtracted = true;
                     }
                 }
             }
@@ -1892,6 +1898,7 @@ public class SalesSingleton {
 
         for (Sales s : sales) {
             if (s.getVoid() == null || s.getVoid().equalsIgnoreCase("N")) {
+                boolean changesSubtracted = false;
                 for (SalesPayment salesPayment : s.getSalesPayments()) {
                     if (salesPayment.getPaymentMethodID().equalsIgnoreCase(paymentMethodId)) {
                         grossTotal = grossTotal.add(new BigDecimal(salesPayment.getPayment()));
@@ -1902,7 +1909,8 @@ public class SalesSingleton {
                             changes = new BigDecimal(s.getChanges());
                         }
 
-                        grossTotal = grossTotal.subtract(changes);
+                        if (!changesSubtracted) grossTotal = grossTotal.subtract(changes);
+                        changesSubtracted = true;
                     }
                 }
             }
@@ -1925,6 +1933,7 @@ public class SalesSingleton {
 
         for (Sales s : sales) {
             if (s.getVoid() == null || s.getVoid().equalsIgnoreCase("N")) {
+                boolean changesSubtracted = false;
                 for (SalesPayment salesPayment : s.getSalesPayments()) {
                     grossTotal = grossTotal.add(new BigDecimal(salesPayment.getPayment()));
 
@@ -1934,7 +1943,8 @@ public class SalesSingleton {
                         changes = new BigDecimal(s.getChanges());
                     }
 
-                    grossTotal = grossTotal.subtract(changes);
+                    if (!changesSubtracted) grossTotal = grossTotal.subtract(changes);
+                    changesSubtracted = true;
                 }
             }
         }
