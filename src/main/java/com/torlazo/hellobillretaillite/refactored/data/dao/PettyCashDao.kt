@@ -396,6 +396,7 @@ class PettyCashDao @Inject constructor(
                     // the date-range totals and lists filter on.
                     if (sharedPreferenceManager.advancedPettyCash) {
                         pettyCashShiftID = sharedPreferenceManager.pettyCashHeaderTransaction
+                                .ifEmpty { sharedPreferenceManager.pettyCashHeaderTransactionLocalID }
                     }
                 }
             } else {
@@ -577,8 +578,8 @@ class PettyCashDao @Inject constructor(
 
 
     /**
-     * havePettyCashShiftID chooses whether keyID is matched against PettyCashShiftID or against
-     * LocalID.
+     * havePettyCashShiftID tells whether keyID is the shift's server ID or its local ID; both are
+     * matched against the transaction's PettyCashShiftID.
      */
     fun getPettyCashTotalPerPettyCashShift(
             keyID: String,
@@ -600,7 +601,7 @@ class PettyCashDao @Inject constructor(
         } else {
             val results = mRealm.where(PettyCashTransaction::class.java)
                     .equalTo("CashCategoryType", PettyCashTransaction.CategoryPettyCash)
-                    .equalTo("LocalID", keyID).findAll()
+                    .equalTo("PettyCashShiftID", keyID).findAll()
 
             for (result in results) {
                 result.amount?.let {
@@ -696,7 +697,7 @@ class PettyCashDao @Inject constructor(
         } else {
             val results = mRealm.where(PettyCashTransaction::class.java)
                     .equalTo("CashCategoryType", PettyCashTransaction.CategoryIncome)
-                    .equalTo("LocalID", keyID).findAll()
+                    .equalTo("PettyCashShiftID", keyID).findAll()
 
             for (result in results) {
                 result.amount?.let {
@@ -760,7 +761,7 @@ class PettyCashDao @Inject constructor(
         } else {
             val results = mRealm.where(PettyCashTransaction::class.java)
                     .equalTo("CashCategoryType", PettyCashTransaction.CategoryExpense)
-                    .equalTo("LocalID", keyID).findAll()
+                    .equalTo("PettyCashShiftID", keyID).findAll()
 
             for (result in results) {
                 result.amount?.let {
