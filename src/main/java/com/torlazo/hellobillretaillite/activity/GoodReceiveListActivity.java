@@ -74,7 +74,7 @@ public class GoodReceiveListActivity extends TorlaZoServiceActivity {
         if (((search + Character.toString(unicodeChar))).contains("\n")) {
             etSearch.setText(search);
             search = "";
-        } else {
+        } else if (unicodeChar != 0) {
             search += Character.toString(unicodeChar);
         }
 
