@@ -1000,7 +1000,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
     Boolean isPopUpShow = false;
     /**
      * A null price scheme ID shows "Normal". Otherwise the label shows the name of the
-     * PriceSchemes row with that ID.
+     * PriceSchemes row with that ID, or "Normal" when no such row is stored.
      */
     private void refreshSubtitle() {
         Sales sales = SalesSingleton.getInstance().getSales(realm, localID);
@@ -1011,8 +1011,8 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
             tvSubTitle.setText("Normal");
         } else {
             PriceSchemes priceSchemes = realm.where(PriceSchemes.class).equalTo("ItemModifierPriceID", itemModifierPriceID).findFirst();
-            tvSubTitle.setText(priceSchemes.getItemModifierPriceName());
-            CrashlyticsUtil.INSTANCE.log("multi price label set to = " + priceSchemes.getItemModifierPriceName());
+            tvSubTitle.setText(priceSchemes != null ? priceSchemes.getItemModifierPriceName() : "Normal");
+            CrashlyticsUtil.INSTANCE.log("multi price label set to = " + tvSubTitle.getText());
         }
     }
     @Override
