@@ -65,13 +65,14 @@ public abstract class PageCollapseListChild extends LinearLayout implements View
 
     public void collapse(final View v){
         // With a starting height of 200 px and inter at 0.25 the height is 150. At the end the
-        // view is hidden rather than left at 0. expand resets the height to 0 anyway.
+        // view is hidden and its height returns to WRAP_CONTENT.
         final int initialHeight = v.getMeasuredHeight();
         animation = new Animation(){
             @Override
             protected void applyTransformation(float inter, Transformation t) {
                 if(inter == 1f){
                     v.setVisibility(View.GONE);
+                    v.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }else{
                     TorlaZoUtil.showLog("inter time " + inter);
                     v.getLayoutParams().height = initialHeight - (int)(initialHeight * inter);
