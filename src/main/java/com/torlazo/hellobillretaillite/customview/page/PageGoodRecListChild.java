@@ -46,7 +46,7 @@ public class PageGoodRecListChild extends PageCollapseListChild implements View.
     private List<DtbItemVariant> itemVariants;
     private DialogInputGoodReceive.CallbackInputGoodReceive listener;
     private String query = "";
-    private boolean canAdd = true;
+    private boolean canAdd;
     private DialogInputGoodReceive dialogInputGoodReceive;
     private int position = -1;
     private HashMap<String, String> selectedVariantUnitTypeID;
@@ -111,9 +111,8 @@ public class PageGoodRecListChild extends PageCollapseListChild implements View.
                     }
                 });
                 detailDialog.show();
-                // Returning false leaves the long press unconsumed, so the normal click can also
-                // fire when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no click follows when the finger lifts.
+                return true;
             }
         });
         // An adapter already attached to the container is reused rather than replaced. Its
@@ -267,6 +266,7 @@ public class PageGoodRecListChild extends PageCollapseListChild implements View.
     public void onClick(View v) {
         int id = v.getId();
         if(id == R.id.llClickAdd){
+          if(!canAdd) return;
           if(itemVariants != null && itemVariants.size() > 0){
               if(itemVariants.size() > 1){
                   if(rvVariantContainer.getVisibility() == GONE){
