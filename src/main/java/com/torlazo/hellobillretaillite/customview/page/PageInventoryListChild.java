@@ -119,8 +119,8 @@ public class PageInventoryListChild extends PageCollapseListChild implements Vie
 
                 detailDialog.show();
 
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows on release.
+                return true;
             }
         });
 
