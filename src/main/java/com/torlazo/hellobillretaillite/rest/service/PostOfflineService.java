@@ -158,7 +158,7 @@ public class PostOfflineService extends Service implements CallbackOfflineProgre
                         final okhttp3.ResponseBody responseBody = response.body();
                         final String bodyStr = responseBody.string();
 
-                        if (isJSONValid(bodyStr)) {
+                        if (isJSONValid(bodyStr) && bodyStr.trim().startsWith("{")) {
                             ResultDefault resultDefault = new Gson().fromJson(bodyStr, ResultDefault.class);
                             TorlaZoUtil.showLog("intercept " + new Gson().toJson(resultDefault));
 
