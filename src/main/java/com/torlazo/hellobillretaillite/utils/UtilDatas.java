@@ -1541,10 +1541,10 @@ public class UtilDatas {
                 Date dateNow = null, dateEndDisc = null;
                 try {
                     dateNow = TorlaZoUtil.getDiscountDate(today + " " + exactTime);
-                    // A blank end hour falls back to 00:00, so a discount ending today with no end
-                    // hour counts as ended from midnight of that day.
+                    // A blank end hour falls back to 23:59, so a discount ending today with no end
+                    // hour counts as ended only at the close of that day.
                     dateEndDisc = TorlaZoUtil.getDiscountDate(discount.getEndDate()
-                            + " " + (discount.getEndHour() != null && !discount.getEndHour().trim().equalsIgnoreCase("") ? discount.getEndHour() : "00:00"));
+                            + " " + (discount.getEndHour() != null && !discount.getEndHour().trim().equalsIgnoreCase("") ? discount.getEndHour() : "23:59"));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1614,7 +1614,7 @@ public class UtilDatas {
                         dateStartDisc = TorlaZoUtil.getDiscountDate(discount.getStartDate()
                                 + " " + (discount.getStartHour() != null && !discount.getStartHour().trim().equalsIgnoreCase("") ? discount.getStartHour() : "00:00"));
                         dateEndDisc = TorlaZoUtil.getDiscountDate(discount.getEndDate()
-                                + " " + (discount.getEndHour() != null && !discount.getEndHour().trim().equalsIgnoreCase("") ? discount.getEndHour() : "00:00"));
+                                + " " + (discount.getEndHour() != null && !discount.getEndHour().trim().equalsIgnoreCase("") ? discount.getEndHour() : "23:59"));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
