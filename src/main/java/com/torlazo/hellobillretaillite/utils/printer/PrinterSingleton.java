@@ -414,16 +414,16 @@ public class PrinterSingleton {
                 sbShiftDetail.append("\n Expense Total : "+new BigDecimal(PettyCashSingleton.getInstance().getExpenseTotalPerPettyCashShift(realm, pettyCashShiftId, isServerId)));
 
                 // Cash is looked up by passing the literal string "null" as the payment method ID.
-                sbShiftDetail.append("\n Cash : "+SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm, pettyCashShift.getPettyCashShiftID(), "null"));
+                sbShiftDetail.append("\n Cash : "+SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm, pettyCashShiftId, "null"));
                 for(DtbPaymentMethod dtbPaymentMethod : paymentMethods){
-                    String grossEach = SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm,pettyCashShift.getPettyCashShiftID(), dtbPaymentMethod.getPaymentMethodID().toString());
+                    String grossEach = SalesSingleton.getInstance().getGrossTotalByPaymentMethodShift(realm,pettyCashShiftId, dtbPaymentMethod.getPaymentMethodID().toString());
                     // Non-cash methods whose gross text is exactly "0" are skipped. The cash line
                     // always prints.
                     if(!grossEach.equalsIgnoreCase("0"))
                         sbShiftDetail.append("\n "+dtbPaymentMethod.getPaymentMethodName()+" : "+grossEach);
                 }
 
-                sbShiftDetail.append("\n Gross Total : "+new BigDecimal(SalesSingleton.getInstance().getGrossTotalPerShift(realm, pettyCashShift.getPettyCashShiftID()))+"\n");
+                sbShiftDetail.append("\n Gross Total : "+new BigDecimal(SalesSingleton.getInstance().getGrossTotalPerShift(realm, pettyCashShiftId))+"\n");
                 sbShiftDetail.append("\n");
             }
             // The divider is printed once, after the last master shift.
