@@ -83,4 +83,11 @@ public class AddToSaleTest extends JobTest {
         steps("click btnNoOttoCash");
         assertEquals(View.GONE, host.find("tvTotalItemAdded").getVisibility());
     }
+
+    @Test
+    public void scannedCodeWithASpaceFindsTheItem() throws Exception {
+        reachMain();
+        host.scan("water 600"); // the space key's down and up both reach the screen
+        assertEquals("Mineral Water 600 ml ( Qty : 1 )", text("tvItemLast"));
+    }
 }

@@ -9,10 +9,13 @@ import android.preference.PreferenceManager;
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.realm.schema.Sales;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 /** B11: cash payment and close sale. */
@@ -49,5 +52,18 @@ public class CashPaymentActivityTest extends SaleJobTest {
 
     private static org.robolectric.shadows.ShadowAlertDialog shadowOf(AlertDialog d) {
         return org.robolectric.Shadows.shadowOf(d);
+    }
+
+    @Test
+    public void typingTheExactPriceForAFeeMethodAddsTheFeeOnlyOnce() throws Exception {
+        toPayment("Mineral Water 600 ml", "1");
+        choose("Credit card"); // a method with a platform fee
+        BigDecimal price = new BigDecimal(SalesSingleton.getInstance().getSales(realm, saleId).getTotalSalesTransaction()).setScale(0, RoundingMode.DOWN);
+        for (char c : price.toPlainString().toCharArray()) steps("click ll" + c);
+        steps("click llClosePayment", "wait 1");
+        BigDecimal fee = UtilDatas.getPaymentMethodRealmByPaymentMethodId(realm, 2L).getFinalPlatformFee(price);
+        assertTrue(fee.signum() > 0);
+        Sales sale = SalesSingleton.getInstance().getSales(realm, saleId);
+        assertEquals(0, price.add(fee).compareTo(new BigDecimal(sale.getSalesPayments().get(0).getTotalPaymentAfterPlatformFee())));
     }
 }

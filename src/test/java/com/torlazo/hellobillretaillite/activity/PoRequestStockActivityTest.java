@@ -40,4 +40,14 @@ public class PoRequestStockActivityTest extends SalesDayJobTest {
         assertTrue(host.show("empty").contains("at least 1 item is needed to complete the request"));
         assertTrue(server.received("dummy/create_purchase_order").isEmpty());
     }
+
+    @Test
+    public void quantityBackToZeroDropsTheLine() throws Exception {
+        toMain();
+        PoSingleton.getInstance().clearMapPo();
+        host.launch(new Intent(host.current(), PoRequestStockActivity.class).putExtra("extras", "\"\""), PoRequestStockActivity.class);
+        steps("type etSearch Large", "wait 1", "click Iced Tea Large", "type etQuantity 24", "click llConfirm", "wait 1",
+                "click Iced Tea Large", "type etQuantity 0", "click llConfirm", "wait 1");
+        assertEquals(0, PoSingleton.getInstance().getTotalItemFromMap());
+    }
 }

@@ -82,4 +82,13 @@ public class SettingPrintersActivityTest extends JobTest {
         assertTrue(host.dialog() != null);
         assertEquals(before, UtilDatas.getAllPrinter(app).size());
     }
+
+    @Test
+    public void printerTypesAreListedOnceAfterAPrinterIsSaved() throws Exception {
+        openPrinterForm();
+        int types = ((Spinner) host.find("spPrinterType")).getCount();
+        fill("Back office", "Wi-Fi printer 58 mm", "127.0.0.1");
+        steps("click OK", "wait 5", "click llActionRight", "wait 1");
+        assertEquals(types, ((Spinner) host.find("spPrinterType")).getCount());
+    }
 }
