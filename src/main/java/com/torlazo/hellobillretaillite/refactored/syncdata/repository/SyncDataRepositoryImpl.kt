@@ -444,7 +444,7 @@ class SyncDataRepositoryImpl @Inject constructor(
             }
         }
         currentProgressBar++
-        val progressBar = ((currentProgressBar * 100) / maxProgressBar).toDouble().roundToInt()
+        val progressBar = ((currentProgressBar * 100) / maxProgressBar.coerceAtLeast(1)).toDouble().roundToInt()
         _syncState.update {
             it.copy(progressBar = progressBar)
         }
