@@ -10,8 +10,6 @@ import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamRetailCategory
 import com.torlazo.hellobillretaillite.rest.params.result.ResultRetailCategory
 
-import java.io.IOException
-
 import javax.inject.Inject
 
 import kotlinx.coroutines.sync.withLock
@@ -75,9 +73,8 @@ class CategoryRepositoryImpl @Inject constructor(
             timerResponse.result?.let { defaultData ->
                 updateServerDate(defaultData, sharedPreferences)
                 val resultData = (defaultData as ResultRetailCategory)
-                // Any status other than 1 counts as success here, while the delete path needs
-                // exactly 0.
-                if (resultData.Status != 1) {
+                // Only status 0 counts as success, as on the delete path.
+                if (resultData.Status == 0) {
                     // Saved rows get status_progress 1, unlike the pending values 2 and 3.
                     resultData.Category.status_progress = 1
                     resultData.Category.CategorySpecification.forEach { categorySpec ->
@@ -120,7 +117,7 @@ class CategoryRepositoryImpl @Inject constructor(
                     return ErrorResult(1, false)
                 }
             } ?: return ErrorResult(1, timerResponse.timeout)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             CrashlyticsUtil.log(e)
             return ErrorResult(1, false)
