@@ -32,9 +32,8 @@ class CustomerRepositoryImpl @Inject constructor(
             val result = timerJob {
                 retrofit.postSyncCustomer(paramDefault)
             } as TimeoutResult<ResultSyncCustomer>
-            // A call that yields no result also makes this null, so it returns success without
-            // touching local data.
-            if (result.result?.Errors == null) {
+            // A call that yields no result is reported as a failure without touching local data.
+            if (result.result != null && result.result?.Errors == null) {
                 updateServerDate(result.result, sharedPreferences)
                 result.result?.let {
                     handleRemoteSyncCustomer(it)
@@ -53,13 +52,6 @@ class CustomerRepositoryImpl @Inject constructor(
 
             //set a random LocalID when the customer has none
             if (dtbCustomer.localID.isNullOrEmpty()) dtbCustomer.localID = UUID.randomUUID().toString()
-
-            // Addresses are stored here, before the duplicate pass renames IDs, so they carry the
-            // localID as assigned in this loop.
-            dtbCustomer.Addresses.forEach { dtbCustomerAddress ->
-                dtbCustomerAddress.setLocalIDCustomerID(dtbCustomer.localID)
-            }
-            customerDao.insertOrReplaceDtbAddress(dtbCustomer.Addresses)
         }
 
         //make localID unique among the received customers
@@ -76,6 +68,15 @@ class CustomerRepositoryImpl @Inject constructor(
                     s.localID = s.localID + "-DUPLICATE-" + x
                 }
             }
+        }
+
+        // Addresses are stored after the duplicate pass, so they carry each customer's final
+        // localID.
+        resultSyncCustomer.Customers.forEach { dtbCustomer ->
+            dtbCustomer.Addresses.forEach { dtbCustomerAddress ->
+                dtbCustomerAddress.setLocalIDCustomerID(dtbCustomer.localID)
+            }
+            customerDao.insertOrReplaceDtbAddress(dtbCustomer.Addresses)
         }
 
         // Customers are written before the deletion, which is keyed on this same received list.
