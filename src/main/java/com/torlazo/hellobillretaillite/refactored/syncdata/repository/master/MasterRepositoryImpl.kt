@@ -44,6 +44,7 @@ class MasterRepositoryImpl @Inject constructor(
             val pd = ParamDefault().apply {
                 Token = sharedPreferences.accessToken
             }
+            var openedRealm: Realm? = null
             try {
                 CrashlyticsUtil.log("postSyncMaster")
                 val result = timerJob { retrofit.postSyncMaster(pd) }
@@ -54,6 +55,7 @@ class MasterRepositoryImpl @Inject constructor(
                     ErrorResult(errorCount = -1, errorMessage = errorMessage, timeout = result.timeout)
                 } else {
                     val realm = Realm.getDefaultInstance()
+                    openedRealm = realm
                     val year = TorlaZoUtil.getYearForNextBill()
                     val month = TorlaZoUtil.getMonthForNextBill()
                     val yearMonth = year + month
@@ -255,6 +257,7 @@ class MasterRepositoryImpl @Inject constructor(
             } catch (e: Exception) {
                 CrashlyticsUtil.log(e)
                 e.printStackTrace()
+                openedRealm?.let { if (!it.isClosed) it.close() }
                 return ErrorResult(errorCount = -1, timeout = false)
             }
         }
