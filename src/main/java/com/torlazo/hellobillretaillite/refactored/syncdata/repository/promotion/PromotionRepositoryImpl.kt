@@ -27,6 +27,7 @@ class PromotionRepositoryImpl @Inject constructor(
      */
     private fun handleRemoteSyncPromotion(remotePromotions: ResultSyncPromotion) {
         val realm = Realm.getDefaultInstance()
+        try {
         promotionDao.deleteAllDtbDiscount()
         promotionDao.deleteAllDtbPromo()
 
@@ -72,6 +73,9 @@ class PromotionRepositoryImpl @Inject constructor(
         }
         promotionDao.insertOrReplaceDtbDiscount(remotePromotions.ItemDiscounts)
         promotionDao.insertItemDiscountAdvanceRealm(remotePromotions.ItemDiscounts, realm)
+        } finally {
+            realm.close()
+        }
     }
 
     /**
@@ -86,10 +90,9 @@ class PromotionRepositoryImpl @Inject constructor(
             // The server date is updated before the error check, so error responses update it too.
             updateServerDate(result.result as ResultDefault?, sharedPreferences)
             val errors = (result.result as ResultSyncPromotion?)?.Errors
-            // Local data is rewritten only when the response carries no Errors.
-            if (errors == null) {
-                // A null result with no errors still counts as success and leaves local data
-                // unchanged.
+            // Local data is rewritten only when a response arrives and carries no Errors. A call
+            // that yields no result is reported as a failure.
+            if (result.result != null && errors == null) {
                 result.result?.let { handleRemoteSyncPromotion(it as ResultSyncPromotion) }
                 return ErrorResult(0, false)
             } else {
