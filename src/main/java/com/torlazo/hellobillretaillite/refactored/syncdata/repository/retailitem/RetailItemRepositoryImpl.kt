@@ -49,6 +49,12 @@ class RetailItemRepositoryImpl @Inject constructor(
 
     override suspend fun postSyncRetailItem(pageNumber: String, pageSize: String): ErrorResult {
         mutex.withLock {
+            return syncRetailItemPage(pageNumber, pageSize)
+        }
+    }
+
+    private suspend fun syncRetailItemPage(pageNumber: String, pageSize: String): ErrorResult {
+        run {
             val item = ParamSyncItem().apply {
                 Token = sharedPreferences.accessToken
                 PageNumber = if(pageNumber.isEmpty()) "1"
@@ -81,6 +87,7 @@ class RetailItemRepositoryImpl @Inject constructor(
 
     private suspend fun handleRemoteSyncRetailItem(resultSyncRetailItem: ResultSyncRetailItem, pageNumber: String) {
         val mRealm = Realm.getDefaultInstance()
+        try {
         // Price schemes are cleared for every page received, not only the first. The check below
         // then only drops duplicate IDs within this same response.
         priceSchemeDao.clearAll(mRealm)
@@ -182,7 +189,9 @@ class RetailItemRepositoryImpl @Inject constructor(
         // were.
         categoryDao.insertOrReplaceDtbCategory(resultSyncRetailItem.Categories.filter{ it.categoryID != null })
         RealmUtil.refresh()
-        mRealm.close()
+        } finally {
+            mRealm.close()
+        }
 
         // Request the next page while the server still has more items
         resultSyncRetailItem.PageSize.takeUnless { it.isNullOrEmpty() }?.let { strPageSize ->
@@ -195,7 +204,7 @@ class RetailItemRepositoryImpl @Inject constructor(
             val dataCount = strPageSize.toInt() * (resultSyncRetailItem.PageNumber?.toInt() ?: 0)
             val totalItem = resultSyncRetailItem.TotalItemCount?.toInt() ?: 0
             if(dataCount <= totalItem)
-                postSyncRetailItem((pageNo + 1).toString(), pageIndex.toString())
+                syncRetailItemPage((pageNo + 1).toString(), pageIndex.toString())
         }
     }
 
