@@ -91,11 +91,14 @@ class PostOfflineWorker @Inject constructor(
                     // Set before doSync so that another run reaching this check in the meantime
                     // skips the sales upload.
                     SalesRepositoryImpl.isUploadRun = true
-                    salesRepository.doSync()
-                    // Keeps the flag set for one more second after doSync returns, so a run
-                    // checking it in that window also skips.
-                    delay(1000)
-                    SalesRepositoryImpl.isUploadRun = false
+                    try {
+                        salesRepository.doSync()
+                        // Keeps the flag set for one more second after doSync returns, so a run
+                        // checking it in that window also skips.
+                        delay(1000)
+                    } finally {
+                        SalesRepositoryImpl.isUploadRun = false
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
