@@ -38,15 +38,16 @@ public class RetailCustomerService {
 
     public void postOfflineCustomer() {
         onProgress = false;
+        error = 0;
         List<DtbCustomer> offline = UtilDatas.getAllCustomerOffline(context.getApplicationContext());
         if (offline != null && offline.size() > 0) {
+            onProgress = true;
             // Only the first pending record is handled, and only status 2 (save) sends anything.
             switch (offline.get(0).getStatus_progress()) {
                 case 2:
                     postSaveRetailCustomer(offline.get(0));
                     break;
             }
-            onProgress = true;
         }
     }
 
@@ -58,9 +59,9 @@ public class RetailCustomerService {
         String prefsession = SharedPreferencesProvider.getInstance().getPref_session(context);
         TorlaZoUtil.showLog("prefsession post : " + prefsession);
         if (prefsession.equalsIgnoreCase("0")) {
-            // error counts bad answers and is never reset in this class. Requests go out while it
-            // is 0 to 3. After the fourth bad answer it becomes 4, and the next call marks the
-            // record status 4 instead of sending.
+            // error counts bad answers for the current record and is reset by postOfflineCustomer.
+            // Requests go out while it is 0 to 3. After the fourth bad answer it becomes 4, and the
+            // next call marks the record status 4 instead of sending.
             if (this.error > 3) {
                 dtmp.setStatus_progress(4);
                 UtilDatas.insertOrReplaceDtbSingleCustomer(context.getApplicationContext(), dtmp);
@@ -94,9 +95,9 @@ public class RetailCustomerService {
                     public void onResponse(Call<ResultRetailCustomer> call, Response<ResultRetailCustomer> response) {
                         if (response.code() == 200) {
                             ResultRetailCustomer result = response.body();
-                            // This reads as null, or (Status not 0 and no Customer). Either case
+                            // This reads as null, or no Customer. Either case
                             // counts as an error and retries at once, with no delay.
-                            if (result == null || result.Status != 0 && result.Customer == null) {
+                            if (result == null || result.Customer == null) {
                                 error++;
                                 postSaveRetailCustomer(dtmp);
                                 return;
