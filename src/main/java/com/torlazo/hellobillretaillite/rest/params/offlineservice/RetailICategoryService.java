@@ -99,9 +99,9 @@ public class RetailICategoryService {
                     public void onResponse(Call<ResultRetailCategory> call, Response<ResultRetailCategory> response) {
                         if (response.code() == 200) {
                             ResultRetailCategory result = response.body();
-                            // This reads as null, or (Status not 0 and no Category). Either case
+                            // This reads as null, or no Category. Either case
                             // counts as an error and is sent again immediately.
-                            if (result == null || result.Status != 0 && result.Category == null) {
+                            if (result == null || result.Category == null) {
                                 error++;
                                 postSaveRetailCategory(dtbCategory);
                                 return;
@@ -148,10 +148,10 @@ public class RetailICategoryService {
 
     private void postDeleteRetailCategory(final DtbCategory dtbCategory) {
         final ParamRetailCategory params = new ParamRetailCategory();
-        // CategoryID is unboxed, so a null ID throws before any request is made.
+        // A null CategoryID is sent as null, alongside the LocalID.
         params.Token = SharedPreferencesProvider.getInstance().getAccessToken(context);
         params.LocalID = dtbCategory.getLocalID();
-        params.CategoryID = dtbCategory.getCategoryID().intValue();
+        params.CategoryID = dtbCategory.getCategoryID() == null ? null : dtbCategory.getCategoryID().intValue();
         apiInterface.postDeleteCategory(params).enqueue(new Callback<ResultRetailCategory>() {
             @Override
             public void onResponse(Call<ResultRetailCategory> call, Response<ResultRetailCategory> response) {
