@@ -157,9 +157,11 @@ public class RetailItemService {
         }.getType());
         // Keys that already have a server ID drop their LocalID, so only keys without one carry
         // it.
-        for (DtbItemVariantKey dtbItemVariantKey : param.VariantKeys) {
-            if (dtbItemVariantKey.getItemVariantKeyID() != null) {
-                dtbItemVariantKey.setLocalID(null);
+        if (param.VariantKeys != null) {
+            for (DtbItemVariantKey dtbItemVariantKey : param.VariantKeys) {
+                if (dtbItemVariantKey.getItemVariantKeyID() != null) {
+                    dtbItemVariantKey.setLocalID(null);
+                }
             }
         }
         TorlaZoUtil.showLog("VariantKeys : " + new Gson().toJson(param.VariantKeys));
@@ -204,9 +206,9 @@ public class RetailItemService {
                 // again on a later pass.
                 if (response.code() == 200) {
                     ResultRetailItem resultRetailItem = response.body();
-                    // A missing body, or a non-zero Status without an Item, counts as one bad
+                    // A missing body, or a response without an Item, counts as one bad
                     // response and retries at once through the counter check above.
-                    if (resultRetailItem == null || (resultRetailItem.Status != 0 && resultRetailItem.Item == null)) {
+                    if (resultRetailItem == null || resultRetailItem.Item == null) {
                         error += 1;
                         postSaveRetailItem(dtbRetailItem);
 
