@@ -156,8 +156,7 @@ public class RetailSalesService {
             @Override
             public void onResponse(Call<ResultSales> call, Response<ResultSales> response) {
                 // Only HTTP 200 with Status 0 marks the sale as sent. A non-200 response reaches
-                // only the progress callback, and the listener hears neither onSalesSent nor
-                // onFailed.
+                // the progress callback, and the listener hears onFailed.
                 if (response.code() == 200) {
                     ResultSales resultSales = response.body();
 
@@ -192,6 +191,8 @@ public class RetailSalesService {
                         if (listener != null) listener.onFailed();
                         return;
                     }
+                } else if (listener != null) {
+                    listener.onFailed();
                 }
                 onProgress = false;
                 if (callbackOfflineProgress != null) callbackOfflineProgress.onProgress(onProgress);
