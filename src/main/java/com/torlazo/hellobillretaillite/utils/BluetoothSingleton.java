@@ -246,6 +246,9 @@ public class BluetoothSingleton {
 
     public void printStructTotal(){
         printString(0, sbStructTotal);
+        if(enlargeTotal && specialTotal.length()>0){
+            printTextNoDelay(specialTotal + "\n");
+        }
         workerThreadwithDelay(new Runnable() {
             @Override
             public void run() {
