@@ -30,7 +30,7 @@ public class DirtyInternetCheckHelper extends AsyncTask<Void, Void, Boolean>{
             URL url = new URL(ApiConstant.backend("https://tillpoint.example/img/favicon.ico"));
             URLConnection urlconn = url.openConnection();
             // On HttpURLConnection, setDoOutput(true) switches the request from GET to POST.
-            urlconn.setDoOutput(true);
+            urlconn.setDoOutput(false);
             is = urlconn.getInputStream();
             //valid
             return true;
