@@ -109,8 +109,8 @@ public class SalesSingletonBackup implements Parcelable {
         parcel.writeString(String.valueOf(discountMinus.longValue()));
         parcel.writeFloat(VAT_PERCENTAGE);
         parcel.writeString(String.valueOf(VAT.longValue()));
-        // Only the fields written here survive a restore. mapNew, mapAllowedPayment,
-        // subTotalWithTax, ROUND and the listeners are not carried over.
+        // Only the fields written here survive a restore. subTotalWithTax, ROUND and the
+        // listeners are not carried over.
         parcel.writeString(new Gson().toJson(map));
         parcel.writeString(new Gson().toJson(mapOrderDetail));
         parcel.writeInt(isDelete ? 1 : 0);
@@ -124,6 +124,8 @@ public class SalesSingletonBackup implements Parcelable {
         parcel.writeString(TRANSACTION_ID_MPOS);
 
         parcel.writeString(allowedPayment);
+        parcel.writeString(new Gson().toJson(mapNew));
+        parcel.writeString(new Gson().toJson(mapAllowedPayment));
     }
 
     public void save(Bundle outstate) {
@@ -172,6 +174,10 @@ public class SalesSingletonBackup implements Parcelable {
             ssb.PaymentMethod = new Gson().fromJson(in.readString(), DtbPaymentMethod.class);
             ssb.TRANSACTION_ID_MPOS = in.readString();
             ssb.allowedPayment = in.readString();
+            ssb.mapNew = new Gson().fromJson(in.readString(), new TypeToken<LinkedHashMap<String, LinkedHashMap<String, ParamSales.Detail>>>() {
+            }.getType());
+            ssb.mapAllowedPayment = new Gson().fromJson(in.readString(), new TypeToken<HashMap<String, Integer>>() {
+            }.getType());
             return ssb;
         }
 
@@ -314,7 +320,7 @@ public class SalesSingletonBackup implements Parcelable {
     public void addAllowedPayments(String paymentid) {
         Integer paymenttaken = mapAllowedPayment.get(paymentid);
         if (paymenttaken == null) {
-            mapAllowedPayment = new HashMap<>();
+            mapAllowedPayment.put(paymentid, 1);
         } else {
             Integer taken = paymenttaken + 1;
             mapAllowedPayment.put(paymentid, taken);
@@ -699,16 +705,16 @@ public class SalesSingletonBackup implements Parcelable {
                         TorlaZoUtil.showLog("custom VAT : " + VAT);
                         VAT = VAT.setScale(0, RoundingMode.HALF_UP);
 
-                        BigDecimal sub = varPrice.multiply(varQty);
+                        BigDecimal sub = new BigDecimal(detail.SubTotal);
                         BigDecimal exclusive = sub.add(VAT);
 
                         TorlaZoUtil.showLog("custom VAT : " + VAT + ", sub : " + sub + ", inclusive : " + exclusive);
-                        // In non-exclusive mode, taxable lines add their net amount and
-                        // non-taxable lines add net amount plus the computed VAT.
+                        // In non-exclusive mode, taxable lines add their net amount plus the
+                        // computed VAT and non-taxable lines add their net amount.
                         if (detail.AllowTax != null && detail.AllowTax.equalsIgnoreCase("1")) {
-                            totalPrice = totalPrice.add(sub);
-                        } else {
                             totalPrice = totalPrice.add(exclusive);
+                        } else {
+                            totalPrice = totalPrice.add(sub);
                         }
                     }
                 }
