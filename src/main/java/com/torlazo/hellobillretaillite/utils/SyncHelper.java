@@ -195,10 +195,14 @@ public class SyncHelper {
 
                     ResultRetailCustomer resultRetailCustomer = response.body();
                     if (resultRetailCustomer == null) {
+                        FAILURE++;
+                        doSync();
                         return;
                     }
-                    if(resultRetailCustomer.Status == 1)
+                    if(resultRetailCustomer.Status == 1 || resultRetailCustomer.Customer == null)
                     {
+                        FAILURE++;
+                        doSync();
                         return;
                     }
                     else {
@@ -290,14 +294,14 @@ public class SyncHelper {
             public void onResponse(Call<ResultRetailCategory> call, Response<ResultRetailCategory> response) {
                 if (response.code() == 200) {
                     ResultRetailCategory resultRetailCategory = response.body();
-                    // A missing body or Status 1 in a 200 reply counts toward FAILURE. The local
-                    // category keeps its pending status and is retried on the next pass.
+                    // A missing body, Status 1 or no Category in a 200 reply counts toward FAILURE.
+                    // The local category keeps its pending status and is retried on the next pass.
                     if (resultRetailCategory == null) {
                         FAILURE++;
                         doSync();
                         return;
                     }
-                    if(resultRetailCategory.Status == 1) {
+                    if(resultRetailCategory.Status == 1 || resultRetailCategory.Category == null) {
                         FAILURE++;
                         doSync();
                         return;
@@ -340,13 +344,14 @@ public class SyncHelper {
         paramRetailCategory.Token = SharedPreferencesProvider.getInstance().getAccessToken(context);
 
         paramRetailCategory.LocalID = dtbCategory.getLocalID();
-        // A category is deleted by its server CategoryID, which must be non-null here.
-        paramRetailCategory.CategoryID = dtbCategory.getCategoryID().intValue();
+        // A category is deleted by its server CategoryID. A null CategoryID is sent as null,
+        // alongside the LocalID.
+        paramRetailCategory.CategoryID = dtbCategory.getCategoryID() == null ? null : dtbCategory.getCategoryID().intValue();
 
         apiInterface.postDeleteCategory(paramRetailCategory).enqueue(new Callback<ResultRetailCategory>() {
             @Override
             public void onResponse(Call<ResultRetailCategory> call, Response<ResultRetailCategory> response) {
-                if (response.body().Status == 0) {
+                if (response.body() != null && response.body().Status == 0) {
                     Log.i("TEST", "success deleted");
                 } else
                     Log.i("TEST", "error deleted");
@@ -588,11 +593,13 @@ public class SyncHelper {
         // only for the request.
         paramRetailItem.VariantKeys = gson.fromJson(dtbRetailItem.getJsonVariantKeys(), new TypeToken<List<DtbItemVariantKey>>(){}.getType());
 
-        for(DtbItemVariantKey variantKey :paramRetailItem.VariantKeys){
-            // A key that already has a server ID is sent without its LocalID, so it is matched as
-            // an existing key.
-            if(variantKey.getItemVariantKeyID() != null){
-                variantKey.setLocalID(null);
+        if(paramRetailItem.VariantKeys != null) {
+            for(DtbItemVariantKey variantKey :paramRetailItem.VariantKeys){
+                // A key that already has a server ID is sent without its LocalID, so it is matched as
+                // an existing key.
+                if(variantKey.getItemVariantKeyID() != null){
+                    variantKey.setLocalID(null);
+                }
             }
         }
         TorlaZoUtil.showLog("VariantKeys : "+gson.toJson(paramRetailItem.VariantKeys));
@@ -634,8 +641,8 @@ public class SyncHelper {
         apiInterface.postSaveRetailItem(paramRetailItem).enqueue(new Callback<ResultRetailItem>() {
             @Override
             public void onResponse(Call<ResultRetailItem> call, Response<ResultRetailItem> response) {
-                if (response.code() == 200) {
-                    ResultRetailItem resultRetailItem = response.body();
+                ResultRetailItem resultRetailItem = response.body();
+                if (response.code() == 200 && resultRetailItem != null && resultRetailItem.Item != null && resultRetailItem.ItemID != null) {
                     // The server's image value and ItemID replace the local ones, and status 1
                     // marks the item as synced.
                     dtbRetailItem.setImage(resultRetailItem.Item.getImage());
@@ -668,7 +675,7 @@ public class SyncHelper {
         apiInterface.postDeleteItem(paramRetailItem).enqueue(new Callback<ResultRetailItem>() {
             @Override
             public void onResponse(Call<ResultRetailItem> call, Response<ResultRetailItem> response) {
-                if (response.body().Status == 0) {
+                if (response.body() != null && response.body().Status == 0) {
                     Log.i("TEST", "success deleted");
                 } else
                     Log.i("TEST", "error deleted");
