@@ -293,11 +293,12 @@ public class TorlaZoUtil {
      */
     public static final String convertInventory(String price) {
         Locale currentLocale = new Locale("id");
-        DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+        DecimalFormatSymbols dfs = new DecimalFormatSymbols(currentLocale);
         dfs.setGroupingSeparator('.');
         DecimalFormat nf = new DecimalFormat("#,###,###,###,###.##", dfs);
         try {
-            Number getInt = nf.parse(price);
+            // Callers pass a plain number with '.' as its decimal point, such as "10500.0".
+            Number getInt = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).parse(price);
             String outPrice = nf.format(getInt);
 
             // Formatting never ends with a separator, so a trailing '.' typed by the user is put
@@ -707,7 +708,7 @@ public class TorlaZoUtil {
     public static double roundTwoDecimals(double d) {
         // The value is formatted and then parsed back, so rounding follows DecimalFormat's default
         // half-even mode. For example, 3.14159 gives 3.14.
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
