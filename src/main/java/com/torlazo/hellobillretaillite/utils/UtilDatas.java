@@ -1234,7 +1234,7 @@ public class UtilDatas {
         // record and the given spending.
         for (DtbDiscount discount : listDiscount) {
             Discount discountRealm = getItemDiscountAdvanceRealm(discount, realm);
-            if (isDiscountValid(discount, discountRealm, spending)) {
+            if (discountRealm != null && isDiscountValid(discount, discountRealm, spending)) {
                 discountList.add(discount);
             }
         }
@@ -1324,9 +1324,9 @@ public class UtilDatas {
         List<DtbDiscount> discountList = new ArrayList<>();
         for (DtbDiscount itemDiscount : listDiscount) {
             Discount discountRealm = getItemDiscountAdvanceRealm(itemDiscount, realm);
-            // Unlike the overload above, no spending amount is checked, and a null Realm record is
-            // still handed to isDiscountValid.
-            if (isDiscountValid(itemDiscount, discountRealm)) {
+            // Unlike the overload above, no spending amount is checked, and a discount with no
+            // Realm record is skipped.
+            if (discountRealm != null && isDiscountValid(itemDiscount, discountRealm)) {
                 discountList.add(itemDiscount);
             }
         }
@@ -1409,7 +1409,7 @@ public class UtilDatas {
                                     (discount.getStartHour() != null && !discount.getStartHour().trim().equalsIgnoreCase("") ? discount.getStartHour() : "00:00"));
 
                             Date dateEndDisc = TorlaZoUtil.getDiscountDate(DateHelper.format(dateTodayExact, "yyyy-MM-dd") + " " +
-                                    (discount.getEndHour() != null && !discount.getEndHour().trim().equalsIgnoreCase("") ? discount.getEndHour() : "00:00"));
+                                    (discount.getEndHour() != null && !discount.getEndHour().trim().equalsIgnoreCase("") ? discount.getEndHour() : "23:59"));
 
                             if (date.after(dateStartDisc) && date.before(dateEndDisc)) {
                                 discountList.add(discount);
@@ -1461,11 +1461,11 @@ public class UtilDatas {
             // the spending-aware one. The value must not be null, because compareTo is called on
             // it.
             if (spending.compareTo(BigDecimal.ZERO) == 0) {
-                if (UtilDatas.isDiscountValid(itemDiscount, discount)) {
+                if (discount != null && UtilDatas.isDiscountValid(itemDiscount, discount)) {
                     discountList.add(itemDiscount);
                 }
             } else {
-                if (UtilDatas.isDiscountValid(itemDiscount, discount, spending)) {
+                if (discount != null && UtilDatas.isDiscountValid(itemDiscount, discount, spending)) {
                     discountList.add(itemDiscount);
                 }
             }
@@ -1488,7 +1488,7 @@ public class UtilDatas {
 
         for (DtbDiscount itemDiscount : discountArrList) {
             Discount discount = UtilDatas.getItemDiscountAdvanceRealm(itemDiscount, realm);
-            if (UtilDatas.isDiscountValid(itemDiscount, discount)) {
+            if (discount != null && UtilDatas.isDiscountValid(itemDiscount, discount)) {
                 discountList.add(itemDiscount);
             }
         }
@@ -2011,13 +2011,13 @@ public class UtilDatas {
                 if (!bar.containsKey(item.getLocalIDItemID())) {
                     DtbRetailItem item2 = getOneRetailItemByLocalId(context, item);
                     if (categoryId != null) {
-                        if (item2.getLocalIDCategoryID().equalsIgnoreCase(categoryId)) {
+                        if (item2 != null && item2.getLocalIDCategoryID().equalsIgnoreCase(categoryId)) {
                             if (!dtbRetailItems.contains(item2)) {
                                 dtbRetailItems.add(item2);
                             }
                         }
                     } else {
-                        if (!dtbRetailItems.contains(item2)) {
+                        if (item2 != null && !dtbRetailItems.contains(item2)) {
                             dtbRetailItems.add(item2);
                         }
                     }
@@ -3429,9 +3429,9 @@ public class UtilDatas {
     public static List<DtbDiscount> getDiscountsByLocalWebId(Context context, List<String> ids) {
         DaoSession daoSession = ((TorlaZoApplication) context).getDaoSession();
         QueryBuilder<DtbDiscount> qb = daoSession.getDtbDiscountDao().queryBuilder();
-        for (String id: ids) {
-            qb = qb.whereOr(DtbDiscountDao.Properties.LocalID.eq(id),
-            DtbDiscountDao.Properties.DiscountID.eq(id));
+        if (!ids.isEmpty()) {
+            qb = qb.whereOr(DtbDiscountDao.Properties.LocalID.in(ids),
+            DtbDiscountDao.Properties.DiscountID.in(ids));
         }
 
         List<DtbDiscount> items = qb.list();
