@@ -55,7 +55,8 @@ public class BonjourUtility implements ServiceListener, ServiceTypeListener {
         try {
             InetAddress ipAddress = getIPAddress();
             jmdns = JmDNS.create(ipAddress, "Client1");
-            Log.i("JmDNS", "inside try setupJmDNS : "+ipAddress.getHostAddress()+"|"+ipAddress.getHostName());
+            if (ipAddress != null)
+                Log.i("JmDNS", "inside try setupJmDNS : "+ipAddress.getHostAddress()+"|"+ipAddress.getHostName());
             // Only a type listener is added here. serviceTypeAdded then adds the listener for
             // SERVICE_TYPE once JmDNS reports a type.
             jmdns.addServiceTypeListener(this);
@@ -98,7 +99,7 @@ public class BonjourUtility implements ServiceListener, ServiceTypeListener {
     @Override
     public void serviceAdded(ServiceEvent event) {
         Log.i("TAG", "Service added: "+event.getInfo().getQualifiedName()
-                +"\nip: "+event.getInfo().getInet4Addresses()[0].getHostAddress().toString()
+                +"\nip: "+firstIPv4(event)
                 +"\nport: "+event.getInfo().getPort());
     }
 
@@ -111,7 +112,7 @@ public class BonjourUtility implements ServiceListener, ServiceTypeListener {
     @Override
     public void serviceResolved(ServiceEvent ev) {
         Log.i("TAG", "Service resolved: "+ev.getInfo().getQualifiedName()
-                +"\nip: "+ev.getInfo().getInet4Addresses()[0].getHostAddress().toString()
+                +"\nip: "+firstIPv4(ev)
                 +"\nport: "+ev.getInfo().getPort());
 
         if (listener != null)
@@ -129,6 +130,11 @@ public class BonjourUtility implements ServiceListener, ServiceTypeListener {
 
     @Override
     public void subTypeForServiceTypeAdded(ServiceEvent event) {
+    }
+
+    public static String firstIPv4(ServiceEvent event) {
+        Inet4Address[] addresses = event.getInfo().getInet4Addresses();
+        return addresses.length > 0 ? addresses[0].getHostAddress() : "";
     }
 
     /**
