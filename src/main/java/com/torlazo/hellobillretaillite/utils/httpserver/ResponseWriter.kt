@@ -30,8 +30,12 @@ class ResponseWriter(private var resp: HttpServletResponse) {
             // reads the file's bytes and writes them to the response stream
             val buffer = ByteArray(1024)
             var bytesRead = 0
-            while (inStream.read(buffer).also { bytesRead = it } != -1) {
-                outStream.write(buffer, 0, bytesRead)
+            try {
+                while (inStream.read(buffer).also { bytesRead = it } != -1) {
+                    outStream.write(buffer, 0, bytesRead)
+                }
+            } finally {
+                inStream.close()
             }
         } catch (ex: IOException) {
             ex.printStackTrace()
