@@ -26,15 +26,12 @@ import javax.servlet.http.HttpServletResponse
 class Servlet(context: Context) : HttpServlet() {
 
     private var context: Context = context
-    private lateinit var reader: RequestReader
-    private lateinit var writer: ResponseWriter
 
     override fun doGet(req: HttpServletRequest, resp: HttpServletResponse) {
 
         var uri = req.requestURI.trim { it <= ' ' }
 
-        writer = ResponseWriter(resp)
-        reader = RequestReader(req)
+        val writer = ResponseWriter(resp)
 
         TorlaZoUtil.showLog("incoming get req, uri = $uri")
 
@@ -65,7 +62,7 @@ class Servlet(context: Context) : HttpServlet() {
                         val matched = uri.split("-")[1]
                         val content = matched.split("_")[0]
                         TorlaZoUtil.showLog("content = $content")
-                        printFileInside(DirectoryHelper.getCacheImageSlideshowDirectory(context), DirectoryHelper.getCacheImageSlideshowDirectory(context) + "/image_$content")
+                        printFileInside(writer, DirectoryHelper.getCacheImageSlideshowDirectory(context), DirectoryHelper.getCacheImageSlideshowDirectory(context) + "/image_$content")
 
                         val data = Bundle()
                         data.putString("command", "updateItemReceived")
@@ -74,7 +71,7 @@ class Servlet(context: Context) : HttpServlet() {
                     } else if (uri.contains("/videoslideshow-")) {
                         val content = uri.split("-")[1]
                         TorlaZoUtil.showLog("content = $content")
-                        printFileInside(DirectoryHelper.getCacheVideoSlideshowDirectory(context), DirectoryHelper.getCacheVideoSlideshowDirectory(context) + "/video_$content")
+                        printFileInside(writer, DirectoryHelper.getCacheVideoSlideshowDirectory(context), DirectoryHelper.getCacheVideoSlideshowDirectory(context) + "/video_$content")
 
                         val data = Bundle()
                         data.putString("command", "updateItemReceived")
@@ -82,10 +79,10 @@ class Servlet(context: Context) : HttpServlet() {
                         BroadcastHelper.sendBroadcast(context, "BROADCAST_TOOLBOX", data)
                     } else if (uri.contains("/thumbslideshow-")) {
                         val content = uri.split("-")[1]
-                        printFileInside(DirectoryHelper.getCacheSlideshowThumbnailDirectory(context), DirectoryHelper.getCacheSlideshowThumbnailDirectory(context) + "/thumb_$content")
+                        printFileInside(writer, DirectoryHelper.getCacheSlideshowThumbnailDirectory(context), DirectoryHelper.getCacheSlideshowThumbnailDirectory(context) + "/thumb_$content")
                     } else if (uri.contains("/imagekatalog-")){
                         val content = uri.split("-")[1]
-                        printFileInside(DirectoryHelper.getCacheDirectory(context), DirectoryHelper.getCacheDirectory(context) + "/$content")
+                        printFileInside(writer, DirectoryHelper.getCacheDirectory(context), DirectoryHelper.getCacheDirectory(context) + "/$content")
                     }
                 }
             }
@@ -95,7 +92,7 @@ class Servlet(context: Context) : HttpServlet() {
         }
     }
 
-    private fun printFileInside(baseDir: String, path: String) {
+    private fun printFileInside(writer: ResponseWriter, baseDir: String, path: String) {
         val base = File(baseDir).canonicalFile
         val target = File(path).canonicalFile
         val prefix = if (base.path.endsWith(File.separator)) base.path else base.path + File.separator
@@ -108,8 +105,8 @@ class Servlet(context: Context) : HttpServlet() {
 
         val uri = req.requestURI.trim { it <= ' ' }
 
-        writer = ResponseWriter(resp)
-        reader = RequestReader(req)
+        val writer = ResponseWriter(resp)
+        val reader = RequestReader(req)
 
         val data = reader.read()
 
