@@ -561,47 +561,47 @@ public class PrinterSingleton {
         int sort_option = SharedPreferencesProvider.getInstance().getSortReceipt(context);
         switch (sort_option){
             case 0:
-                results.sort("VariantName", Sort.ASCENDING);
+                results = results.sort("VariantName", Sort.ASCENDING);
                 break;
             case 1:
-                results.sort("VariantName", Sort.DESCENDING);
+                results = results.sort("VariantName", Sort.DESCENDING);
                 break;
             case 2:
-                results.sort("Qty", Sort.ASCENDING);
+                results = results.sort("Qty", Sort.ASCENDING);
                 break;
             case 3:
-                results.sort("Qty", Sort.DESCENDING);
+                results = results.sort("Qty", Sort.DESCENDING);
                 break;
             case 4:
-                results.sort("SubTotal", Sort.ASCENDING);
+                results = results.sort("SubTotal", Sort.ASCENDING);
                 break;
             case 5:
-                results.sort("SubTotal", Sort.DESCENDING);
+                results = results.sort("SubTotal", Sort.DESCENDING);
                 break;
             case 6:
-                results.sort("Date", Sort.ASCENDING);
+                results = results.sort("Date", Sort.ASCENDING);
                 break;
             case 7:
-                results.sort("Date", Sort.DESCENDING);
+                results = results.sort("Date", Sort.DESCENDING);
                 break;
 
             case 8:
-                results.sort("UnitType", Sort.ASCENDING,"VariantName",Sort.ASCENDING);
+                results = results.sort("UnitType", Sort.ASCENDING,"VariantName",Sort.ASCENDING);
                 break;
             case 9:
-                results.sort("UnitType", Sort.DESCENDING,"VariantName",Sort.DESCENDING);
+                results = results.sort("UnitType", Sort.DESCENDING,"VariantName",Sort.DESCENDING);
                 break;
             case 10:
-                results.sort("UnitType", Sort.ASCENDING,"Qty",Sort.ASCENDING);
+                results = results.sort("UnitType", Sort.ASCENDING,"Qty",Sort.ASCENDING);
                 break;
             case 11:
-                results.sort("UnitType", Sort.DESCENDING,"Qty",Sort.DESCENDING);
+                results = results.sort("UnitType", Sort.DESCENDING,"Qty",Sort.DESCENDING);
                 break;
             case 12:
-                results.sort("UnitType", Sort.ASCENDING,"SubTotal",Sort.ASCENDING);
+                results = results.sort("UnitType", Sort.ASCENDING,"SubTotal",Sort.ASCENDING);
                 break;
             case 13:
-                results.sort("UnitType", Sort.DESCENDING,"SubTotal",Sort.DESCENDING);
+                results = results.sort("UnitType", Sort.DESCENDING,"SubTotal",Sort.DESCENDING);
                 break;
 
         }
@@ -1338,7 +1338,7 @@ public class PrinterSingleton {
             if (salesPayment.PaymentMethodID == null){
                 paymentMethodName = context.getResources().getString(R.string.label_payments)+"(Cash)";
             } else {
-                DtbPaymentMethod paymentMethod = UtilDatas.getOnePaymentMethod(context.getApplicationContext(), Long.parseLong(salesPayment.PaymentMethodName));
+                DtbPaymentMethod paymentMethod = UtilDatas.getOnePaymentMethod(context.getApplicationContext(), Long.parseLong(String.valueOf(salesPayment.PaymentMethodID)));
                 paymentMethodName = context.getResources().getString(R.string.label_payments)+"("+paymentMethod.getPaymentMethodName()+")";
             }
             BigDecimal currentAmount = new BigDecimal(salesPayment.Payment);
