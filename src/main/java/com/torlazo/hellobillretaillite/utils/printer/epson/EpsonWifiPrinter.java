@@ -37,7 +37,7 @@ public class EpsonWifiPrinter implements ReceiveListener
      * Cleared by disconnect(). The sales print thread checks it before each step, so a disconnect
      * during a job skips the steps not yet started.
      */
-    private boolean isPrinting = true;
+    private volatile boolean isPrinting = true;
 
     public EpsonWifiPrinter(Context context, String ipAddress, int printerSeries, int printerLang, PrinterCallback listener) {
         this.context = context;
@@ -94,12 +94,25 @@ public class EpsonWifiPrinter implements ReceiveListener
     }
 
     /**
-     * Releases the Printer and stops a running sales job at its next step check. The network
-     * connection itself is not closed here.
+     * Releases the Printer and stops a running sales job at its next step check. The transaction
+     * and network connection are closed on a background thread once a running job has stopped.
      */
     public void disconnect(){
-        finalizeObject();
         isPrinting = false;
+        final Thread job = printThread;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (job != null) {
+                    try {
+                        job.join();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+                releasePrinter(printer);
+            }
+        }).start();
     }
     
     /**
@@ -120,19 +133,22 @@ public class EpsonWifiPrinter implements ReceiveListener
                     // stops the sequence between steps.
                     if (isPrinting && !initializeObject()) {
                         listener.onError("failed on openning connection to printer");
+                        return;
                     }
                     if (isPrinting && !createReceiptSales(imgHeader, imgFooter, structbranchDetail, structTrxDetail, structDetail, structTotal, structPayment, specialTotal, isOpenCashDrawer, reprintReceipt, isTrxVoid)) {
                         finalizeObject();
                         listener.onError("connecting error");
+                        return;
                     }
                     if (isPrinting && !printData()) {
                         finalizeObject();
                         listener.onError("connecting error");
+                        return;
                     }
-                    // A disconnect during the job leaves commands in the buffer; they are cleared
-                    // and the Printer is released here.
+                    // A disconnect during the job leaves commands in the buffer; they are cleared,
+                    // the connection is closed and the Printer is released here.
                     if(!isPrinting){
-                        finalizeObject();
+                        releasePrinter(printer);
                     }
             }
         };
@@ -163,13 +179,13 @@ public class EpsonWifiPrinter implements ReceiveListener
             // The drawer pulse is queued first, so it goes out ahead of the receipt content.
             if (isOpenCashDrawer) {
                 if (!openCashDrawer()) {
-                    listener.onError("failed to open drawer");
+                    showToast("failed to open drawer");
                     return false;
                 }
             }
 
         } catch (Exception e){
-            Toast.makeText(context, "error at method text : "+printText, Toast.LENGTH_SHORT).show();
+            showToast("error at method text : "+printText);
             return false;
         }
 
@@ -192,7 +208,7 @@ public class EpsonWifiPrinter implements ReceiveListener
             }
 
         } catch (Exception e){
-            Toast.makeText(context, "error at method text : "+printText, Toast.LENGTH_SHORT).show();
+            showToast("error at method text : "+printText);
             return false;
         }
 
@@ -212,7 +228,7 @@ public class EpsonWifiPrinter implements ReceiveListener
                         Printer.PARAM_DEFAULT, 2);
 
             } catch (Exception e) {
-                Toast.makeText(context, "error at method text : " + printText, Toast.LENGTH_SHORT).show();
+                showToast("error at method text : " + printText);
                 return false;
             }
         }
@@ -269,7 +285,7 @@ public class EpsonWifiPrinter implements ReceiveListener
             printer.addText(structPayment.toString());
 
         } catch (Exception e){
-            Toast.makeText(context, "error at method text : "+printText, Toast.LENGTH_SHORT).show();
+            showToast("error at method text : "+printText);
             return false;
         }
 
@@ -286,7 +302,7 @@ public class EpsonWifiPrinter implements ReceiveListener
             }
 
         } catch (Exception e){
-            Toast.makeText(context, "error at method text : "+printText, Toast.LENGTH_SHORT).show();
+            showToast("error at method text : "+printText);
             return false;
         }
 
@@ -305,7 +321,7 @@ public class EpsonWifiPrinter implements ReceiveListener
                         Printer.PARAM_DEFAULT, 2);
 
             } catch (Exception e){
-                Toast.makeText(context, "error at method text : "+printText, Toast.LENGTH_SHORT).show();
+                showToast("error at method text : "+printText);
                 return false;
             }
         }
@@ -327,7 +343,7 @@ public class EpsonWifiPrinter implements ReceiveListener
             printer.addCut(Printer.CUT_FEED);
 
         } catch (Exception e){
-            Toast.makeText(context, "error at method text : "+printText, Toast.LENGTH_SHORT).show();
+            showToast("error at method text : "+printText);
             return false;
         }
 
@@ -553,6 +569,36 @@ public class EpsonWifiPrinter implements ReceiveListener
         printer = null;
     }
 
+    private void showToast(final String text) {
+        ((Activity)context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private synchronized void releasePrinter(Printer target) {
+        if (target == null) {
+            return;
+        }
+        try {
+            target.endTransaction();
+        } catch (Exception e) {
+            TorlaZoUtil.showLog("end transaction error");
+        }
+        try {
+            target.disconnect();
+        } catch (Exception e) {
+            TorlaZoUtil.showLog("disconnect error");
+        }
+        target.clearCommandBuffer();
+        target.setReceiveEventListener(null);
+        if (printer == target) {
+            printer = null;
+        }
+    }
+
     private boolean connectPrinter()
     {
         boolean isBeginTransaction = false;
@@ -708,6 +754,7 @@ public class EpsonWifiPrinter implements ReceiveListener
     public void onPtrReceive(Printer printer, final int code,
                              final PrinterStatusInfo status,
                              final String printJobId) {
+        final Printer finished = printer;
         ((Activity)context).runOnUiThread(new Runnable() {
             @Override
             public synchronized void run() {
@@ -722,9 +769,11 @@ public class EpsonWifiPrinter implements ReceiveListener
                 else{
                     TorlaZoUtil.showLog("something wrong : " + errMsg);
                     // A failure whose status matches none of the checks gives an empty message,
-                    // and then no onError reaches the listener.
+                    // and then the callback code is reported instead.
                     if(errMsg.length() > 0) {
                         listener.onError(errMsg);
+                    } else {
+                        listener.onError("print error code : " + code);
                     }
                 }
 
@@ -733,7 +782,7 @@ public class EpsonWifiPrinter implements ReceiveListener
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        disconnectPrinter();
+                        releasePrinter(finished);
                     }
                 }).start();
             }
