@@ -129,6 +129,7 @@ public class StarBluetoothPrinter implements IConnectionCallback {
         protected void onPostExecute(Communication.Result result) {
             // Runs on the main thread. Success returns early, and every other result reports
             // exactly one error message.
+            printerManager.disconnect(StarBluetoothPrinter.this);
             String msg = "";
             switch (result) {
                 case Success:
