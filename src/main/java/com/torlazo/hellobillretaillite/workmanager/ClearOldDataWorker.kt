@@ -90,6 +90,7 @@ class ClearOldDataWorker(context: Context, workerParameters: WorkerParameters) :
                 .beginGroup()
                     .not()
                     .between("ClockIn", dateForm, dateTo)
+                    .not()
                     .between("ClockOut", dateForm, dateTo)
                 .endGroup()
                 .findAll()
