@@ -413,7 +413,7 @@ public class EscPosBuilder {
                     printerUtility.appendData((byte) step);// 剩余图片分多行resterImage
                     printerUtility.appendData((byte) 0);// 剩余图片分多行resterImage
 
-                    byte[] rasterImaged = Arrays.copyOfRange(buffer, raster_width * i * step, raster_width * step * (i + 1) - 1);
+                    byte[] rasterImaged = Arrays.copyOfRange(buffer, raster_width * i * step, raster_width * step * (i + 1));
                     for (byte value : rasterImaged) {
                         appendData(value);
                         printerUtility.appendData(value);
@@ -440,7 +440,7 @@ public class EscPosBuilder {
                     printerUtility.appendData((byte) (mBitmap.getHeight() % step));// 剩余图片分多行resterImage
                     printerUtility.appendData((byte) 0);// 剩余图片分多行resterImage
 
-                    byte[] rasterImaged = Arrays.copyOfRange(buffer, raster_width * i * step, raster_width * step * (i + 1) - 1);
+                    byte[] rasterImaged = Arrays.copyOfRange(buffer, raster_width * i * step, raster_width * mBitmap.getHeight());
                     for (byte value : rasterImaged) {
                         appendData(value);
                         printerUtility.appendData(value);
@@ -631,8 +631,10 @@ public class EscPosBuilder {
             bitmapSizeY = mBitmap.getHeight();
 
             lineBytes = mBitmap.getWidth();
-            Integer LSBimageX = lineBytes % 256 ;
-            Integer MSBimageX = lineBytes / 256 ;
+            // bytes sent per row, 8 pixels per byte
+            int rowBytes = (lineBytes - 1) / 8 + 1;
+            Integer LSBimageX = rowBytes % 256 ;
+            Integer MSBimageX = rowBytes / 256 ;
 
             Integer LSByImageY = bitmapSizeY % 256;
             Integer MSByImageY = bitmapSizeY / 256;
@@ -934,7 +936,7 @@ public class EscPosBuilder {
 
     public void addNewLine() {
         appendData(ESC);
-        appendData(U_3);
+        appendData(E_d);
         appendData((byte) 1);
 
     }
