@@ -646,7 +646,7 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
     private int castlesHeightBlock = 25;
 
     //centerm printer
-    private int centermInitStatus = -1;
+    private volatile int centermInitStatus = -1;
     private PrinterDevice centermPrinter = null;
     private int centermLineSpace = 10;
     private PrintItemAlign centermAlign = PrintItemAlign.LEFT;
@@ -1125,6 +1125,10 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setPrinterStatus(5);
+                    if (prtInterface != null) {
+                        prtInterface.onPrinterDataSend(printerBrand, ERROR);
+                    }
                     break;
                 }
 
@@ -1267,8 +1271,20 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
 
             case "45":
             case "46":
-            case "47":
             case "50":
+                try {
+                    if (Print.IsOpened()) {
+                        Print.PortClose();
+                    }
+                } catch (Exception e) {
+                    Log.d(TAG, "HPRT failed to disconnect");
+                    if(prtInterface != null){
+                        prtInterface.onPrinterDisconnect(printerBrand, ERROR);
+                    }
+                    break;
+                }
+                // continues to report the disconnect below
+            case "47":
                 if(prtInterface != null){
                     prtInterface.onPrinterDisconnect(printerBrand, SUCCESS);
                 }
@@ -2309,7 +2325,7 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
             case "46":
             case "50":
             {
-                hprtTextUnderline = false;
+                hprtTextUnderline = true;
                 break;
             }
             case "47":
