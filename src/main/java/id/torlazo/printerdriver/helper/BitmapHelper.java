@@ -239,6 +239,8 @@ public class BitmapHelper {
 
         int[] pixels = new int[width*height];
 
+        bmpOriginal.getPixels( pixels, 0, width, 0, 0, width, height);
+
         Bitmap bwBitmapResult  = Bitmap.createBitmap(width,  height , Bitmap.Config.ARGB_8888);
 
         Canvas c = new Canvas(bwBitmapResult);
@@ -262,7 +264,7 @@ public class BitmapHelper {
                 blue = (grey & 0xFF) * GAMMA;
                 grey = (int)(red + green + blue);
                 Paint mPaint = new Paint();
-                mPaint.setColor(grey);
+                mPaint.setColor(Color.rgb(grey, grey, grey));
                 c.drawPoint(j, i, mPaint);
             }
         }
