@@ -119,6 +119,9 @@ public class PostOfflineService extends Service implements CallbackOfflineProgre
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runPost);
+        }
         stop();
     }
 
