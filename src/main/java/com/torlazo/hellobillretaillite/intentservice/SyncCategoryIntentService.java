@@ -124,8 +124,9 @@ public class SyncCategoryIntentService extends IntentService {
 
             if (execute.code() == 200) {
                 ResultRetailCategory resultRetailCategory = execute.body();
-                // A null body or Status 1 counts as an error, and the local row is left as it is.
-                if (resultRetailCategory == null ||resultRetailCategory.Status == 1) {
+                // A null body, Status 1 or no Category counts as an error, and the local row is left
+                // as it is.
+                if (resultRetailCategory == null ||resultRetailCategory.Status == 1 || resultRetailCategory.Category == null) {
                     err_result++;
                 }
                 else {
