@@ -256,10 +256,10 @@ public class SyncRetailItemsIntentService extends IntentService {
             if (responseRetailItem.code() == 200) {
                 ResultRetailItem resultItem = responseRetailItem.body();
                 if (resultItem != null) {
-                    // Status 0 is success: the row takes the server image, the server ItemID and
-                    // status 1, then replaces the stored copy. A null body counts as neither
-                    // success nor error.
-                    if (resultItem.Status == 0) {
+                    // Status 0 with an Item is success: the row takes the server image, the server
+                    // ItemID and status 1, then replaces the stored copy. A null body counts as
+                    // neither success nor error.
+                    if (resultItem.Status == 0 && resultItem.Item != null) {
 
                         dtbRetailItem.setImage(resultItem.Item.getImage());
                         dtbRetailItem.setStatus_progress(1);
