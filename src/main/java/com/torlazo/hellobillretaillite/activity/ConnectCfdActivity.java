@@ -57,9 +57,9 @@ public class ConnectCfdActivity extends TorlaZoServiceActivity implements Bonjou
         ItemClickSupport.addTo(rvBonjourList).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
-                // The resolved service must have at least one IPv4 address, and only the first one
-                // is used.
+                // Only the first IPv4 address is used; a service without one is not connected.
                 ServiceEvent e = adapter.getItem(position);
+                if (e.getInfo().getInet4Addresses().length == 0) return;
                 TorlaZoUtil.showLog(e.getName() + "\n" + e.getInfo().getInet4Addresses()[0].getHostAddress() + " : " + e.getInfo().getPort());
                 // The port is passed as a string.
                 WebsocketSingleton.getInstance().startWebsocket(e.getInfo().getInet4Addresses()[0].getHostAddress(), e.getInfo().getPort() + "");

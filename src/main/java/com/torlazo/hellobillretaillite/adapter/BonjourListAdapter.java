@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.utils.TorlaZoUtil;
+import com.torlazo.hellobillretaillite.utils.bonjour.BonjourUtility;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,9 +122,8 @@ public class BonjourListAdapter extends RecyclerView.Adapter<BonjourListAdapter.
 
         public void setData(ServiceEvent data) {
             String name = data.getName();
-            // Shows the first IPv4 address, so the resolved info must carry at least one;
-            // otherwise indexing [0] throws.
-            String ipAddress = data.getInfo().getInet4Addresses()[0].getHostAddress();
+            // Shows the first IPv4 address, or nothing when the resolved info carries none.
+            String ipAddress = BonjourUtility.firstIPv4(data);
             String port = " : " + data.getInfo().getPort();
 
             tvServiceName.setText(name);
