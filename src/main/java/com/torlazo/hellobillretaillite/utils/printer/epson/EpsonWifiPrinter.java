@@ -110,7 +110,7 @@ public class EpsonWifiPrinter implements ReceiveListener
                         return;
                     }
                 }
-                releasePrinter(printer);
+                disconnectPrinter(printer);
             }
         }).start();
     }
@@ -148,7 +148,7 @@ public class EpsonWifiPrinter implements ReceiveListener
                     // A disconnect during the job leaves commands in the buffer; they are cleared,
                     // the connection is closed and the Printer is released here.
                     if(!isPrinting){
-                        releasePrinter(printer);
+                        disconnectPrinter(printer);
                     }
             }
         };
@@ -578,7 +578,12 @@ public class EpsonWifiPrinter implements ReceiveListener
         });
     }
 
-    private synchronized void releasePrinter(Printer target) {
+    /**
+     * Each step logs its own failure and the next still runs, so the Printer is released after a
+     * failed end or disconnect. The transaction is ended before the connection closes. The field
+     * is cleared only while it still holds this Printer, so a newer job's Printer stays.
+     */
+    private synchronized void disconnectPrinter(Printer target) {
         if (target == null) {
             return;
         }
@@ -640,43 +645,6 @@ public class EpsonWifiPrinter implements ReceiveListener
         }
 
         return true;
-    }
-
-    /**
-     * Each step logs its own failure and the next still runs, so finalizeObject is reached after a
-     * failed end or disconnect. The transaction is ended before the connection closes.
-     */
-    private void disconnectPrinter() {
-        if (printer == null) {
-            return;
-        }
-
-        try {
-            printer.endTransaction();
-        }
-        catch (final Exception e) {
-            ((Activity)context).runOnUiThread(new Runnable() {
-                @Override
-                public synchronized void run() {
-                    TorlaZoUtil.showLog("end transaction error");
-                }
-            });
-        }
-
-        try {
-            printer.disconnect();
-        }
-        catch (final Exception e) {
-
-            ((Activity)context).runOnUiThread(new Runnable() {
-                @Override
-                public synchronized void run() {
-                    TorlaZoUtil.showLog("disconnect error");
-                }
-            });
-        }
-
-        finalizeObject();
     }
 
     private boolean isPrintable(PrinterStatusInfo status) {
@@ -782,7 +750,7 @@ public class EpsonWifiPrinter implements ReceiveListener
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        releasePrinter(finished);
+                        disconnectPrinter(finished);
                     }
                 }).start();
             }
