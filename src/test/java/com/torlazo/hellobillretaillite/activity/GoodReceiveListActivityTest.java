@@ -28,4 +28,16 @@ public class GoodReceiveListActivityTest extends SalesDayJobTest {
         // 40 in stock + 10 received
         assertEquals("50", UtilDatas.getOneVariantByItemVariantId(RuntimeEnvironment.getApplication(), 31L).getStock());
     }
+
+    @Test
+    public void aPriceWorkedOutFromTheTotalKeepsItsCents() throws Exception {
+        toMain();
+        steps("click llGoodReceive", "wait 2");
+        host.show("goods");
+        steps("click Potato Chips 68 g", "type edtTotalStock 3", "type edtTotalPrice 10000", "click llConfirm",
+                "click ivIconRight", "type etRefNumber DO-779", "click OK", "wait 3");
+        JsonObject line = server.received("item/good_receive").get(0).getAsJsonArray("Items").get(0).getAsJsonObject();
+        // 10000 for 3 units is 3333.33 each, shown as "3.333,33"
+        assertEquals("3333.33", line.get("Price").getAsString());
+    }
 }

@@ -3,6 +3,9 @@ package com.torlazo.hellobillretaillite.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.torlazo.hellobillretaillite.api.SalesDetailSingleton;
+import com.torlazo.hellobillretaillite.api.SalesSingleton;
+import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
 import com.torlazo.hellobillretaillite.realm.schema.SalesEmail;
 
 import org.junit.Test;
@@ -29,6 +32,29 @@ public class ReceiptTest extends SaleJobTest {
             steps("click btnPrintStruck", "wait 4");
             String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
             assertTrue(printed.contains("Mineral Water 600 ml"));
+        } finally {
+            printer.stop();
+        }
+    }
+
+    @Test
+    public void receiptListsItemsInTheSavedSortOrder() throws Exception {
+        NetworkPrinter printer = NetworkPrinter.start(9100, null);
+        try {
+            toPayment("Mineral Water 600 ml", "2");
+            steps("back", "wait 1"); // the cart takes a second item, then goes to the payment again
+            SalesDetailSingleton.getInstance().addDetailToSales(realm, app, app.getDaoSession(), saleId, "1", variant("Chocolate Bar 50 g"));
+            SalesDetailSingleton.getInstance().calculateSubtotal(realm, app, app.getDaoSession(), saleId);
+            SalesSingleton.getInstance().calculateTotalSalesTransaction(app, realm, app.getDaoSession(), saleId);
+            ((TorlaZoActivity) host.current()).openActivity("", CashPaymentActivity.class);
+            host.settle(20);
+            steps("click btnExact", "click llClosePayment", "wait 1", "click llClosePayment", "wait 3", "wait 30", "click llConfirm");
+            selectNetworkPrinter("receipt-printer");
+            steps("click btnPrintStruck", "wait 4");
+            String printed = new String(printer.bytes(), StandardCharsets.ISO_8859_1);
+            // no sort order saved: variant name, A to Z
+            assertTrue(printed, printed.indexOf("Chocolate Bar 50 g") >= 0
+                    && printed.indexOf("Chocolate Bar 50 g") < printed.indexOf("Mineral Water 600 ml"));
         } finally {
             printer.stop();
         }

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.activity.MainActivity;
 import com.torlazo.hellobillretaillite.realm.schema.LicenseInfo;
@@ -21,9 +24,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import backend.BackendServer;
 import io.realm.Realm;
 
 /** L1, L2, L6, L8: the sync screen, its selector, and the work that follows a sync. */
@@ -54,6 +62,30 @@ public class SyncDataActivityTest extends JobTest {
                 "sync/get_current_branch"}) {
             assertEquals(route, 1, server.received(route).size());
         }
+    }
+
+    /** L2: a shop with a full page of items (1000) or more gets the next page too, and the first sync ends. */
+    @Test
+    public void firstSyncFetchesTheNextPageOfALargeCatalog() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray items = data.getAsJsonArray("Items");
+        JsonObject first = items.get(0).getAsJsonObject();
+        for (int i = items.size(); i < 1000; i++) {
+            JsonObject item = first.deepCopy();
+            item.addProperty("ItemID", 10000 + i);
+            item.addProperty("ItemName", "Water " + i);
+            item.getAsJsonArray("Variants").get(0).getAsJsonObject().addProperty("ItemVariantID", 100000 + i);
+            items.add(item);
+        }
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        server.stop();
+        server = BackendServer.start(0, file);
+        System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
+        reachMain();
+        assertEquals(MainActivity.class, host.current().getClass());
+        assertEquals(2, server.received("sync/get_item").size());
+        assertEquals("2", server.received("sync/get_item").get(1).get("PageNumber").getAsString());
     }
 
     /** L1: the sync menu's selector with only "User" chosen runs a custom sync of the users alone. */

@@ -17,6 +17,7 @@ import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoApplication;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomerDao;
+import com.torlazo.hellobillretaillite.realm.schema.ClockInOut;
 import com.torlazo.hellobillretaillite.realm.schema.Sales;
 import com.torlazo.hellobillretaillite.refactored.syncdata.workmanager.fcm.FcmWorker;
 import com.torlazo.hellobillretaillite.refactored.syncdata.workmanager.postoffline.PeriodicPostOfflineWorker;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -156,6 +158,32 @@ public class TorlaZoWorkManagerTest extends JobTest {
             assertNotNull(realm.where(Sales.class).equalTo("LocalID", "OLD-PENDING").findFirst());
             assertNotNull(realm.where(Sales.class).equalTo("LocalID", "NEW-UPLOADED").findFirst());
         }
+    }
+
+    /** L9: the clean-up drops clock records wholly older than a month and keeps one that runs into the month. */
+    @Test
+    public void theCleanUpDropsOnlyOldClockRecords() throws Exception {
+        host.validatedNetwork();
+        reachMain();
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.MONTH, start.get(Calendar.MONTH) - 1);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                clock(r, "OLD", start.getTimeInMillis() - 30 * 3600_000L, start.getTimeInMillis() - 22 * 3600_000L);
+                clock(r, "ACROSS", start.getTimeInMillis() - 2 * 3600_000L, start.getTimeInMillis() + 6 * 3600_000L);
+            });
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, run(ClearOldDataWorker.class).getState());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertNull(realm.where(ClockInOut.class).equalTo("LocalID", "OLD").findFirst());
+            assertNotNull(realm.where(ClockInOut.class).equalTo("LocalID", "ACROSS").findFirst());
+        }
+    }
+
+    private static void clock(Realm r, String localId, long in, long out) {
+        ClockInOut c = r.createObject(ClockInOut.class, localId);
+        c.setClockIn(new Date(in));
+        c.setClockOut(new Date(out));
     }
 
     private static void sale(Realm r, String localId, Calendar date, int status) {
