@@ -78,6 +78,17 @@ public abstract class JobTest {
     }
 
     /**
+     * LocalBroadcastManager keeps its instance in a static, bound to the first test's app, and the
+     * activities of earlier tests stay registered on it: each test's app gets its own.
+     */
+    @Before
+    public void freshLocalBroadcastManager() throws Exception {
+        java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
      * AndroidViewModelFactory keeps its instance in a static, holding the first test's app (its
      * view models would read that app's token and settings): each test's app gets its own.
      */
