@@ -368,9 +368,10 @@ public class CategoryCreateActivity extends Hilt_CategoryCreateActivity implemen
                 alertDialog.dismiss();
                 ResultRetailCategory resultRetailCategory = response.body();
 
-                // Status 1 takes the error branch; any other status with a body counts as saved. A
-                // null body only closes the dialog and leaves the screen open.
-                if(resultRetailCategory != null && resultRetailCategory.Status != 1) {
+                // Status 1 takes the error branch; any other status with a Category counts as
+                // saved. A null body or no Category only closes the dialog and leaves the screen
+                // open.
+                if(resultRetailCategory != null && resultRetailCategory.Status != 1 && resultRetailCategory.Category != null) {
                     DtbCategory dtbCategoryNew = (resultRetailCategory.Category);
                     TorlaZoUtil.showLog("name : "+dtbCategoryNew.getCategoryName()+"\n" +
                             "code : "+dtbCategoryNew.getCategoryCode()+"\n" +

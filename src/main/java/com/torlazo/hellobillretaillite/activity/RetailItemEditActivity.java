@@ -698,10 +698,10 @@ public class RetailItemEditActivity extends Hilt_RetailItemEditActivity implemen
     }
 
     /**
-     * On HTTP 200 with a Status other than 1, the server response replaces local data. The
-     * response supplies the image and the server ItemID, and the item's status_progress is set to
-     * 1. Any other HTTP code only dismisses the progress dialog and builds an info dialog with the
-     * code.
+     * On HTTP 200 with a Status other than 1 and an Item, the server response replaces local
+     * data. The response supplies the image and the server ItemID, and the item's status_progress
+     * is set to 1. Any other HTTP code only dismisses the progress dialog and builds an info dialog
+     * with the code.
      */
     private void requestUpdateDataItem(ParamRetailItem paramRetailItem) {
         apiInterface.postSaveRetailItem(paramRetailItem).enqueue(new Callback<ResultRetailItem>() {
@@ -712,6 +712,10 @@ public class RetailItemEditActivity extends Hilt_RetailItemEditActivity implemen
                     alertDialog.dismiss();
                     if (item == null || item.Status == 1) {
                         TorlaZoUtil.showToast(getApplicationContext(), item.Errors.get(0).Msg + "");
+                        return;
+                    }
+                    // Without an Item nothing is stored, and the screen stays open.
+                    if (item.Item == null) {
                         return;
                     }
                     dtbRetailItem.setImage(item.Item.getImage());

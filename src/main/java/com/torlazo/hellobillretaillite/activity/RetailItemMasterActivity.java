@@ -770,8 +770,9 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
 
                 ResultRetailItem resultRetailItem = response.body();
 
-                // A null body only shows a toast. The screen stays open and nothing is stored.
-                if (resultRetailItem == null) {
+                // A null body, or a success without an Item, only shows a toast. The screen stays
+                // open and nothing is stored.
+                if (resultRetailItem == null || resultRetailItem.Status != 1 && resultRetailItem.Item == null) {
                     Toast.makeText(getApplicationContext(), "Response Null", Toast.LENGTH_SHORT).show();
                 } else {
                     // Status 1 means the request failed. Its Errors are joined as "ID : Msg" with

@@ -135,10 +135,10 @@ public class SyncCustomerIntentService extends IntentService {
 
             if (response.code() == 200) {
                 ResultRetailCustomer ret = response.body();
-                // A missing body or Status 1 ends the attempt quietly and does not increase
-                // err_result. The record keeps status_progress 2 and is picked up again on a later
-                // run.
-                if (ret == null || ret.Status == 1) {
+                // A missing body, Status 1 or no Customer ends the attempt quietly and does not
+                // increase err_result. The record keeps status_progress 2 and is picked up again on
+                // a later run.
+                if (ret == null || ret.Status == 1 || ret.Customer == null) {
                     return;
                 }
 
