@@ -137,8 +137,8 @@ class DeviceRepositoryImpl @Inject constructor(
                 updateServerDate(result, sharedPreferences)
                 result as ResultPrinter
                 if (result.Errors == null || result.Errors.size == 0) {
-                    // Any Status other than 1, including null, is treated as success here.
-                    if (result.Status == null || result.Status != 1) {
+                    // Only status 0 counts as success, as on the delete path.
+                    if (result.Status == 0) {
                         // Storing the server id and status 1 keeps the next sync from posting this
                         // printer again.
                         tb.printerID = (result.Printer.printerID)
