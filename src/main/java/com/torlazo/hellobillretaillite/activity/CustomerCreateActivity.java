@@ -73,7 +73,7 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
     }
 
     private void findViews() {
-        pageHeader = findViewById(R.ViewIds.pageHeader);
+        pageHeader = findViewById(R.id.pageHeader);
         pageHeader.setTextActionRight(getResources().getString(R.string.label_save));
         pageHeader.setOnActionRightListener(new View.OnClickListener() {
             @Override
@@ -81,15 +81,15 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
                 doCreateNUpdateCustomer();
             }
         });
-        edtCustomerName = findViewById(R.ViewIds.edtCustomerName);
-        edtPhoneNumber = findViewById(R.ViewIds.edtPhoneNumber);
-        edtEmail = findViewById(R.ViewIds.edtEmail);
-        edtNote = findViewById(R.ViewIds.edtNote);
-        ivPhotoCustomer = findViewById(R.ViewIds.ivPhotoCustomer);
-        tvAddress = findViewById(R.ViewIds.tvAddress);
-        rbMale = findViewById(R.ViewIds.rbMale);
-        rbFemale = findViewById(R.ViewIds.rbFemale);
-        spPriceScheme = findViewById(R.ViewIds.spPriceScheme);
+        edtCustomerName = findViewById(R.id.edtCustomerName);
+        edtPhoneNumber = findViewById(R.id.edtPhoneNumber);
+        edtEmail = findViewById(R.id.edtEmail);
+        edtNote = findViewById(R.id.edtNote);
+        ivPhotoCustomer = findViewById(R.id.ivPhotoCustomer);
+        tvAddress = findViewById(R.id.tvAddress);
+        rbMale = findViewById(R.id.rbMale);
+        rbFemale = findViewById(R.id.rbFemale);
+        spPriceScheme = findViewById(R.id.spPriceScheme);
 
         tvAddress.setOnClickListener(this);
         ivPhotoCustomer.setOnClickListener(this);
@@ -231,9 +231,9 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.ivPhotoCustomer) {
+        if (id == R.id.ivPhotoCustomer) {
             dispatchTakePictureIntent();
-        } else if (id == R.ViewIds.tvAddress) {
+        } else if (id == R.id.tvAddress) {
             // Request code 2 matches the address case in onActivityResult.
             openActivity(dtbCustomer,CustomerAddressCreateActivity.class,2);
         }

@@ -66,7 +66,7 @@ public class CustomerDetailActivity extends TorlaZoServiceActivity {
     }
 
     private void findViews() {
-        PageHeader pageHeader = findViewById(R.ViewIds.pageHeader);
+        PageHeader pageHeader = findViewById(R.id.pageHeader);
         pageHeader.setOnActionRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,15 +75,15 @@ public class CustomerDetailActivity extends TorlaZoServiceActivity {
                 openActivity(""+localid, CustomerCreateActivity.class);
             }
         });
-        tvCustomerName = findViewById(R.ViewIds.tvCustomerName);
-        tvPhoneNumber = findViewById(R.ViewIds.tvPhoneNumber);
-        tvLastUpdate = findViewById(R.ViewIds.tvLastUpdate);
-        tvEmail = findViewById(R.ViewIds.tvEmail);
-        tvNote = findViewById(R.ViewIds.tvNote);
-        tvPriceScheme = findViewById(R.ViewIds.tvPriceScheme);
-        tvGenderWithCustomerID = findViewById(R.ViewIds.tvGenderWithCustomerID);
-        ivPhotoCustomer = findViewById(R.ViewIds.ivPhotoCustomer);
-        tvAddress=findViewById(R.ViewIds.tvAddress);
+        tvCustomerName = findViewById(R.id.tvCustomerName);
+        tvPhoneNumber = findViewById(R.id.tvPhoneNumber);
+        tvLastUpdate = findViewById(R.id.tvLastUpdate);
+        tvEmail = findViewById(R.id.tvEmail);
+        tvNote = findViewById(R.id.tvNote);
+        tvPriceScheme = findViewById(R.id.tvPriceScheme);
+        tvGenderWithCustomerID = findViewById(R.id.tvGenderWithCustomerID);
+        ivPhotoCustomer = findViewById(R.id.ivPhotoCustomer);
+        tvAddress=findViewById(R.id.tvAddress);
     }
 
     public void setContent(DtbCustomer customer) {

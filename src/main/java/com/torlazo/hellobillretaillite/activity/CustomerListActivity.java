@@ -66,7 +66,7 @@ public class CustomerListActivity extends TorlaZoServiceActivity {
     protected void receiveArgs(Object extra) {
         setContentView(R.layout.activity_customer_list);
         initServiceWithDialog();
-        pageCustomerList = findViewById(R.ViewIds.pageCustomerList);
+        pageCustomerList = findViewById(R.id.pageCustomerList);
         pageCustomerList.init(realm);
         // The extra may be null. Only the exact string "isChooser" enables chooser mode.
         if(extra!=null && extra.toString().equals("isChooser")){
@@ -79,7 +79,7 @@ public class CustomerListActivity extends TorlaZoServiceActivity {
         }
 
         pageCustomerList.setAdapterCustomer(UtilDatas.getAllCustomer(getApplicationContext()));
-        pageHeader = findViewById(R.ViewIds.pageHeader);
+        pageHeader = findViewById(R.id.pageHeader);
         pageHeader.setOnActionRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -162,27 +162,27 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
         }
     }
     public void findView(){
-        pageHeader = findViewById(R.ViewIds.pageHeader);
-        ivIcon = findViewById(R.ViewIds.ivIcon);
-        ivMore = findViewById(R.ViewIds.ivMore);
-        tvChooseCustomer = findViewById(R.ViewIds.tvChooseCustomer);
-        tvDiscount = findViewById(R.ViewIds.tvDiscount);
-        tvAddNotes = findViewById(R.ViewIds.tvAddNotes);
-        tvSubTotalParent = findViewById(R.ViewIds.tvSubTotalParent);
-        tvGrandTotal = findViewById(R.ViewIds.tvGrandTotal);
-        tvTax = findViewById(R.ViewIds.tvTax);
-        tvTaxTitle = findViewById(R.ViewIds.tvTaxTitle);
-        tvRound = findViewById(R.ViewIds.tvRound);
-        ivDeleteDiscount = findViewById(R.ViewIds.ivDeleteDiscount);
-        ivDeleteCustomer = findViewById(R.ViewIds.ivDeleteCustomer);
-        ivDeleteNotes = findViewById(R.ViewIds.ivDeleteNotes);
-        spChoosePromotion = findViewById(R.ViewIds.spChoosePromotion);
-        spFreeItem = findViewById(R.ViewIds.spFreeItem);
-        cvFreeItem = findViewById(R.ViewIds.cvFreeItem);
-        tvFreeItemQuantity = findViewById(R.ViewIds.tvFreeItemQuantity);
-        tvPromoFound = findViewById(R.ViewIds.tvPromoFound);
-        this.btnChoosePaymentMethod = this.findViewById(R.ViewIds.btnChoosePaymentMethod);
-        pageOrderItemList = findViewById(R.ViewIds.pageOrderItemList);
+        pageHeader = findViewById(R.id.pageHeader);
+        ivIcon = findViewById(R.id.ivIcon);
+        ivMore = findViewById(R.id.ivMore);
+        tvChooseCustomer = findViewById(R.id.tvChooseCustomer);
+        tvDiscount = findViewById(R.id.tvDiscount);
+        tvAddNotes = findViewById(R.id.tvAddNotes);
+        tvSubTotalParent = findViewById(R.id.tvSubTotalParent);
+        tvGrandTotal = findViewById(R.id.tvGrandTotal);
+        tvTax = findViewById(R.id.tvTax);
+        tvTaxTitle = findViewById(R.id.tvTaxTitle);
+        tvRound = findViewById(R.id.tvRound);
+        ivDeleteDiscount = findViewById(R.id.ivDeleteDiscount);
+        ivDeleteCustomer = findViewById(R.id.ivDeleteCustomer);
+        ivDeleteNotes = findViewById(R.id.ivDeleteNotes);
+        spChoosePromotion = findViewById(R.id.spChoosePromotion);
+        spFreeItem = findViewById(R.id.spFreeItem);
+        cvFreeItem = findViewById(R.id.cvFreeItem);
+        tvFreeItemQuantity = findViewById(R.id.tvFreeItemQuantity);
+        tvPromoFound = findViewById(R.id.tvPromoFound);
+        this.btnChoosePaymentMethod = this.findViewById(R.id.btnChoosePaymentMethod);
+        pageOrderItemList = findViewById(R.id.pageOrderItemList);
         pageOrderItemList.init(realm,getDaoSession(),localID,this, getSupportFragmentManager());
 
         tvChooseCustomer.setOnClickListener(this);
@@ -206,10 +206,10 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
             tvTaxTitle.setText(getString(R.string.label_included) + " " + getString(R.string.label_tax));
         }
 
-        middleButton = findViewById(R.ViewIds.middleButton);
-        subTitle = findViewById(R.ViewIds.subTitle);
-        tvSubTitle = findViewById(R.ViewIds.tvSubTitle);
-        ivDropDown =findViewById(R.ViewIds.ivDropdown);
+        middleButton = findViewById(R.id.middleButton);
+        subTitle = findViewById(R.id.subTitle);
+        tvSubTitle = findViewById(R.id.tvSubTitle);
+        ivDropDown =findViewById(R.id.ivDropdown);
         // The price scheme selector is shown and wired only when at least one PriceSchemes row
         // exists. Otherwise middleButton has no click action.
         RealmResults<PriceSchemes> priceSchemes = realm.where(PriceSchemes.class).findAll();
@@ -469,9 +469,9 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
         View view = getLayoutInflater().inflate(R.layout.custom_dialog_promotion, null);
         builder.setView(view);
 
-        Button btnOkay = view.findViewById(R.ViewIds.btnOkay);
-        TextView tvTitle = view.findViewById(R.ViewIds.tvTitle);
-        TextView tvDesc = view.findViewById(R.ViewIds.tvDesc);
+        Button btnOkay = view.findViewById(R.id.btnOkay);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        TextView tvDesc = view.findViewById(R.id.tvDesc);
 
         tvTitle.setText(getString(R.string.exceeds_the_limit));
         tvDesc.setText(getString(R.string.can_claim_items, getQtyPromo));
@@ -532,10 +532,10 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
         View view = getLayoutInflater().inflate(R.layout.custom_dialog_warning, null);
         builder.setView(view);
 
-        Button btnOkay = view.findViewById(R.ViewIds.btnOkay);
-        ImageView ivIcon = view.findViewById(R.ViewIds.ivIcon);
-        TextView tvTitle = view.findViewById(R.ViewIds.tvTitle);
-        TextView tvDescription = view.findViewById(R.ViewIds.tvDescription);
+        Button btnOkay = view.findViewById(R.id.btnOkay);
+        ImageView ivIcon = view.findViewById(R.id.ivIcon);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        TextView tvDescription = view.findViewById(R.id.tvDescription);
 
         ivIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.icon_lock));
         tvTitle.setText(title);
@@ -600,15 +600,15 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
     public void onClick(View view) {
         Sales sales;
         switch (view.getId()) {
-            case R.ViewIds.ivIcon:
+            case R.id.ivIcon:
                 finish();
             break;
             // The customer list opens as a chooser, and its result comes back under
             // CHOOSER_CUSTOMER.
-            case R.ViewIds.tvChooseCustomer:
+            case R.id.tvChooseCustomer:
                 openActivity("isChooser", CustomerListActivity.class, CHOOSER_CUSTOMER);
             break;
-            case R.ViewIds.tvDiscount:
+            case R.id.tvDiscount:
                 // Discounts need CHANGE_DISCOUNT permission. Without it, a PIN dialog is offered
                 // only when the Security setting AuthorizationOnDiscount is "1"; otherwise an
                 // access-denied dialog is shown.
@@ -643,13 +643,13 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                     setDiscountSelectionListener();
                     return;
                 }
-            case R.ViewIds.tvAddNotes:
+            case R.id.tvAddNotes:
                 dialogAddNotes = new DialogAddNotes(this, localID, realm);
                 dialogAddNotes.setmCallback(this);
                 dialogAddNotes.showKeyboard();
                 dialogAddNotes.show();
             break;
-            case R.ViewIds.btnChoosePaymentMethod:
+            case R.id.btnChoosePaymentMethod:
                 CrashlyticsUtil.INSTANCE.log("btnChoosePaymentMethod clicked");
 
                 sales = SalesSingleton.getInstance().getSales(realm,localID);
@@ -748,7 +748,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                     }
                 }
             break;
-            case R.ViewIds.ivDeleteCustomer:
+            case R.id.ivDeleteCustomer:
                 // Removing a customer resets the price scheme and recalculates totals only if that
                 // customer carried a price scheme. The customer link is always removed afterwards.
                 if (dtbCustomer != null) {
@@ -766,10 +766,10 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                 tvChooseCustomer.setText(getResources().getString(R.string.label_add_customer));
                 ivDeleteCustomer.setVisibility(View.GONE);
             break;
-            case R.ViewIds.ivDeleteDiscount:
+            case R.id.ivDeleteDiscount:
                 removeGlobalDiscount();
             break;
-            case R.ViewIds.ivDeleteNotes:
+            case R.id.ivDeleteNotes:
                 // Notes are cleared to null, not to an empty string.
                 SalesSingleton.getInstance().setSalesNotes(realm,localID,null);
                 tvAddNotes.setText("Add Notes");
@@ -785,7 +785,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
      */
     private void setDiscountSelectionListener() {
         Sales sales = SalesSingleton.getInstance().getSales(realm, localID);
-        PageDialogDiscountSelection pageDialogDiscountSelection = discountDialog.findViewById(R.ViewIds.pageDialogDiscountSelection);
+        PageDialogDiscountSelection pageDialogDiscountSelection = discountDialog.findViewById(R.id.pageDialogDiscountSelection);
         pageDialogDiscountSelection.setActivity(this);
         pageDialogDiscountSelection.setSales(sales);
         pageDialogDiscountSelection.setRealm(realm);
@@ -900,7 +900,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                if (menuItem.getItemId() == R.ViewIds.actionHoldOrder) {
+                if (menuItem.getItemId() == R.id.actionHoldOrder) {
                     TorlaZoUtil.createDialog(NewOrderDetailActivity.this,
                             getResources().getString(R.string.label_holdconfirmation),
                             getResources().getString(R.string.label_messageholdorder), new DialogInterface.OnClickListener() {
@@ -915,7 +915,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                                     }
                                 }
                             }, null).show();
-                } else if (menuItem.getItemId() == R.ViewIds.actionCancelOrder) {
+                } else if (menuItem.getItemId() == R.id.actionCancelOrder) {
                     boolean permissionAllowed = TorlaZoUtil.checkPermission(getApplicationContext(), (long) SharedPreferencesProvider.getInstance().getUserTypeID(getApplicationContext()),
                             UserPermission.CANCEL_ORDER.getUserPermission());
                     // Cancelling needs CANCEL_ORDER permission. Without it, a PIN dialog is

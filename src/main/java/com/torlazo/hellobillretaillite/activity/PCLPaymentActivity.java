@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 import com.torlazo.hellobillretaillite.customview.page.PageInputCash;
@@ -65,13 +64,13 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
         Glide.with(this)
                 .asGif()
                 .load(Integer.valueOf(R.drawable.loading))
-                .into((ImageView) findViewById(ViewIds.loading));
+                .into((ImageView) findViewById(R.id.loading));
         initServiceWithDialog();
 
         salesSingletonBackup = SalesSingletonBackup.get(this);
-        pageInputCash = findViewById(ViewIds.pageInputCash);
-        tvGrandTotal = findViewById(ViewIds.tvGrandTotal);
-        header = findViewById(ViewIds.pageHeader);
+        pageInputCash = findViewById(R.id.pageInputCash);
+        tvGrandTotal = findViewById(R.id.tvGrandTotal);
+        header = findViewById(R.id.pageHeader);
         pageInputCash.init(realm, getDaoSession(), salesSingletonBackup.sales.getLocalID());
         pageInputCash.setListener(this);
 
@@ -84,7 +83,7 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
     }
 
     public void initPaymentMethodList() {
-        pagePaymentMethodList = findViewById(ViewIds.pagePaymentMethodList);
+        pagePaymentMethodList = findViewById(R.id.pagePaymentMethodList);
         pagePaymentMethodList.init(realm, getDaoSession(), salesSingletonBackup.sales.getLocalID());
         List<DtbPaymentMethod> dtbPaymentMethods = UtilDatas.getAllPaymentMethod(getApplicationContext());
         pagePaymentMethodList.setAdapterPaymentMethods(dtbPaymentMethods);

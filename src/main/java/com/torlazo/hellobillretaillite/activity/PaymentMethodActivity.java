@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
@@ -28,10 +27,10 @@ public class PaymentMethodActivity extends TorlaZoActivity implements View.OnCli
         bindViews();
     }
     private void bindViews(){
-        pageHeader = findViewById(ViewIds.pageHeader);
-        llCash = findViewById(ViewIds.llCash);
-        llCard = findViewById(ViewIds.llCard);
-        llVoucher = findViewById(ViewIds.llVoucher);
+        pageHeader = findViewById(R.id.pageHeader);
+        llCash = findViewById(R.id.llCash);
+        llCard = findViewById(R.id.llCard);
+        llVoucher = findViewById(R.id.llVoucher);
 
         llCash.setOnClickListener(this);
         llCard.setOnClickListener(this);
@@ -40,12 +39,12 @@ public class PaymentMethodActivity extends TorlaZoActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // A switch on view ids needs the ViewIds values to be compile-time constants.
+        // A switch on view ids needs the R.id values to be compile-time constants.
         switch (v.getId()) {
-            case ViewIds.llCash:
+            case R.id.llCash:
                 openActivity("67500", CashPaymentActivity.class);
                 break;
-            case ViewIds.llCard:
+            case R.id.llCard:
                 openActivity("", CardPaymentActivity.class);
                 break;
         }

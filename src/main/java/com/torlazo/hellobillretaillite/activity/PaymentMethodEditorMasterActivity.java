@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customactivity.HBActivity;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPaymentMethod;
@@ -44,12 +43,12 @@ import retrofit2.Response;
  */
 public class PaymentMethodEditorMasterActivity extends HBActivity {
 
-    @BindView(ViewIds.pageHeader)
+    @BindView(R.id.pageHeader)
     PageHeader pageHeader;
-    @BindView(ViewIds.spType)
+    @BindView(R.id.spType)
     Spinner spType;
 
-    @BindView(ViewIds.spPredifinedPaymentMethod)
+    @BindView(R.id.spPredifinedPaymentMethod)
     Spinner spPredifinePaymentMethod;
 
     List<String> list;
@@ -57,10 +56,10 @@ public class PaymentMethodEditorMasterActivity extends HBActivity {
     List<String> paymentMethodList;
 
     List<DtbPredefinedPaymentMethod> dtbPredefinedPaymentMethods;
-    @BindView(ViewIds.edtPaymentMethodName)
+    @BindView(R.id.edtPaymentMethodName)
     EditText edPaymentMethodName;
 
-    @BindView(ViewIds.btnDelete)
+    @BindView(R.id.btnDelete)
     Button btnDelete;
 
     ParamSavePaymentMethod paramSavePaymentMethod;

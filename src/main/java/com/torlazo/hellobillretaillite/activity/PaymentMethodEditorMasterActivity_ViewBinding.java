@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.torlazo.hellobillretaillite.R.ViewIds;
+import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
 public class PaymentMethodEditorMasterActivity_ViewBinding implements Unbinder {
@@ -25,11 +25,11 @@ public class PaymentMethodEditorMasterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the ID is missing or the view has a different type.
-    target.pageHeader = Utils.findRequiredViewAsType(source, ViewIds.pageHeader, "field 'pageHeader'", PageHeader.class);
-    target.spType = Utils.findRequiredViewAsType(source, ViewIds.spType, "field 'spType'", Spinner.class);
-    target.spPredifinePaymentMethod = Utils.findRequiredViewAsType(source, ViewIds.spPredifinedPaymentMethod, "field 'spPredifinePaymentMethod'", Spinner.class);
-    target.edPaymentMethodName = Utils.findRequiredViewAsType(source, ViewIds.edtPaymentMethodName, "field 'edPaymentMethodName'", EditText.class);
-    target.btnDelete = Utils.findRequiredViewAsType(source, ViewIds.btnDelete, "field 'btnDelete'", Button.class);
+    target.pageHeader = Utils.findRequiredViewAsType(source, R.id.pageHeader, "field 'pageHeader'", PageHeader.class);
+    target.spType = Utils.findRequiredViewAsType(source, R.id.spType, "field 'spType'", Spinner.class);
+    target.spPredifinePaymentMethod = Utils.findRequiredViewAsType(source, R.id.spPredifinedPaymentMethod, "field 'spPredifinePaymentMethod'", Spinner.class);
+    target.edPaymentMethodName = Utils.findRequiredViewAsType(source, R.id.edtPaymentMethodName, "field 'edPaymentMethodName'", EditText.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", Button.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.adapter.PaymentMethodAdapter;
 import com.torlazo.hellobillretaillite.adapter.PaymentMethodGridAdapter;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
@@ -37,7 +36,7 @@ public class PaymentMethodListActivity extends TorlaZoActivity implements Paymen
 
     setupHeader();
 
-    rvPaymentMethodList = (RecyclerView) findViewById(ViewIds.rvPaymentMethodList);
+    rvPaymentMethodList = (RecyclerView) findViewById(R.id.rvPaymentMethodList);
     rvPaymentMethodList.setLayoutManager(new GridLayoutManager(this, 2));
 
     List<DtbPaymentMethod> dtbPaymentMethod = UtilDatas.getAllPaymentMethod(getApplicationContext());
@@ -46,7 +45,7 @@ public class PaymentMethodListActivity extends TorlaZoActivity implements Paymen
   }
 
   private void setupHeader() {
-    PageHeader pageHeader = (PageHeader) findViewById(ViewIds.pageHeader);
+    PageHeader pageHeader = (PageHeader) findViewById(R.id.pageHeader);
     pageHeader.setOnActionRightListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

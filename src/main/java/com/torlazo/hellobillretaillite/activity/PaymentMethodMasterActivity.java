@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.adapter.PaymentMethodAdapter;
 import com.torlazo.hellobillretaillite.customactivity.HBActivity;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
@@ -29,10 +28,10 @@ import retrofit2.Call;
  */
 public class PaymentMethodMasterActivity extends HBActivity implements PaymentMethodAdapter.Callback {
 
-    @BindView(ViewIds.pageHeader)
+    @BindView(R.id.pageHeader)
     PageHeader pageHeader;
 
-    @BindView(ViewIds.rvPaymentMethod)
+    @BindView(R.id.rvPaymentMethod)
     RecyclerView rvPaymentMethod;
 
     LinearLayoutManager linearLayoutManager;

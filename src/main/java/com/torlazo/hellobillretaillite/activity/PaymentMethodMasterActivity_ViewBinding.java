@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.torlazo.hellobillretaillite.R.ViewIds;
+import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
 /**
@@ -24,8 +24,8 @@ public class PaymentMethodMasterActivity_ViewBinding implements Unbinder {
   public PaymentMethodMasterActivity_ViewBinding(PaymentMethodMasterActivity target, View source) {
     this.target = target;
 
-    target.rvPaymentMethod = Utils.findRequiredViewAsType(source, ViewIds.rvPaymentMethod, "field 'rvPaymentMethod'", RecyclerView.class);
-    target.pageHeader = Utils.findRequiredViewAsType(source, ViewIds.pageHeader, "field 'pageHeader'", PageHeader.class);
+    target.rvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.rvPaymentMethod, "field 'rvPaymentMethod'", RecyclerView.class);
+    target.pageHeader = Utils.findRequiredViewAsType(source, R.id.pageHeader, "field 'pageHeader'", PageHeader.class);
   }
 
   @Override

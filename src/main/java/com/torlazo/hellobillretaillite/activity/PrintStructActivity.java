@@ -31,7 +31,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.activity.tablet.MainActivityTablet;
 import com.torlazo.hellobillretaillite.api.SalesDetailSingleton;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
@@ -429,8 +428,8 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
         // One payment row per payment. The fee-inclusive amount is shown when it exists.
         for (SalesPayment salesPayment : sales.getSalesPayments()) {
             View view = getLayoutInflater().inflate(R.layout.listeitem_payment, null, false);
-            TextView tvPaymentType = view.findViewById(ViewIds.tvPaymentType);
-            TextView tvPaymentTotal = view.findViewById(ViewIds.tvPaymentTotal);
+            TextView tvPaymentType = view.findViewById(R.id.tvPaymentType);
+            TextView tvPaymentTotal = view.findViewById(R.id.tvPaymentTotal);
 
             if (salesPayment.getTotalPaymentAfterPlatformFee() == null) {
                 tvPaymentTotal.setText("Rp. " + TorlaZoUtil.convertPrice(Double.valueOf(salesPayment.getPayment())).replaceAll(",", "."));
@@ -481,18 +480,18 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
 
             LinearLayout getlayoutInflaterChile = (LinearLayout) getlayoutInflater.inflate(R.layout.layout_structdetailchild, null);
 
-            TextView TextViewItemNameVariantName = getlayoutInflaterChile.findViewById(ViewIds.tvItemNameVariantName);
-            TextView tvVariantKeyValues = getlayoutInflaterChile.findViewById(ViewIds.tvVariantKeyValues);
-            TextView TextViewNotesOnMenu = getlayoutInflaterChile.findViewById(ViewIds.tvNotes);
-            TextView tvSubtotalVariant = getlayoutInflaterChile.findViewById(ViewIds.tvSubtotalVariant);
-            TextView tvTotalItemBuy = getlayoutInflaterChile.findViewById(ViewIds.tvTotalItemBuy);
+            TextView TextViewItemNameVariantName = getlayoutInflaterChile.findViewById(R.id.tvItemNameVariantName);
+            TextView tvVariantKeyValues = getlayoutInflaterChile.findViewById(R.id.tvVariantKeyValues);
+            TextView TextViewNotesOnMenu = getlayoutInflaterChile.findViewById(R.id.tvNotes);
+            TextView tvSubtotalVariant = getlayoutInflaterChile.findViewById(R.id.tvSubtotalVariant);
+            TextView tvTotalItemBuy = getlayoutInflaterChile.findViewById(R.id.tvTotalItemBuy);
 
-            LinearLayout llParentDiscountMenu = getlayoutInflaterChile.findViewById(ViewIds.llParentDiscountMenu);
+            LinearLayout llParentDiscountMenu = getlayoutInflaterChile.findViewById(R.id.llParentDiscountMenu);
 
-            LinearLayout llPromo = getlayoutInflaterChile.findViewById(ViewIds.ll_promo);
-            TextView tvPromoDesc = getlayoutInflaterChile.findViewById(ViewIds.tv_promo_disc_desc);
-            TextView tvPromoSubtotal = getlayoutInflaterChile.findViewById(ViewIds.tv_promo_disc);
-            TextView tvBundleItems = getlayoutInflaterChile.findViewById(ViewIds.tv_bundle_items);
+            LinearLayout llPromo = getlayoutInflaterChile.findViewById(R.id.ll_promo);
+            TextView tvPromoDesc = getlayoutInflaterChile.findViewById(R.id.tv_promo_disc_desc);
+            TextView tvPromoSubtotal = getlayoutInflaterChile.findViewById(R.id.tv_promo_disc);
+            TextView tvBundleItems = getlayoutInflaterChile.findViewById(R.id.tv_bundle_items);
 
             // The unit type is added after the quantity only when the show-unit-type setting is
             // on. Otherwise an empty string leaves a double space.
@@ -556,14 +555,14 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
                 if (!salesDetailDiscounts.isEmpty()) {
                     for (SalesDetailDiscounts discount : salesDetailDiscounts) {
                         LinearLayout llDiscChild = (LinearLayout) getlayoutInflater.inflate(R.layout.layout_structdetailchild_discount_child, null);
-                        TextView tvDiscountName = llDiscChild.findViewById(ViewIds.tvDiscountOnMenu);
+                        TextView tvDiscountName = llDiscChild.findViewById(R.id.tvDiscountOnMenu);
                         tvDiscountName.setText("- " + TorlaZoUtil.convertPrice(Double.valueOf(discount.getDiscount())).replaceAll(",", "."));
                         llParentDiscountMenu.addView(llDiscChild);
                     }
 
                 } else {
                     LinearLayout llDiscChild = (LinearLayout) getlayoutInflater.inflate(R.layout.layout_structdetailchild_discount_child, null);
-                    TextView tvDiscountName = llDiscChild.findViewById(ViewIds.tvDiscountOnMenu);
+                    TextView tvDiscountName = llDiscChild.findViewById(R.id.tvDiscountOnMenu);
                     tvDiscountName.setText("- " + TorlaZoUtil.convertPrice(Double.valueOf(salesDetail.getDiscount())).replaceAll(",", "."));
                     llParentDiscountMenu.addView(llDiscChild);
                 }
@@ -641,7 +640,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
 
                 for (int i = 0; i < llParentDiscountMenu.getChildCount(); i++) {
                     View v = llParentDiscountMenu.getChildAt(i);
-                    TextView tvDisc = v.findViewById(ViewIds.tvDiscountOnMenu);
+                    TextView tvDisc = v.findViewById(R.id.tvDiscountOnMenu);
                     tvDisc.setPaintFlags(tvDisc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
@@ -660,7 +659,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
 
                 for (int i = 0; i < llParentDiscountMenu.getChildCount(); i++) {
                     View v = llParentDiscountMenu.getChildAt(i);
-                    TextView tvDisc = v.findViewById(ViewIds.tvDiscountOnMenu);
+                    TextView tvDisc = v.findViewById(R.id.tvDiscountOnMenu);
                     tvDisc.setPaintFlags(tvDisc.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
@@ -675,41 +674,41 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
      * the three action buttons.
      */
     private void bindViews() {
-        pageHeader = findViewById(ViewIds.pageHeader);
-        tvDate = findViewById(ViewIds.tvDate);
-        tvRound = findViewById(ViewIds.tvRound);
-        llListDetailSales = findViewById(ViewIds.llListDetailSales);
-        tvSubtotal = findViewById(ViewIds.tvSubtotal);
-        tvCustomerName = findViewById(ViewIds.tvCustomerName);
-        tvDiscountName = findViewById(ViewIds.tvDiscountName);
-        rlNotes = findViewById(ViewIds.rlNotes);
-        tvNotesStruct = findViewById(ViewIds.tvNotesStruct);
-        tvTax = findViewById(ViewIds.tvTax);
-        tvGrandtotal = findViewById(ViewIds.tvGrandtotal);
-        tvLabelGrandtotal = findViewById(ViewIds.tvLabelGrandtotal);
+        pageHeader = findViewById(R.id.pageHeader);
+        tvDate = findViewById(R.id.tvDate);
+        tvRound = findViewById(R.id.tvRound);
+        llListDetailSales = findViewById(R.id.llListDetailSales);
+        tvSubtotal = findViewById(R.id.tvSubtotal);
+        tvCustomerName = findViewById(R.id.tvCustomerName);
+        tvDiscountName = findViewById(R.id.tvDiscountName);
+        rlNotes = findViewById(R.id.rlNotes);
+        tvNotesStruct = findViewById(R.id.tvNotesStruct);
+        tvTax = findViewById(R.id.tvTax);
+        tvGrandtotal = findViewById(R.id.tvGrandtotal);
+        tvLabelGrandtotal = findViewById(R.id.tvLabelGrandtotal);
 
 
-        tvLabelPlatformFee = findViewById(ViewIds.tvLabelPlatformFee);
-        tvPlatformFee = findViewById(ViewIds.tvPlatformFee);
+        tvLabelPlatformFee = findViewById(R.id.tvLabelPlatformFee);
+        tvPlatformFee = findViewById(R.id.tvPlatformFee);
 
-        tvLabelGrandTotalWithPlatformFee = findViewById(ViewIds.tvLabelGrandTotalWithPlatformFee);
-        tvGrandTotalWithPlatformFee = findViewById(ViewIds.tvGrandTotalWithPlatformFee);
+        tvLabelGrandTotalWithPlatformFee = findViewById(R.id.tvLabelGrandTotalWithPlatformFee);
+        tvGrandTotalWithPlatformFee = findViewById(R.id.tvGrandTotalWithPlatformFee);
 
-        tvChange = findViewById(ViewIds.tvChange);
-        llPrintStruct = findViewById(ViewIds.btnPrintStruck);
-        llEmailStruct = findViewById(ViewIds.btnEmailStruct);
-        llCreateNewOrder = findViewById(ViewIds.btnCreateNewOrder);
-        llPayment = findViewById(ViewIds.llPayment);
-        cancelItemTitle = findViewById(ViewIds.cancelItemTitle);
-        llListDeletedSales = findViewById(ViewIds.llListDeletedSales);
+        tvChange = findViewById(R.id.tvChange);
+        llPrintStruct = findViewById(R.id.btnPrintStruck);
+        llEmailStruct = findViewById(R.id.btnEmailStruct);
+        llCreateNewOrder = findViewById(R.id.btnCreateNewOrder);
+        llPayment = findViewById(R.id.llPayment);
+        cancelItemTitle = findViewById(R.id.cancelItemTitle);
+        llListDeletedSales = findViewById(R.id.llListDeletedSales);
 
         llPrintStruct.setOnClickListener(this);
         llCreateNewOrder.setOnClickListener(this);
         llEmailStruct.setOnClickListener(this);
         // These three views come from the license dialog, not from the activity layout.
-        llConfirm = alertDialogLicense.findViewById(ViewIds.llConfirm);
-        tvConfirm = alertDialogLicense.findViewById(ViewIds.tvConfirm);
-        tvMsg = alertDialogLicense.findViewById(ViewIds.tvMsg);
+        llConfirm = alertDialogLicense.findViewById(R.id.llConfirm);
+        tvConfirm = alertDialogLicense.findViewById(R.id.tvConfirm);
+        tvMsg = alertDialogLicense.findViewById(R.id.tvMsg);
 
     }
 
@@ -719,14 +718,14 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case ViewIds.btnEmailStruct: {
+            case R.id.btnEmailStruct: {
                 CrashlyticsUtil.INSTANCE.log("btnEmailStruct clicked");
                 Sales salesToRetriveCustomer = SalesSingleton.getInstance().getSales(realm, this.localID);
 
-                EditText etEmail = emailDialog.findViewById(ViewIds.etEmailInput);
+                EditText etEmail = emailDialog.findViewById(R.id.etEmailInput);
 
-                LinearLayout llCancel = emailDialog.findViewById(ViewIds.llCancel);
-                LinearLayout llConfirm = emailDialog.findViewById(ViewIds.llConfirm);
+                LinearLayout llCancel = emailDialog.findViewById(R.id.llCancel);
+                LinearLayout llConfirm = emailDialog.findViewById(R.id.llConfirm);
                 // The email field is filled from the customer's stored email only when the sale
                 // has a customer. Otherwise it keeps whatever text it already held.
                 if (salesToRetriveCustomer.getCustomerID() != null) {
@@ -769,7 +768,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
             break;
 
 
-            case ViewIds.btnCreateNewOrder: {
+            case R.id.btnCreateNewOrder: {
                 // Starting a new order clears the print buffers, drops the stored intent parameter
                 // and marks this sale inactive. Only then does it return to the main screen.
                 CrashlyticsUtil.INSTANCE.log("btnCreateNewOrder clicked");
@@ -793,7 +792,7 @@ public class PrintStructActivity extends TorlaZoServiceActivity implements View.
             }
             break;
 
-            case ViewIds.btnPrintStruck: {
+            case R.id.btnPrintStruck: {
                 CrashlyticsUtil.INSTANCE.log("btnPrintStruck - onclick");
 
                 String printerLocalId = SettingPreferenceProvider.getInstance().getSelectedPrinterLocalID(this);

@@ -26,7 +26,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoServiceActivity;
 import com.torlazo.hellobillretaillite.customview.page.NewPageVariantCreate;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
@@ -138,31 +137,31 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
 
     private void findViews() {
 
-        ivCamera = (ImageView) findViewById(ViewIds.ivCamera);
-        ivItemImage = (ImageView) findViewById(ViewIds.ivItemImage);
-        edtRetailItemName = (EditText) findViewById(ViewIds.edtRetailItemName);
-        edtRetailItemCode = (EditText) findViewById(ViewIds.edtRetailItemCode);
-        edtRetailItemDesc = (EditText) findViewById(ViewIds.edtRetailItemDesc);
-        edtRetailItemManualCogs = (EditText) findViewById(ViewIds.edtRetailItemManualCogs);
+        ivCamera = (ImageView) findViewById(R.id.ivCamera);
+        ivItemImage = (ImageView) findViewById(R.id.ivItemImage);
+        edtRetailItemName = (EditText) findViewById(R.id.edtRetailItemName);
+        edtRetailItemCode = (EditText) findViewById(R.id.edtRetailItemCode);
+        edtRetailItemDesc = (EditText) findViewById(R.id.edtRetailItemDesc);
+        edtRetailItemManualCogs = (EditText) findViewById(R.id.edtRetailItemManualCogs);
 
-        scManualCogs = (SwitchCompat) findViewById(ViewIds.scManualCogs);
+        scManualCogs = (SwitchCompat) findViewById(R.id.scManualCogs);
         scManualCogs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // With manual COGS on, the manual COGS field group is shown. Off hides it.
                 if (b) {
-                    findViewById(ViewIds.groupManualParentCOGS).setVisibility(View.VISIBLE);
+                    findViewById(R.id.groupManualParentCOGS).setVisibility(View.VISIBLE);
                 } else {
-                    findViewById(ViewIds.groupManualParentCOGS).setVisibility(View.GONE);
+                    findViewById(R.id.groupManualParentCOGS).setVisibility(View.GONE);
                 }
             }
         });
 
-        spUnitType = (Spinner) findViewById(ViewIds.spUnitType);
-        spCategory = (Spinner) findViewById(ViewIds.spCategory);
-        llParentCategorySpec = (LinearLayout) findViewById(ViewIds.llParentCategorySpec);
+        spUnitType = (Spinner) findViewById(R.id.spUnitType);
+        spCategory = (Spinner) findViewById(R.id.spCategory);
+        llParentCategorySpec = (LinearLayout) findViewById(R.id.llParentCategorySpec);
 
-        btnCreateRetailItem = (Button) findViewById(ViewIds.btnCreateRetailItem);
+        btnCreateRetailItem = (Button) findViewById(R.id.btnCreateRetailItem);
 
         initVariantPage();
 
@@ -170,25 +169,25 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
         ivCamera.setOnClickListener(this);
         ivItemImage.setOnClickListener(this);
 
-        ((PageHeader) findViewById(ViewIds.pageHeader)).setTextActionRight(getResources().getString(R.string.label_save));
-        ((PageHeader) findViewById(ViewIds.pageHeader)).setOnActionRightListener(new View.OnClickListener() {
+        ((PageHeader) findViewById(R.id.pageHeader)).setTextActionRight(getResources().getString(R.string.label_save));
+        ((PageHeader) findViewById(R.id.pageHeader)).setOnActionRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 btnCreateRetailItem.callOnClick();
             }
         });
 
-        scAllowDecimal = (SwitchCompat) findViewById(ViewIds.scAllowDecimal);
+        scAllowDecimal = (SwitchCompat) findViewById(R.id.scAllowDecimal);
 
-        scEnableVariant = (SwitchCompat) findViewById(ViewIds.scEnableVariant);
+        scEnableVariant = (SwitchCompat) findViewById(R.id.scEnableVariant);
         scEnableVariant.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Variant mode hides the single-variant price fields and the manual COGS group,
                 // since each variant carries its own values.
-                findViewById(ViewIds.pageVariantCreate).setVisibility(b ? View.VISIBLE : View.GONE);
-                findViewById(ViewIds.groupNewValueForVariantOne).setVisibility(b ? View.GONE : View.VISIBLE);
-                findViewById(ViewIds.groupManualParentCOGS).setVisibility(b ? View.GONE : View.VISIBLE);
+                findViewById(R.id.pageVariantCreate).setVisibility(b ? View.VISIBLE : View.GONE);
+                findViewById(R.id.groupNewValueForVariantOne).setVisibility(b ? View.GONE : View.VISIBLE);
+                findViewById(R.id.groupManualParentCOGS).setVisibility(b ? View.GONE : View.VISIBLE);
 
                 // The first template is built only once, from whatever name, code and prices are
                 // in the form when the switch is turned on.
@@ -295,7 +294,7 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
 
         for (DtbCategorySpec dtbCategorySpec : list) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_category_spec_child, null);
-            TextView tvLabel = (TextView) view.findViewById(ViewIds.tvLabel);
+            TextView tvLabel = (TextView) view.findViewById(R.id.tvLabel);
             tvLabel.setText("" + dtbCategorySpec.getSpecificationName());
             // The spec is kept as the row's tag. onClick reads it back to pair each typed value
             // with its spec.
@@ -306,13 +305,13 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
     }
 
     private void initVariantPage() {
-        pageVariantCreate = (NewPageVariantCreate) findViewById(ViewIds.pageVariantCreate);
+        pageVariantCreate = (NewPageVariantCreate) findViewById(R.id.pageVariantCreate);
     }
 
     @Override
     public void onClick(View view) {
 
-        if (view.getId() == ViewIds.btnCreateRetailItem) {
+        if (view.getId() == R.id.btnCreateRetailItem) {
 
             // The progress dialog is shown before validation, so every early return below has to
             // dismiss it.
@@ -374,7 +373,7 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
                 dtbCategorySpecValue.setLocalIDItemID(dtbRetailItem.getLocalID());
                 dtbCategorySpecValue.setItemID(dtbRetailItem.getItemID());
                 dtbCategorySpecValue.setSpecificationName(spec.getSpecificationName());
-                dtbCategorySpecValue.setSpecificationValue("" + ((EditText) view1.findViewById(ViewIds.edtValue)).getText().toString());
+                dtbCategorySpecValue.setSpecificationValue("" + ((EditText) view1.findViewById(R.id.edtValue)).getText().toString());
                 dtbCategorySpecValue.setLocalIDSpecificationID(spec.getLocalID());
 
                 specificationValue.add(dtbCategorySpecValue);
@@ -426,7 +425,7 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
 
             postSaveRetailItem(dtbRetailItem);
 
-        } else if (view.getId() == ViewIds.ivCamera || view.getId() == ViewIds.ivItemImage) {
+        } else if (view.getId() == R.id.ivCamera || view.getId() == R.id.ivItemImage) {
             TorlaZoUtil.createDialogSingleChoice(
                     RetailItemCreateActivity.this,
                     getResources().getString(R.string.label_chooseone),
@@ -654,8 +653,8 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
 
         // Spaces are removed and commas become dots before storing. Example: "1 500,75" becomes
         // "1500.75". An empty field is stored as "0".
-        String defaultPrice = ((EditText) findViewById(ViewIds.edtDefaultPrice)).getText().toString().replaceAll(" ", "").replace(",", ".");
-        String minPrice = ((EditText) findViewById(ViewIds.edtMinPrice)).getText().toString().replaceAll(" ", "").replace(",", ".");
+        String defaultPrice = ((EditText) findViewById(R.id.edtDefaultPrice)).getText().toString().replaceAll(" ", "").replace(",", ".");
+        String minPrice = ((EditText) findViewById(R.id.edtMinPrice)).getText().toString().replaceAll(" ", "").replace(",", ".");
 
         dtbItemVariant.setItemID(dtbRetailItem.getItemID());
         dtbItemVariant.setItemVariantID(-Calendar.getInstance().getTimeInMillis());
@@ -677,8 +676,8 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
     }
 
     public void setFormatPrice() {
-        ((EditText) findViewById(ViewIds.edtDefaultPrice)).addTextChangedListener(new NumberTextWatcher((EditText) findViewById(ViewIds.edtDefaultPrice)));
-        ((EditText) findViewById(ViewIds.edtMinPrice)).addTextChangedListener(new NumberTextWatcher((EditText) findViewById(ViewIds.edtMinPrice)));
+        ((EditText) findViewById(R.id.edtDefaultPrice)).addTextChangedListener(new NumberTextWatcher((EditText) findViewById(R.id.edtDefaultPrice)));
+        ((EditText) findViewById(R.id.edtMinPrice)).addTextChangedListener(new NumberTextWatcher((EditText) findViewById(R.id.edtMinPrice)));
     }
 
 

@@ -33,19 +33,19 @@ public class RetailItemMasterActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is not of the stated
     // class, so layout and field types must change together.
-    target.tvLabelVariant = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelVariant, "field 'tvLabelVariant'", TextView.class);
-    target.ivCamera = Utils.findRequiredViewAsType(source, R.ViewIds.ivCamera, "field 'ivCamera'", ImageView.class);
-    target.ivItemImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivItemImage, "field 'ivItemImage'", ImageView.class);
-    target.edtRetailItemName = Utils.findRequiredViewAsType(source, R.ViewIds.edtRetailItemName, "field 'edtRetailItemName'", EditText.class);
-    target.edtRetailItemCode = Utils.findRequiredViewAsType(source, R.ViewIds.edtRetailItemCode, "field 'edtRetailItemCode'", EditText.class);
-    target.edtRetailItemDesc = Utils.findRequiredViewAsType(source, R.ViewIds.edtRetailItemDesc, "field 'edtRetailItemDesc'", EditText.class);
-    target.spCategory = Utils.findRequiredViewAsType(source, R.ViewIds.spCategory, "field 'spCategory'", Spinner.class);
-    target.llVariants = Utils.findRequiredViewAsType(source, R.ViewIds.llVariants, "field 'llVariants'", LinearLayout.class);
-    target.llParentCategorySpec = Utils.findRequiredViewAsType(source, R.ViewIds.llParentCategorySpec, "field 'llParentCategorySpec'", LinearLayout.class);
-    target.scEnableVariant = Utils.findRequiredViewAsType(source, R.ViewIds.scEnableVariant, "field 'scEnableVariant'", SwitchCompat.class);
-    target.scAllowDecimal = Utils.findRequiredViewAsType(source, R.ViewIds.scAllowDecimal, "field 'scAllowDecimal'", SwitchCompat.class);
-    target.btnAddVariant = Utils.findRequiredViewAsType(source, R.ViewIds.btnAddVariant, "field 'btnAddVariant'", Button.class);
-    target.btnDelete = Utils.findRequiredViewAsType(source, R.ViewIds.btnDelete, "field 'btnDelete'", Button.class);
+    target.tvLabelVariant = Utils.findRequiredViewAsType(source, R.id.tvLabelVariant, "field 'tvLabelVariant'", TextView.class);
+    target.ivCamera = Utils.findRequiredViewAsType(source, R.id.ivCamera, "field 'ivCamera'", ImageView.class);
+    target.ivItemImage = Utils.findRequiredViewAsType(source, R.id.ivItemImage, "field 'ivItemImage'", ImageView.class);
+    target.edtRetailItemName = Utils.findRequiredViewAsType(source, R.id.edtRetailItemName, "field 'edtRetailItemName'", EditText.class);
+    target.edtRetailItemCode = Utils.findRequiredViewAsType(source, R.id.edtRetailItemCode, "field 'edtRetailItemCode'", EditText.class);
+    target.edtRetailItemDesc = Utils.findRequiredViewAsType(source, R.id.edtRetailItemDesc, "field 'edtRetailItemDesc'", EditText.class);
+    target.spCategory = Utils.findRequiredViewAsType(source, R.id.spCategory, "field 'spCategory'", Spinner.class);
+    target.llVariants = Utils.findRequiredViewAsType(source, R.id.llVariants, "field 'llVariants'", LinearLayout.class);
+    target.llParentCategorySpec = Utils.findRequiredViewAsType(source, R.id.llParentCategorySpec, "field 'llParentCategorySpec'", LinearLayout.class);
+    target.scEnableVariant = Utils.findRequiredViewAsType(source, R.id.scEnableVariant, "field 'scEnableVariant'", SwitchCompat.class);
+    target.scAllowDecimal = Utils.findRequiredViewAsType(source, R.id.scAllowDecimal, "field 'scAllowDecimal'", SwitchCompat.class);
+    target.btnAddVariant = Utils.findRequiredViewAsType(source, R.id.btnAddVariant, "field 'btnAddVariant'", Button.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", Button.class);
   }
 
   @Override

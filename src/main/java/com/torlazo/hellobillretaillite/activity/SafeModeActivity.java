@@ -78,14 +78,14 @@ public class SafeModeActivity extends TorlaZoActivity {
     }
 
     private void bindView(){
-        btn_reset_all_data =  (TextView) findViewById(R.ViewIds.btn_reset_all_data);
-        btn_clear_transaction =  (TextView) findViewById(R.ViewIds.btn_clear_transaction);
-        btn_continue = (TextView) findViewById(R.ViewIds.btn_continue);
-        tv_detail_info = (TextView) findViewById(R.ViewIds.tv_detail_info);
-        btn_upload_local_data = (TextView) findViewById(R.ViewIds.btn_upload_local_data);
-        tb_status_bar = (Switch) findViewById(R.ViewIds.tb_status_bar);
-        btn_status_bar = (LinearLayout)findViewById(R.ViewIds.btn_status_bar);
-        btn_sync_data = (TextView)findViewById(R.ViewIds.btn_sync_data);
+        btn_reset_all_data =  (TextView) findViewById(R.id.btn_reset_all_data);
+        btn_clear_transaction =  (TextView) findViewById(R.id.btn_clear_transaction);
+        btn_continue = (TextView) findViewById(R.id.btn_continue);
+        tv_detail_info = (TextView) findViewById(R.id.tv_detail_info);
+        btn_upload_local_data = (TextView) findViewById(R.id.btn_upload_local_data);
+        tb_status_bar = (Switch) findViewById(R.id.tb_status_bar);
+        btn_status_bar = (LinearLayout)findViewById(R.id.btn_status_bar);
+        btn_sync_data = (TextView)findViewById(R.id.btn_sync_data);
 
         // The delayed navigation runnables below run on the looper of the thread that creates this
         // Handler.

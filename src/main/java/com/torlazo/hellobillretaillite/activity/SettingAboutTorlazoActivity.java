@@ -28,7 +28,7 @@ public class SettingAboutTorlazoActivity extends TorlaZoActivity {
         }
         // Falls back to "-" if the package lookup fails.
         String versionName = (packageInfo != null)? packageInfo.versionName : "-";
-        TextView tvVersionTorlazo=(TextView)findViewById(R.ViewIds.tvVersionTorlazo);
+        TextView tvVersionTorlazo=(TextView)findViewById(R.id.tvVersionTorlazo);
         // The literal "(200)" is always appended after the version name, e.g. "1.0(200)" for
         // version name "1.0".
         tvVersionTorlazo.setText(getResources().getString(R.string.label_hellobillversion)+versionName+"(200)");

@@ -33,14 +33,14 @@ public class SettingGeneralSettingActivity_ViewBinding implements Unbinder {
     public SettingGeneralSettingActivity_ViewBinding(SettingGeneralSettingActivity target, View source) {
         this.target = target;
 
-        target.llTerminalNumber = Utils.findRequiredViewAsType(source, R.ViewIds.ll_terminal_number, "field 'llTerminalNumber'", LinearLayout.class);
-        target.edTerminalNumber = Utils.findRequiredViewAsType(source, R.ViewIds.edTerminalNumber, "field 'edTerminalNumber'", EditText.class);
-        target.llAdvancedPettyCash = Utils.findRequiredViewAsType(source, R.ViewIds.llAdvancedPettyCash, "field 'llAdvancedPettyCash'", LinearLayout.class);
-        target.scShowUnitType = Utils.findRequiredViewAsType(source, R.ViewIds.scShowUnitType, "field 'scShowUnitType'", SwitchCompat.class);
-        target.scAdvancedPettyCash = Utils.findRequiredViewAsType(source, R.ViewIds.scAdvancedPettyCash, "field 'scAdvancedPettyCash'", SwitchCompat.class);
-        target.scPrintReceipt2TimesAuto = Utils.findRequiredViewAsType(source, R.ViewIds.scPrintReceipt2TimesAuto, "field 'scPrintReceipt2TimesAuto'", SwitchCompat.class);
-        target.llShowItemBundle = Utils.findRequiredViewAsType(source, R.ViewIds.llShowItemBundle, "field 'llShowItemBundle'", LinearLayout.class);
-        target.scShowItemBundle = Utils.findRequiredViewAsType(source, R.ViewIds.scShowItemBundle, "field 'scShowItemBundle'", SwitchCompat.class);
+        target.llTerminalNumber = Utils.findRequiredViewAsType(source, R.id.ll_terminal_number, "field 'llTerminalNumber'", LinearLayout.class);
+        target.edTerminalNumber = Utils.findRequiredViewAsType(source, R.id.edTerminalNumber, "field 'edTerminalNumber'", EditText.class);
+        target.llAdvancedPettyCash = Utils.findRequiredViewAsType(source, R.id.llAdvancedPettyCash, "field 'llAdvancedPettyCash'", LinearLayout.class);
+        target.scShowUnitType = Utils.findRequiredViewAsType(source, R.id.scShowUnitType, "field 'scShowUnitType'", SwitchCompat.class);
+        target.scAdvancedPettyCash = Utils.findRequiredViewAsType(source, R.id.scAdvancedPettyCash, "field 'scAdvancedPettyCash'", SwitchCompat.class);
+        target.scPrintReceipt2TimesAuto = Utils.findRequiredViewAsType(source, R.id.scPrintReceipt2TimesAuto, "field 'scPrintReceipt2TimesAuto'", SwitchCompat.class);
+        target.llShowItemBundle = Utils.findRequiredViewAsType(source, R.id.llShowItemBundle, "field 'llShowItemBundle'", LinearLayout.class);
+        target.scShowItemBundle = Utils.findRequiredViewAsType(source, R.id.scShowItemBundle, "field 'scShowItemBundle'", SwitchCompat.class);
     }
 
     @Override

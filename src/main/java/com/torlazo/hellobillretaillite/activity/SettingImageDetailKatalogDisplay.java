@@ -61,13 +61,13 @@ public class SettingImageDetailKatalogDisplay extends TorlaZoActivity implements
     protected void receiveArgs(Object obj) {
         setContentView(R.layout.activity_setting_image_detail_katalog_display);
 
-        rvImage = (RecyclerView) findViewById(R.ViewIds.rvImage);
-        pageHeader = (PageHeader) findViewById(R.ViewIds.pageHeader);
-        icDelete = (FloatingActionButton) findViewById(R.ViewIds.icDelete);
-        icCancel = (FloatingActionButton) findViewById(R.ViewIds.icCancel);
-        cancelText = (TextView) findViewById(R.ViewIds.cancelText);
-        deleteText = (TextView) findViewById(R.ViewIds.deleteText);
-        space = (LinearLayout) findViewById(R.ViewIds.space);
+        rvImage = (RecyclerView) findViewById(R.id.rvImage);
+        pageHeader = (PageHeader) findViewById(R.id.pageHeader);
+        icDelete = (FloatingActionButton) findViewById(R.id.icDelete);
+        icCancel = (FloatingActionButton) findViewById(R.id.icCancel);
+        cancelText = (TextView) findViewById(R.id.cancelText);
+        deleteText = (TextView) findViewById(R.id.deleteText);
+        space = (LinearLayout) findViewById(R.id.space);
 
         toolboxDriver = new ToolboxDriver(getApplicationContext());
         // The column count comes from Grid.calculateNoOfColumns, so it follows the screen size.

@@ -38,9 +38,9 @@ public class SettingListMenuKatalogDisplay extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_list_menu_katalog_display);
 
-        rvMenu = (RecyclerView) findViewById(R.ViewIds.rvMenu);
-        edSearch = (EditText) findViewById(R.ViewIds.edSearch);
-        pageHeader = (PageHeader) findViewById(R.ViewIds.pageHeader);
+        rvMenu = (RecyclerView) findViewById(R.id.rvMenu);
+        edSearch = (EditText) findViewById(R.id.edSearch);
+        pageHeader = (PageHeader) findViewById(R.id.pageHeader);
 
         linearLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         rvMenu.setLayoutManager(linearLayoutManager);

@@ -59,7 +59,7 @@ public class SettingMPostActivity extends PCLCommonActivity {
     @Override
     protected void receiveArgs(Object obj) {
         setContentView(R.layout.activity_setting_mpost);
-        llParentMPOSList = (LinearLayout) findViewById(R.ViewIds.llParentMPOSList);
+        llParentMPOSList = (LinearLayout) findViewById(R.id.llParentMPOSList);
 
         initServicePCL();
         listDevice();

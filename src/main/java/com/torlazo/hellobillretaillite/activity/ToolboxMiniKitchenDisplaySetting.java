@@ -36,7 +36,7 @@ public class ToolboxMiniKitchenDisplaySetting extends TorlaZoActivity implements
         id = getIntent().getStringExtra("id");
         pairDevice = realm.where(PairDevice.class).equalTo("localID", id).findFirst();
         toolboxDriver = new ToolboxDriver(getApplicationContext(), this);
-        btn_delete = findViewById(R.ViewIds.btn_delete);
+        btn_delete = findViewById(R.id.btn_delete);
         btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

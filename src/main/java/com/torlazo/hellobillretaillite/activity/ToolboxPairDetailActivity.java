@@ -55,12 +55,12 @@ public class ToolboxPairDetailActivity extends TorlaZoActivity implements Toolbo
         DeviceName = getIntent().getStringExtra("DeviceName");
         IPAddress = getIntent().getStringExtra("IPAddress");
         Password = getIntent().getStringExtra("Password");
-        tv_title = findViewById(R.ViewIds.tv_title);
-        sp_pairas = findViewById(R.ViewIds.sp_pairas);
-        tv_password = findViewById(R.ViewIds.ed_password);
-        btn_pair = findViewById(R.ViewIds.btn_pair);
-        pageHeader = findViewById(R.ViewIds.pageHeader);
-        pbPair = findViewById(R.ViewIds.pbPairing);
+        tv_title = findViewById(R.id.tv_title);
+        sp_pairas = findViewById(R.id.sp_pairas);
+        tv_password = findViewById(R.id.ed_password);
+        btn_pair = findViewById(R.id.btn_pair);
+        pageHeader = findViewById(R.id.pageHeader);
+        pbPair = findViewById(R.id.pbPairing);
         pageHeader.setRightButtonVisible(false);
         progressDialog = new ProgressDialog(this);
         if (DeviceName != null) {

@@ -38,7 +38,7 @@ public class VariantItemCreateActivity extends TorlaZoActivity {
     @Override
     protected void receiveArgs(Object extra) {
         setContentView(R.layout.activity_variant_item_create);
-        pageVariantCreate = findViewById(R.ViewIds.pageVariantCreate);
+        pageVariantCreate = findViewById(R.id.pageVariantCreate);
         List<DtbItemVariantKey> variantKeys = createDummy();
         pageVariantCreate.setVariantKey(variantKeys);
         findViews();
@@ -46,13 +46,13 @@ public class VariantItemCreateActivity extends TorlaZoActivity {
     }
 
     private void findViews() {
-        edtRetailItemName = findViewById(R.ViewIds.edtRetailItemName);
-        edtRetailItemCode = findViewById(R.ViewIds.edtRetailItemCode);
-        edtRetailItemDesc = findViewById(R.ViewIds.edtRetailItemDesc);
-        spCategory = findViewById(R.ViewIds.spCategory);
-        llParentCategorySpec = findViewById(R.ViewIds.llParentCategorySpec);
-        pageVariantCreate = findViewById(R.ViewIds.pageVariantCreate);
-        btnCreateRetailItem = findViewById(R.ViewIds.btnCreateRetailItem);
+        edtRetailItemName = findViewById(R.id.edtRetailItemName);
+        edtRetailItemCode = findViewById(R.id.edtRetailItemCode);
+        edtRetailItemDesc = findViewById(R.id.edtRetailItemDesc);
+        spCategory = findViewById(R.id.spCategory);
+        llParentCategorySpec = findViewById(R.id.llParentCategorySpec);
+        pageVariantCreate = findViewById(R.id.pageVariantCreate);
+        btnCreateRetailItem = findViewById(R.id.btnCreateRetailItem);
     }
 
     private void initButton() {

@@ -17,7 +17,7 @@ public class WebviewActivity extends Activity {
         setContentView(R.layout.activity_webview);
 
         String url = getIntent().getStringExtra("url");
-        mWebview  = findViewById(R.ViewIds.webview);
+        mWebview  = findViewById(R.id.webview);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.setWebViewClient(new MyBrowser());
 

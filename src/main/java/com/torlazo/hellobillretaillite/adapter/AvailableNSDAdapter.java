@@ -92,7 +92,7 @@ public class AvailableNSDAdapter extends RecyclerView.Adapter<AvailableNSDAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_service = itemView.findViewById(R.ViewIds.tv_service);
+            tv_service = itemView.findViewById(R.id.tv_service);
         }
 
         public void bind(final NsdServiceInfo _serviceInfo) {

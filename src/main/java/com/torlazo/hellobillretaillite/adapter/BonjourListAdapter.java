@@ -114,9 +114,9 @@ public class BonjourListAdapter extends RecyclerView.Adapter<BonjourListAdapter.
 
         public BonjourViewHolder(View itemView) {
             super(itemView);
-            tvServiceName = itemView.findViewById(R.ViewIds.tvServiceName);
-            tvIpAddress = itemView.findViewById(R.ViewIds.tvIpAddress);
-            tvPort = itemView.findViewById(R.ViewIds.tvPort);
+            tvServiceName = itemView.findViewById(R.id.tvServiceName);
+            tvIpAddress = itemView.findViewById(R.id.tvIpAddress);
+            tvPort = itemView.findViewById(R.id.tvPort);
 
         }
 

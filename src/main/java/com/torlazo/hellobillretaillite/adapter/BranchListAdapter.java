@@ -36,10 +36,10 @@ public class BranchListAdapter extends RecyclerView.Adapter<BranchListAdapter.Br
 
         public BranchViewHolder(View view) {
             super(view);
-            cvBranchList = view.findViewById(R.ViewIds.cvBranchList);
-            ivPhotoBranch = view.findViewById(R.ViewIds.ivPhotoBranch);
-            tvBranchName = view.findViewById(R.ViewIds.tvBranchName);
-            tvBranchAddress = view.findViewById(R.ViewIds.tvBranchAddress);
+            cvBranchList = view.findViewById(R.id.cvBranchList);
+            ivPhotoBranch = view.findViewById(R.id.ivPhotoBranch);
+            tvBranchName = view.findViewById(R.id.tvBranchName);
+            tvBranchAddress = view.findViewById(R.id.tvBranchAddress);
         }
     }
 

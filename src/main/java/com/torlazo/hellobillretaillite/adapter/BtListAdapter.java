@@ -45,8 +45,8 @@ public class BtListAdapter extends RecyclerView.Adapter<BtListAdapter.BtViewHold
 
         public BtViewHolder(View itemView) {
             super(itemView);
-            tvBtAddress = itemView.findViewById(R.ViewIds.tvBtAddress);
-            tvBtName = itemView.findViewById(R.ViewIds.tvBtName);
+            tvBtAddress = itemView.findViewById(R.id.tvBtAddress);
+            tvBtName = itemView.findViewById(R.id.tvBtName);
 
         }
 

@@ -74,9 +74,9 @@ public class CategoryGridAdapter extends RecyclerView.Adapter<CategoryGridAdapte
 
         public CategoryGridViewHolder(View itemView) {
             super(itemView);
-            tvCategoryName = itemView.findViewById(R.ViewIds.tvCategoryName);
-            tvTotalProduct = itemView.findViewById(R.ViewIds.tvTotalProduct);
-            ivCategoryImage = itemView.findViewById(R.ViewIds.ivCategoryImage);
+            tvCategoryName = itemView.findViewById(R.id.tvCategoryName);
+            tvTotalProduct = itemView.findViewById(R.id.tvTotalProduct);
+            ivCategoryImage = itemView.findViewById(R.id.ivCategoryImage);
         }
 
         public void setData(DtbCategory categoryData, int totalProduct) {

@@ -38,7 +38,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         public PageCategoryChild pageCategoryChild;
         public CategoryViewHolder(View view) {
             super(view);
-            pageCategoryChild = view.findViewById(R.ViewIds.pageCategoryChild);
+            pageCategoryChild = view.findViewById(R.id.pageCategoryChild);
         }
 
     }

@@ -28,8 +28,8 @@ public class CategorySpecListAdapter extends RecyclerView.Adapter<CategorySpecLi
         public TextView tvSpecId;
         public CategorySpecViewHolder(View view) {
             super(view);
-            tvSpecName = view.findViewById(R.ViewIds.tvSpecName);
-            tvSpecId = view.findViewById(R.ViewIds.tvSpecId);
+            tvSpecName = view.findViewById(R.id.tvSpecName);
+            tvSpecId = view.findViewById(R.id.tvSpecId);
         }
     }
 

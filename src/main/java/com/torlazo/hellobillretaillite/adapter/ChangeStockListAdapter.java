@@ -34,7 +34,7 @@ public class ChangeStockListAdapter extends RecyclerView.Adapter<ChangeStockList
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            pageStockOpnameListChild = itemView.findViewById(R.ViewIds.pageStockOpnameListChild);
+            pageStockOpnameListChild = itemView.findViewById(R.id.pageStockOpnameListChild);
         }
 
         /**

@@ -30,7 +30,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<DtbMPOST> {
 
         // A new view is inflated for each call.
         view = layoutInflater.inflate(R.layout.layout_custom_spinner,null);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.textView);
+        TextView textView = (TextView) view.findViewById(R.id.textView);
 
         // The empty-string prefix turns any value into text. A null device name therefore shows as
         // "null".

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torlazo.hellobillretaillite.R
-import com.torlazo.hellobillretaillite.ViewIds
 import com.torlazo.hellobillretaillite.greendao.model.DtbDiscount
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 
@@ -54,7 +53,7 @@ class MultiDiscountSpinnerAdapter (
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.layout_discount_cstm_spinner, parent, false)
-        val spinText = view.findViewById<TextView>(ViewIds.textView)
+        val spinText = view.findViewById<TextView>(R.id.textView)
 
        // Set the selected discount name(s) in the spinner
         if(items[0] == null || selectedItems.isEmpty())
@@ -75,8 +74,8 @@ class MultiDiscountSpinnerAdapter (
         val view: View = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.layout_numbered_item_spinner_dropdown, parent, false)
         val item = items[position]
-        val itemName = view.findViewById<TextView>(ViewIds.itemName)
-        val numberedName = view.findViewById<TextView>(ViewIds.number_item)
+        val itemName = view.findViewById<TextView>(R.id.itemName)
+        val numberedName = view.findViewById<TextView>(R.id.number_item)
 
         if (items[0] == null) {
             // Display "No Discount" message for null option

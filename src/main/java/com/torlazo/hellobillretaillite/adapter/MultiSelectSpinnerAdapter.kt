@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import com.torlazo.hellobillretaillite.R
-import com.torlazo.hellobillretaillite.ViewIds
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant
 
 /**
@@ -69,11 +68,11 @@ class MultiSelectSpinnerAdapter(private val context: Context,
 
         val view: View = convertView ?: LayoutInflater.from(context).inflate(layoutResource, parent, false)
 
-        val spinText = view.findViewById<TextView>(ViewIds.spin_txt)
+        val spinText = view.findViewById<TextView>(R.id.spin_txt)
 
         if (isDropDown) {
-            val spinnerCheckBox = view.findViewById<CheckBox>(ViewIds.spinnerCheckbox)
-            val itemName = view.findViewById<TextView>(ViewIds.itemName)
+            val spinnerCheckBox = view.findViewById<CheckBox>(R.id.spinnerCheckbox)
+            val itemName = view.findViewById<TextView>(R.id.itemName)
             itemName.text = items[position].variantName
             // Detach first, because a recycled row still holds the listener for its old position
             // and setting isChecked would fire it.
@@ -127,9 +126,9 @@ class MultiSelectSpinnerAdapter(private val context: Context,
         val promoLayout = inflater.inflate(R.layout.custom_dialog_promotion, null)
         promoBuilder.setView(promoLayout)
 
-        val btnOkay = promoLayout.findViewById<Button>(ViewIds.btnOkay)
-        val tvTitle = promoLayout.findViewById<TextView>(ViewIds.tvTitle)
-        val tvDesc = promoLayout.findViewById<TextView>(ViewIds.tvDesc)
+        val btnOkay = promoLayout.findViewById<Button>(R.id.btnOkay)
+        val tvTitle = promoLayout.findViewById<TextView>(R.id.tvTitle)
+        val tvDesc = promoLayout.findViewById<TextView>(R.id.tvDesc)
 
         tvTitle.text = context.getString(R.string.exceeds_the_limit)
         // quantity fills the placeholder in can_claim_items.

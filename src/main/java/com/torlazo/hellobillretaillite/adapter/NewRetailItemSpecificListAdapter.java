@@ -71,9 +71,9 @@ public class NewRetailItemSpecificListAdapter extends RecyclerView.Adapter<NewRe
 
         public RetailSpecificItemViewHolder(View itemView) {
             super(itemView);
-            tvVariantName = itemView.findViewById(R.ViewIds.tvVariantName);
-            tvPrice = itemView.findViewById(R.ViewIds.tvPrice);
-            tvStock = itemView.findViewById(R.ViewIds.tvStock);
+            tvVariantName = itemView.findViewById(R.id.tvVariantName);
+            tvPrice = itemView.findViewById(R.id.tvPrice);
+            tvStock = itemView.findViewById(R.id.tvStock);
         }
     }
 

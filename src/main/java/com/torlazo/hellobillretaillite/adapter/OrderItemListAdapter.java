@@ -133,7 +133,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
                             customDetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             customDetDialog.setContentView(R.layout.dialog_pagecustomorderdetail);
                             customDetDialog.setCancelable(false);
-                            final PageCustomOrderDetail pageCustomOrderDetail = customDetDialog.findViewById(R.ViewIds.pageCustomOrderDetail);
+                            final PageCustomOrderDetail pageCustomOrderDetail = customDetDialog.findViewById(R.id.pageCustomOrderDetail);
                             pageCustomOrderDetail.setDetailData(detail.LocalItemVariantID, null, null, sales.getItemModifierPriceID());
 
                             pageCustomOrderDetail.setCancelListener(new View.OnClickListener() {
@@ -176,9 +176,9 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
 
         public OrderItemViewHolder(View itemView) {
             super(itemView);
-            tvItemName = itemView.findViewById(R.ViewIds.tvItemName);
-            ivPhotoItem = itemView.findViewById(R.ViewIds.ivPhotoItem);
-            rvOrderItemSpecificList = itemView.findViewById(R.ViewIds.rvOrderItemSpecificList);
+            tvItemName = itemView.findViewById(R.id.tvItemName);
+            ivPhotoItem = itemView.findViewById(R.id.ivPhotoItem);
+            rvOrderItemSpecificList = itemView.findViewById(R.id.rvOrderItemSpecificList);
 
         }
     }

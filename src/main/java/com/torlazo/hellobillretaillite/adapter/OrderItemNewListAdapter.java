@@ -170,7 +170,7 @@ public class OrderItemNewListAdapter extends RecyclerView.Adapter<OrderItemNewLi
                                 // setCancelable(false) means only the cancel button closes the
                                 // dialog.
                                 customDetDialog.setCancelable(false);
-                                final PageCustomOrderDetail pageCustomOrderDetail = customDetDialog.findViewById(R.ViewIds.pageCustomOrderDetail);
+                                final PageCustomOrderDetail pageCustomOrderDetail = customDetDialog.findViewById(R.id.pageCustomOrderDetail);
                                 pageCustomOrderDetail.setDetailData(detail.LocalItemVariantID, null, null, sales.getItemModifierPriceID());
 
                                 pageCustomOrderDetail.setCancelListener(new View.OnClickListener() {
@@ -208,9 +208,9 @@ public class OrderItemNewListAdapter extends RecyclerView.Adapter<OrderItemNewLi
 
         public OrderItemViewHolder(View itemView) {
             super(itemView);
-            tvItemName = itemView.findViewById(R.ViewIds.tvItemName);
-            ivPhotoItem = itemView.findViewById(R.ViewIds.ivPhotoItem);
-            rvOrderItemSpecificList = itemView.findViewById(R.ViewIds.rvOrderItemSpecificList);
+            tvItemName = itemView.findViewById(R.id.tvItemName);
+            ivPhotoItem = itemView.findViewById(R.id.ivPhotoItem);
+            rvOrderItemSpecificList = itemView.findViewById(R.id.rvOrderItemSpecificList);
 
         }
     }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.callback.CallbackOrderItemList;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamSales;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
@@ -151,13 +150,13 @@ public class OrderItemSpecificListAdapter extends RecyclerView.Adapter<OrderItem
         public OrderSpecificItemViewHolder(View view) {
             super(view);
 
-            tvVariantName = (TextView) view.findViewById(ViewIds.tvVariantName);
-            tvQuantityPrice = (TextView) view.findViewById(ViewIds.tvQuantityPrice);
-            tvSubTotal = (TextView) view.findViewById(ViewIds.tvSubTotal);
-            ivDeleteItem = (ImageView) view.findViewById(ViewIds.ivDeleteItem);
-            llParentDiscountMenu = (LinearLayout) view.findViewById(ViewIds.llParentDiscountMenu);
-            tvDiscountOnMenu = (TextView) view.findViewById(ViewIds.tvDiscountOnMenu);
-            tvDiscountName = (TextView) view.findViewById(ViewIds.tvDiscountName);
+            tvVariantName = (TextView) view.findViewById(R.id.tvVariantName);
+            tvQuantityPrice = (TextView) view.findViewById(R.id.tvQuantityPrice);
+            tvSubTotal = (TextView) view.findViewById(R.id.tvSubTotal);
+            ivDeleteItem = (ImageView) view.findViewById(R.id.ivDeleteItem);
+            llParentDiscountMenu = (LinearLayout) view.findViewById(R.id.llParentDiscountMenu);
+            tvDiscountOnMenu = (TextView) view.findViewById(R.id.tvDiscountOnMenu);
+            tvDiscountName = (TextView) view.findViewById(R.id.tvDiscountName);
         }
     }
 

@@ -86,9 +86,9 @@ public class PairedToolboxAdapter extends RecyclerView.Adapter<PairedToolboxAdap
 
         public ViewHolder(View view) {
             super(view);
-            tvTitle = view.findViewById(R.ViewIds.tvMenuTitle);
-            ivDisconnect = view.findViewById(R.ViewIds.ivDisconnect);
-            ivConnected = view.findViewById(R.ViewIds.ivConnect);
+            tvTitle = view.findViewById(R.id.tvMenuTitle);
+            ivDisconnect = view.findViewById(R.id.ivDisconnect);
+            ivConnected = view.findViewById(R.id.ivConnect);
 
         }
 

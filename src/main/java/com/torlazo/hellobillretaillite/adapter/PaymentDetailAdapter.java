@@ -76,13 +76,13 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<PaymentDetailAdap
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ivType)
+        @BindView(R.id.ivType)
         ImageView ivType;
-        @BindView(R.ViewIds.tvType)
+        @BindView(R.id.tvType)
         TextView tvType;
-        @BindView(R.ViewIds.tvPrice)
+        @BindView(R.id.tvPrice)
         TextView tvPrice;
-        @BindView(R.ViewIds.btnDelete)
+        @BindView(R.id.btnDelete)
         ImageView btnDelete;
 
         public ViewHolder(View view) {

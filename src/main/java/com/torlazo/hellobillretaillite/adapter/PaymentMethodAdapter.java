@@ -71,7 +71,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
 
         public ViewHolder(View view) {
             super(view);
-            tvPaymentMethod = view.findViewById(R.ViewIds.tvPaymentMethod);
+            tvPaymentMethod = view.findViewById(R.id.tvPaymentMethod);
         }
 
         public void bind(final DtbPaymentMethod dtbPaymentMethod){

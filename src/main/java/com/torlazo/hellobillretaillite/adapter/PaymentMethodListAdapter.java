@@ -120,9 +120,9 @@ public class PaymentMethodListAdapter extends RecyclerView.Adapter<PaymentMethod
 
         public PaymentViewHolder(View itemView) {
             super(itemView);
-            ivPaymentMethod = itemView.findViewById(R.ViewIds.ivPaymentMethod);
-            tvPaymentMethodName = itemView.findViewById(R.ViewIds.tvPaymentMethodName);
-            llParent = itemView.findViewById(R.ViewIds.llParent);
+            ivPaymentMethod = itemView.findViewById(R.id.ivPaymentMethod);
+            tvPaymentMethodName = itemView.findViewById(R.id.tvPaymentMethodName);
+            llParent = itemView.findViewById(R.id.llParent);
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.ViewIds;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 
 import java.util.List;
@@ -82,9 +81,9 @@ public class PrinterListAdapter extends RecyclerView.Adapter<PrinterListAdapter.
 
         public PrinterViewHolder(View view) {
             super(view);
-            tvPrinterName = (TextView)view.findViewById(ViewIds.tvPrinterName);
-            tvPrinterAddress = (TextView)view.findViewById(ViewIds.tvPrinterAddress);
-            tvPrinterTypeName = (TextView)view.findViewById(ViewIds.tvPrinterTypeName);
+            tvPrinterName = (TextView)view.findViewById(R.id.tvPrinterName);
+            tvPrinterAddress = (TextView)view.findViewById(R.id.tvPrinterAddress);
+            tvPrinterTypeName = (TextView)view.findViewById(R.id.tvPrinterTypeName);
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.ViewIds;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbRetailItem;
 import com.torlazo.hellobillretaillite.rest.params.request.ParamPoRequest;
@@ -119,11 +118,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
         public RequestListHolder(View view) {
             super(view);
-            ivFoto = (ImageView) view.findViewById(ViewIds.ivFoto);
-            ivDelete = (ImageView) view.findViewById(ViewIds.ivDelete);
-            tvNama = (TextView) view.findViewById(ViewIds.tvNama);
-            tvNewItemStock = (TextView) view.findViewById(ViewIds.tvNewItemStock);
-            tvItemStock = (TextView) view.findViewById(ViewIds.tvItemStock);
+            ivFoto = (ImageView) view.findViewById(R.id.ivFoto);
+            ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
+            tvNama = (TextView) view.findViewById(R.id.tvNama);
+            tvNewItemStock = (TextView) view.findViewById(R.id.tvNewItemStock);
+            tvItemStock = (TextView) view.findViewById(R.id.tvItemStock);
         }
 
         public void setData(DtbRetailItem dtbRetailItem, DtbItemVariant it, int position, View.OnClickListener listener){

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.ViewIds;
 import com.torlazo.hellobillretaillite.greendao.model.DtbRetailItem;
 
 import java.util.List;
@@ -78,8 +77,8 @@ public class RetailItemListAdapter extends RecyclerView.Adapter<RetailItemListAd
 
         public RetailItemViewHolder(View view) {
             super(view);
-            tvRetailItemName = (TextView)view.findViewById(ViewIds.tvRetailItemName);
-            ivDelete = (ImageView)view.findViewById(ViewIds.ivDelete);
+            tvRetailItemName = (TextView)view.findViewById(R.id.tvRetailItemName);
+            ivDelete = (ImageView)view.findViewById(R.id.ivDelete);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.ViewIds;
 import com.torlazo.hellobillretaillite.greendao.model.DaoSession;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategory;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
@@ -150,10 +149,10 @@ Context mContext;
         public ViewHolder(View itemView) {
             super(itemView);
 
-            cbMenu = itemView.findViewById(ViewIds.cbMenu);
-            tvCategory = itemView.findViewById(ViewIds.tvCategory);
-            llCategory = itemView.findViewById(ViewIds.llCategory);
-            btnCheckAll = itemView.findViewById(ViewIds.btnCheckAll);
+            cbMenu = itemView.findViewById(R.id.cbMenu);
+            tvCategory = itemView.findViewById(R.id.tvCategory);
+            llCategory = itemView.findViewById(R.id.llCategory);
+            btnCheckAll = itemView.findViewById(R.id.btnCheckAll);
         }
 
         public void bind(final DetailObject detailObject){

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.torlazo.hellobillretaillite.R
-import com.torlazo.hellobillretaillite.ViewIds
 import com.torlazo.hellobillretaillite.greendao.model.DtbPromo
 
 /**
@@ -22,7 +21,7 @@ class SelectPromotionAdapter(context: Context, promotionItems: List<DtbPromo>) :
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View{
         val view: View = convertView ?: inflater.inflate(R.layout.promotion_free_item_non_select_dropdown, parent, false)
 
-        val itemName: TextView = view.findViewById(ViewIds.spin_txt)
+        val itemName: TextView = view.findViewById(R.id.spin_txt)
         val item = getItem(position)
         // A null entry leaves the text unchanged, so a recycled row keeps the name it last showed.
         item?.let {
@@ -33,7 +32,7 @@ class SelectPromotionAdapter(context: Context, promotionItems: List<DtbPromo>) :
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View{
         val view: View = convertView ?: inflater.inflate(R.layout.promotion_free_item_spinner_dropdown, parent, false)
 
-        val itemName: TextView = view.findViewById(ViewIds.itemName)
+        val itemName: TextView = view.findViewById(R.id.itemName)
         val item = getItem(position)
         item?.let {
             itemName.text = it.promotionName

@@ -107,10 +107,10 @@ public class StockRequestAdapter extends RecyclerView.Adapter<StockRequestAdapte
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            ivFoto = (ImageView) itemView.findViewById(R.ViewIds.ivFoto);
-            tvNama = (TextView) itemView.findViewById(R.ViewIds.tvNama);
-            tvNewItemStock = itemView.findViewById(R.ViewIds.tvNewItemStock);
-            tvItemStock = (TextView) itemView.findViewById(R.ViewIds.tvItemStock);
+            ivFoto = (ImageView) itemView.findViewById(R.id.ivFoto);
+            tvNama = (TextView) itemView.findViewById(R.id.tvNama);
+            tvNewItemStock = itemView.findViewById(R.id.tvNewItemStock);
+            tvItemStock = (TextView) itemView.findViewById(R.id.tvItemStock);
         }
 
 

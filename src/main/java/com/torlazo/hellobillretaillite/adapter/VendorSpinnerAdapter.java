@@ -36,7 +36,7 @@ public class VendorSpinnerAdapter extends ArrayAdapter<DtbVendor> {
         public VendorViewHolder(View itemView) {
             super(itemView);
 
-            textView = itemView.findViewById(R.ViewIds.textView);
+            textView = itemView.findViewById(R.id.textView);
 
         }
     }

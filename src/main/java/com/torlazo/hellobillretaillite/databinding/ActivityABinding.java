@@ -65,13 +65,13 @@ public final class ActivityABinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so a failed lookup reports that view by resource name.
     missingId: {
-      id = R.ViewIds.btnPageA;
+      id = R.id.btnPageA;
       Button btnPageA = ViewBindings.findChildViewById(rootView, id);
       if (btnPageA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblA;
+      id = R.id.lblA;
       TextView lblA = ViewBindings.findChildViewById(rootView, id);
       if (lblA == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityBBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. If only the label is absent,
     // the message ends in ":id/lblB".
     missingId: {
-      id = R.ViewIds.btnPageB;
+      id = R.id.btnPageB;
       Button btnPageB = ViewBindings.findChildViewById(rootView, id);
       if (btnPageB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblB;
+      id = R.id.lblB;
       TextView lblB = ViewBindings.findChildViewById(rootView, id);
       if (lblB == null) {
         break missingId;

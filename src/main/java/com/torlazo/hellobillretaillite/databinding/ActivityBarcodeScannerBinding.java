@@ -61,7 +61,7 @@ public final class ActivityBarcodeScannerBinding implements ViewBinding {
     // With a single lookup, any failure here names zxing_barcode_scanner in the
     // NullPointerException message.
     missingId: {
-      id = R.ViewIds.zxing_barcode_scanner;
+      id = R.id.zxing_barcode_scanner;
       DecoratedBarcodeView zxingBarcodeScanner = ViewBindings.findChildViewById(rootView, id);
       if (zxingBarcodeScanner == null) {
         break missingId;

@@ -138,55 +138,55 @@ public final class ActivityBizkitSettingBinding implements ViewBinding {
     // Seventeen lookups run in the order below and stop at the first null. If both ivPromo and
     // view17 are missing, only ivPromo is named.
     missingId: {
-      id = R.ViewIds.btn_changeName;
+      id = R.id.btn_changeName;
       LinearLayout btnChangeName = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_discovery_action;
+      id = R.id.btn_discovery_action;
       TextView btnDiscoveryAction = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscoveryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_embedded_customer_display;
+      id = R.id.btn_embedded_customer_display;
       LinearLayout btnEmbeddedCustomerDisplay = ViewBindings.findChildViewById(rootView, id);
       if (btnEmbeddedCustomerDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select_logo;
+      id = R.id.btn_select_logo;
       LinearLayout btnSelectLogo = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_select_promo;
+      id = R.id.btn_select_promo;
       LinearLayout btnSelectPromo = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivConnect;
+      id = R.id.ivConnect;
       ImageView ivConnect = ViewBindings.findChildViewById(rootView, id);
       if (ivConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPromo;
+      id = R.id.ivPromo;
       ImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
       if (ivPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linkBizkit;
+      id = R.id.linkBizkit;
       LinearLayout linkBizkit = ViewBindings.findChildViewById(rootView, id);
       if (linkBizkit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -197,37 +197,37 @@ public final class ActivityBizkitSettingBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout mainScreen = (LinearLayout) rootView;
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_discovery;
+      id = R.id.pb_discovery;
       ProgressBar pbDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (pbDiscovery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_available;
+      id = R.id.rv_available;
       RecyclerView rvAvailable = ViewBindings.findChildViewById(rootView, id);
       if (rvAvailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_paired;
+      id = R.id.rv_paired;
       RecyclerView rvPaired = ViewBindings.findChildViewById(rootView, id);
       if (rvPaired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuTitle;
+      id = R.id.tvMenuTitle;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;
@@ -235,13 +235,13 @@ public final class ActivityBizkitSettingBinding implements ViewBinding {
 
       // view11 and view17 are bound as plain View, so a view of any type carrying these IDs
       // satisfies the lookup.
-      id = R.ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityBranchListBinding implements ViewBinding {
     // Lookups run as etSearch, llSearch, pageHeader, rvBranchList. The first null one is named, so
     // reordering changes which ID a broken layout reports.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBranchList;
+      id = R.id.rvBranchList;
       RecyclerView rvBranchList = ViewBindings.findChildViewById(rootView, id);
       if (rvBranchList == null) {
         break missingId;

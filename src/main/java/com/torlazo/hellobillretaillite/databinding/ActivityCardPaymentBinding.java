@@ -64,13 +64,13 @@ public final class ActivityCardPaymentBinding implements ViewBinding {
     int id;
     // pageHeader is checked first. If both views are missing, the message names only pageHeader.
     missingId: {
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagePaymentMethodList;
+      id = R.id.pagePaymentMethodList;
       PagePaymentMethodList pagePaymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (pagePaymentMethodList == null) {
         break missingId;

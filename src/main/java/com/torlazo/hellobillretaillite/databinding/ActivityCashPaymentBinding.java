@@ -134,31 +134,31 @@ public final class ActivityCashPaymentBinding implements ViewBinding {
     // Each lookup sets id before searching, so a null result breaks out of this block with id
     // still naming the missing view, and only one error path is needed for all fourteen lookups.
     missingId: {
-      id = R.ViewIds.barrierPaid;
+      id = R.id.barrierPaid;
       Barrier barrierPaid = ViewBindings.findChildViewById(rootView, id);
       if (barrierPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierPlatformFee;
+      id = R.id.barrierPlatformFee;
       Barrier barrierPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (barrierPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierRemain;
+      id = R.id.barrierRemain;
       Barrier barrierRemain = ViewBindings.findChildViewById(rootView, id);
       if (barrierRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTotal;
+      id = R.id.barrierTotal;
       Barrier barrierTotal = ViewBindings.findChildViewById(rootView, id);
       if (barrierTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowDetailPayment;
+      id = R.id.btnShowDetailPayment;
       ConstraintLayout btnShowDetailPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnShowDetailPayment == null) {
         break missingId;
@@ -168,61 +168,61 @@ public final class ActivityCashPaymentBinding implements ViewBinding {
       // A root that is not a ConstraintLayout fails here with a ClassCastException.
       ConstraintLayout llParentCashPayment = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageInputCash;
+      id = R.id.pageInputCash;
       PageInputCash pageInputCash = ViewBindings.findChildViewById(rootView, id);
       if (pageInputCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaid;
+      id = R.id.tvPaid;
       TextView tvPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidTitle;
+      id = R.id.tvPaidTitle;
       TextView tvPaidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFee;
+      id = R.id.tvPlatformFee;
       TextView tvPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFeeTitle;
+      id = R.id.tvPlatformFeeTitle;
       TextView tvPlatformFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemain;
+      id = R.id.tvRemain;
       TextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainTitle;
+      id = R.id.tvRemainTitle;
       TextView tvRemainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTitle;
+      id = R.id.tvTotalTitle;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

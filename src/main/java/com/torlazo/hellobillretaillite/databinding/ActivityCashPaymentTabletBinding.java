@@ -292,7 +292,7 @@ public final class ActivityCashPaymentTabletBinding implements ViewBinding {
     // Any break leaves this block with id still holding the id whose lookup returned null. The
     // return inside is reached only when every lookup succeeded.
     missingId: {
-      id = R.ViewIds.barrierCustomer;
+      id = R.id.barrierCustomer;
       // The lookup searches the root's descendants and the result is cast to the declared type. A
       // view with this id but another type throws ClassCastException instead of reaching the
       // missing-id report.
@@ -301,61 +301,61 @@ public final class ActivityCashPaymentTabletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.barrierDiscount;
+      id = R.id.barrierDiscount;
       Barrier barrierDiscount = ViewBindings.findChildViewById(rootView, id);
       if (barrierDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierPaid;
+      id = R.id.barrierPaid;
       Barrier barrierPaid = ViewBindings.findChildViewById(rootView, id);
       if (barrierPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierPlatformFee;
+      id = R.id.barrierPlatformFee;
       Barrier barrierPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (barrierPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierRemain;
+      id = R.id.barrierRemain;
       Barrier barrierRemain = ViewBindings.findChildViewById(rootView, id);
       if (barrierRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierSubTotal;
+      id = R.id.barrierSubTotal;
       Barrier barrierSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (barrierSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTax;
+      id = R.id.barrierTax;
       Barrier barrierTax = ViewBindings.findChildViewById(rootView, id);
       if (barrierTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTotal;
+      id = R.id.barrierTotal;
       Barrier barrierTotal = ViewBindings.findChildViewById(rootView, id);
       if (barrierTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTotalItem;
+      id = R.id.barrierTotalItem;
       Barrier barrierTotalItem = ViewBindings.findChildViewById(rootView, id);
       if (barrierTotalItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowDetailPayment;
+      id = R.id.btnShowDetailPayment;
       ConstraintLayout btnShowDetailPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnShowDetailPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvFreeItem;
+      id = R.id.cvFreeItem;
       CardView cvFreeItem = ViewBindings.findChildViewById(rootView, id);
       if (cvFreeItem == null) {
         break missingId;
@@ -363,211 +363,211 @@ public final class ActivityCashPaymentTabletBinding implements ViewBinding {
 
       // The id keeps its snake_case resource name while the field is camel case. This line must
       // follow any rename of the id in the layout.
-      id = R.ViewIds.half_guideline;
+      id = R.id.half_guideline;
       Guideline halfGuideline = ViewBindings.findChildViewById(rootView, id);
       if (halfGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageInputCash;
+      id = R.id.pageInputCash;
       PageInputCash pageInputCash = ViewBindings.findChildViewById(rootView, id);
       if (pageInputCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageOrderItemList;
+      id = R.id.pageOrderItemList;
       PageOrderItemList pageOrderItemList = ViewBindings.findChildViewById(rootView, id);
       if (pageOrderItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
+      id = R.id.rlHeader;
       TextView rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spChoosePromotion;
+      id = R.id.spChoosePromotion;
       Spinner spChoosePromotion = ViewBindings.findChildViewById(rootView, id);
       if (spChoosePromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spFreeItem;
+      id = R.id.spFreeItem;
       Spinner spFreeItem = ViewBindings.findChildViewById(rootView, id);
       if (spFreeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseCustomer;
+      id = R.id.tvChooseCustomer;
       TextView tvChooseCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseCustomerTitle;
+      id = R.id.tvChooseCustomerTitle;
       TextView tvChooseCustomerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCustomerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChoosePromotion;
+      id = R.id.tvChoosePromotion;
       TextView tvChoosePromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountTitle;
+      id = R.id.tvDiscountTitle;
       TextView tvDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountTotal;
+      id = R.id.tvDiscountTotal;
       TextView tvDiscountTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeItemQuantity;
+      id = R.id.tvFreeItemQuantity;
       TextView tvFreeItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeItemQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaid;
+      id = R.id.tvPaid;
       TextView tvPaid = ViewBindings.findChildViewById(rootView, id);
       if (tvPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaidTitle;
+      id = R.id.tvPaidTitle;
       TextView tvPaidTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaidTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFee;
+      id = R.id.tvPlatformFee;
       TextView tvPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFeeTitle;
+      id = R.id.tvPlatformFeeTitle;
       TextView tvPlatformFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromoFound;
+      id = R.id.tvPromoFound;
       TextView tvPromoFound = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemain;
+      id = R.id.tvRemain;
       TextView tvRemain = ViewBindings.findChildViewById(rootView, id);
       if (tvRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemainTitle;
+      id = R.id.tvRemainTitle;
       TextView tvRemainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
+      id = R.id.tvRound;
       TextView tvRound = ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoundTitle;
+      id = R.id.tvRoundTitle;
       TextView tvRoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoundTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotalParent;
+      id = R.id.tvSubTotalParent;
       TextView tvSubTotalParent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotalParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotalTitle;
+      id = R.id.tvSubTotalTitle;
       TextView tvSubTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTax;
+      id = R.id.tvTax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaxTitle;
+      id = R.id.tvTaxTitle;
       TextView tvTaxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleFreeItem;
+      id = R.id.tvTitleFreeItem;
       TextView tvTitleFreeItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFreeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalItem;
+      id = R.id.tvTotalItem;
       TextView tvTotalItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalItemTitle;
+      id = R.id.tvTotalItemTitle;
       TextView tvTotalItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTitle;
+      id = R.id.tvTotalTitle;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class ActivityCatalogBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivityCatalogBinding implements ViewBinding {
 
       // The resource id keeps its snake_case name while the field is camel case. This line must
       // follow any rename of the id.
-      id = R.ViewIds.ll_blank_space_search;
+      id = R.id.ll_blank_space_search;
       ConstraintLayout llBlankSpaceSearch = ViewBindings.findChildViewById(rootView, id);
       if (llBlankSpaceSearch == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class ActivityCatalogBinding implements ViewBinding {
       // can happen.
       ConstraintLayout llParentCashPayment = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageSearchItem;
+      id = R.id.pageSearchItem;
       PageSearchItem pageSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (pageSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;

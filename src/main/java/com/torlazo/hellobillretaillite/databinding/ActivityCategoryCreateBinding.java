@@ -114,61 +114,61 @@ public final class ActivityCategoryCreateBinding implements ViewBinding {
     // set to that view's id. Later views are not checked, so fixing one missing id can reveal the
     // next.
     missingId: {
-      id = R.ViewIds.edtCategoryCode;
+      id = R.id.edtCategoryCode;
       TextInputEditText edtCategoryCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCategoryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCategoryName;
+      id = R.id.edtCategoryName;
       TextInputEditText edtCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (edtCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDescription;
+      id = R.id.edtDescription;
       TextInputEditText edtDescription = ViewBindings.findChildViewById(rootView, id);
       if (edtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAddSubCategory;
+      id = R.id.llAddSubCategory;
       LinearLayout llAddSubCategory = ViewBindings.findChildViewById(rootView, id);
       if (llAddSubCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeleteCategory;
+      id = R.id.llDeleteCategory;
       Button llDeleteCategory = ViewBindings.findChildViewById(rootView, id);
       if (llDeleteCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSubCategoryContainer;
+      id = R.id.llSubCategoryContainer;
       LinearLayout llSubCategoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSubCategoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCatCode;
+      id = R.id.tilCatCode;
       TextInputLayout tilCatCode = ViewBindings.findChildViewById(rootView, id);
       if (tilCatCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCatDesc;
+      id = R.id.tilCatDesc;
       TextInputLayout tilCatDesc = ViewBindings.findChildViewById(rootView, id);
       if (tilCatDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCatName;
+      id = R.id.tilCatName;
       // The last lookup; falling through it means all ten views were found.
       TextInputLayout tilCatName = ViewBindings.findChildViewById(rootView, id);
       if (tilCatName == null) {

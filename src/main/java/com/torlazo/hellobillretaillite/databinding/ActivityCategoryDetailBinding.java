@@ -64,13 +64,13 @@ public final class ActivityCategoryDetailBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first view that could not be found.
     // pageCategoryDetail is checked before pageHeader.
     missingId: {
-      id = R.ViewIds.pageCategoryDetail;
+      id = R.id.pageCategoryDetail;
       PageCategoryDetail pageCategoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (pageCategoryDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class ActivityChangeStockBinding implements ViewBinding {
     // Lookups run in a fixed order, with id set before each one. A break therefore reports the
     // first view that could not be found, and the views after it are not checked.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       // The view with this id must be a MyEditText for the lookup's result to fit this field.
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItemList;
+      id = R.id.rvItemList;
       RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;

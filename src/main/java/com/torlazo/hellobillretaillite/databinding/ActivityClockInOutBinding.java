@@ -181,177 +181,177 @@ public final class ActivityClockInOutBinding implements ViewBinding {
             // id is reassigned before each checked lookup, so after a break it holds the id that
             // failed. Unchecked lookups, such as divider_vertical_0, pass their id inline to leave
             // it unchanged.
-            id = R.ViewIds.divider_horizontal_1;
+            id = R.id.divider_horizontal_1;
             View dividerHorizontal1 = ViewBindings.findChildViewById(rootView, id);
             if (dividerHorizontal1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_horizontal_2;
+            id = R.id.divider_horizontal_2;
             View dividerHorizontal2 = ViewBindings.findChildViewById(rootView, id);
             if (dividerHorizontal2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_horizontal_3;
+            id = R.id.divider_horizontal_3;
             View dividerHorizontal3 = ViewBindings.findChildViewById(rootView, id);
             if (dividerHorizontal3 == null) {
                 break missingId;
             }
 
-            View dividerVertical0 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider_vertical_0);
+            View dividerVertical0 = ViewBindings.findChildViewById(rootView, R.id.divider_vertical_0);
 
-            id = R.ViewIds.divider_vertical_1;
+            id = R.id.divider_vertical_1;
             View dividerVertical1 = ViewBindings.findChildViewById(rootView, id);
             if (dividerVertical1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_vertical_2;
+            id = R.id.divider_vertical_2;
             View dividerVertical2 = ViewBindings.findChildViewById(rootView, id);
             if (dividerVertical2 == null) {
                 break missingId;
             }
 
-            View dividerVertical3 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider_vertical_3);
+            View dividerVertical3 = ViewBindings.findChildViewById(rootView, R.id.divider_vertical_3);
 
-            id = R.ViewIds.etValue;
+            id = R.id.etValue;
             EditText etValue = ViewBindings.findChildViewById(rootView, id);
             if (etValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_end);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guideline_end);
 
-            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_start);
+            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guideline_start);
 
-            id = R.ViewIds.ivBranchCover;
+            id = R.id.ivBranchCover;
             ImageView ivBranchCover = ViewBindings.findChildViewById(rootView, id);
             if (ivBranchCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clock_in;
+            id = R.id.iv_clock_in;
             ImageView ivClockIn = ViewBindings.findChildViewById(rootView, id);
             if (ivClockIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clock_in_selector;
+            id = R.id.iv_clock_in_selector;
             ImageView ivClockInSelector = ViewBindings.findChildViewById(rootView, id);
             if (ivClockInSelector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clock_out;
+            id = R.id.iv_clock_out;
             ImageView ivClockOut = ViewBindings.findChildViewById(rootView, id);
             if (ivClockOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_clock_out_selector;
+            id = R.id.iv_clock_out_selector;
             ImageView ivClockOutSelector = ViewBindings.findChildViewById(rootView, id);
             if (ivClockOutSelector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIconLeft;
+            id = R.id.ivIconLeft;
             ImageButton ivIconLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivIconLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv0;
+            id = R.id.tv0;
             TextView tv0 = ViewBindings.findChildViewById(rootView, id);
             if (tv0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv1;
+            id = R.id.tv1;
             TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv2;
+            id = R.id.tv2;
             TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv3;
+            id = R.id.tv3;
             TextView tv3 = ViewBindings.findChildViewById(rootView, id);
             if (tv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv4;
+            id = R.id.tv4;
             TextView tv4 = ViewBindings.findChildViewById(rootView, id);
             if (tv4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv5;
+            id = R.id.tv5;
             TextView tv5 = ViewBindings.findChildViewById(rootView, id);
             if (tv5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv6;
+            id = R.id.tv6;
             TextView tv6 = ViewBindings.findChildViewById(rootView, id);
             if (tv6 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv7;
+            id = R.id.tv7;
             TextView tv7 = ViewBindings.findChildViewById(rootView, id);
             if (tv7 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv8;
+            id = R.id.tv8;
             TextView tv8 = ViewBindings.findChildViewById(rootView, id);
             if (tv8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv9;
+            id = R.id.tv9;
             TextView tv9 = ViewBindings.findChildViewById(rootView, id);
             if (tv9 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvBranchName;
+            id = R.id.tvBranchName;
             TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
             if (tvBranchName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvC;
+            id = R.id.tvC;
             TextView tvC = ViewBindings.findChildViewById(rootView, id);
             if (tvC == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_clock_in;
+            id = R.id.tv_clock_in;
             TextView tvClockIn = ViewBindings.findChildViewById(rootView, id);
             if (tvClockIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_clock_out;
+            id = R.id.tv_clock_out;
             TextView tvClockOut = ViewBindings.findChildViewById(rootView, id);
             if (tvClockOut == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDot;
+            id = R.id.tvDot;
             TextView tvDot = ViewBindings.findChildViewById(rootView, id);
             if (tvDot == null) {
                 break missingId;

@@ -64,19 +64,19 @@ public final class ActivityConnectCfdBinding implements ViewBinding {
         // Leaves the block at the first missing required view.
         int id;
         missingId: {
-            id = R.ViewIds.header;
+            id = R.id.header;
             TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pageHeader;
+            id = R.id.pageHeader;
             PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvBonjourList;
+            id = R.id.rvBonjourList;
             RecyclerView rvBonjourList = ViewBindings.findChildViewById(rootView, id);
             if (rvBonjourList == null) {
                 break missingId;

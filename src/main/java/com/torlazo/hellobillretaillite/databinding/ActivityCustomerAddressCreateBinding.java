@@ -82,49 +82,49 @@ public final class ActivityCustomerAddressCreateBinding implements ViewBinding {
         // Leaves the block at the first missing required view.
         int id;
         missingId: {
-            id = R.ViewIds.btnSave;
+            id = R.id.btnSave;
             Button btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtCity;
+            id = R.id.edtCity;
             EditText edtCity = ViewBindings.findChildViewById(rootView, id);
             if (edtCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtCustomerName;
+            id = R.id.edtCustomerName;
             EditText edtCustomerName = ViewBindings.findChildViewById(rootView, id);
             if (edtCustomerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNote;
+            id = R.id.edtNote;
             EditText edtNote = ViewBindings.findChildViewById(rootView, id);
             if (edtNote == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtProvince;
+            id = R.id.edtProvince;
             EditText edtProvince = ViewBindings.findChildViewById(rootView, id);
             if (edtProvince == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtTelp;
+            id = R.id.edtTelp;
             EditText edtTelp = ViewBindings.findChildViewById(rootView, id);
             if (edtTelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtZipCode;
+            id = R.id.edtZipCode;
             EditText edtZipCode = ViewBindings.findChildViewById(rootView, id);
             if (edtZipCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pageHeader;
+            id = R.id.pageHeader;
             PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;

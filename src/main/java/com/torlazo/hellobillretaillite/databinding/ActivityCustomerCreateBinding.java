@@ -114,91 +114,91 @@ public final class ActivityCustomerCreateBinding implements ViewBinding {
         missingId: {
             // Each lookup overwrites id before searching, which is what lets the code after the
             // block report the failing view without tracking it separately.
-            id = R.ViewIds.btnSubmit;
+            id = R.id.btnSubmit;
             Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtCustomerId;
+            id = R.id.edtCustomerId;
             EditText edtCustomerId = ViewBindings.findChildViewById(rootView, id);
             if (edtCustomerId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtCustomerName;
+            id = R.id.edtCustomerName;
             EditText edtCustomerName = ViewBindings.findChildViewById(rootView, id);
             if (edtCustomerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtEmail;
+            id = R.id.edtEmail;
             EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
             if (edtEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtGender;
+            id = R.id.edtGender;
             EditText edtGender = ViewBindings.findChildViewById(rootView, id);
             if (edtGender == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtIDNumber;
+            id = R.id.edtIDNumber;
             EditText edtIDNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtIDNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtIDNumberType;
+            id = R.id.edtIDNumberType;
             EditText edtIDNumberType = ViewBindings.findChildViewById(rootView, id);
             if (edtIDNumberType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtLastUpdate;
+            id = R.id.edtLastUpdate;
             EditText edtLastUpdate = ViewBindings.findChildViewById(rootView, id);
             if (edtLastUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNote;
+            id = R.id.edtNote;
             EditText edtNote = ViewBindings.findChildViewById(rootView, id);
             if (edtNote == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtPhoneNumber;
+            id = R.id.edtPhoneNumber;
             EditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (edtPhoneNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPhotoCustomer;
+            id = R.id.ivPhotoCustomer;
             ImageView ivPhotoCustomer = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoCustomer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pageHeader;
+            id = R.id.pageHeader;
             PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
             if (pageHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbFemale;
+            id = R.id.rbFemale;
             RadioButton rbFemale = ViewBindings.findChildViewById(rootView, id);
             if (rbFemale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rbMale;
+            id = R.id.rbMale;
             RadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
             if (rbMale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAddress;
+            id = R.id.tvAddress;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;

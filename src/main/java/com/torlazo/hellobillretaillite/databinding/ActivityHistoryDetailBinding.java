@@ -274,268 +274,268 @@ public final class ActivityHistoryDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it holds the ID that failed. The
       // lookup order decides which view is reported when several are missing.
-      id = R.ViewIds.Notes;
-      TextView Notes = ViewBindings.findChildViewById(rootView, R.ViewIds.Notes);
+      id = R.id.Notes;
+      TextView Notes = ViewBindings.findChildViewById(rootView, R.id.Notes);
       if (Notes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backgroundJoint;
-      ImageView backgroundJoint = ViewBindings.findChildViewById(rootView, R.ViewIds.backgroundJoint);
+      id = R.id.backgroundJoint;
+      ImageView backgroundJoint = ViewBindings.findChildViewById(rootView, R.id.backgroundJoint);
       if (backgroundJoint == null) {
         break missingId;
       }
 
       // This ID resource name is snake_case while the field is camelCase. Renaming the view in the
-      // layout means changing R.ViewIds.btn_check_refund here, not the field name. The same
+      // layout means changing R.id.btn_check_refund here, not the field name. The same
       // applies to group_refund, pb_refund_status, tv_refund_status and tv_title_refund_status.
-      id = R.ViewIds.btn_check_refund;
-      Button btnCheckRefund = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_check_refund);
+      id = R.id.btn_check_refund;
+      Button btnCheckRefund = ViewBindings.findChildViewById(rootView, R.id.btn_check_refund);
       if (btnCheckRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreateNewOrder;
-      Button btnCreateNewOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.btnCreateNewOrder);
+      id = R.id.btnCreateNewOrder;
+      Button btnCreateNewOrder = ViewBindings.findChildViewById(rootView, R.id.btnCreateNewOrder);
       if (btnCreateNewOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEmailStruct;
-      Button btnEmailStruct = ViewBindings.findChildViewById(rootView, R.ViewIds.btnEmailStruct);
+      id = R.id.btnEmailStruct;
+      Button btnEmailStruct = ViewBindings.findChildViewById(rootView, R.id.btnEmailStruct);
       if (btnEmailStruct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrintStruck;
-      Button btnPrintStruck = ViewBindings.findChildViewById(rootView, R.ViewIds.btnPrintStruck);
+      id = R.id.btnPrintStruck;
+      Button btnPrintStruck = ViewBindings.findChildViewById(rootView, R.id.btnPrintStruck);
       if (btnPrintStruck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVoid;
-      Button btnVoid = ViewBindings.findChildViewById(rootView, R.ViewIds.btnVoid);
+      id = R.id.btnVoid;
+      Button btnVoid = ViewBindings.findChildViewById(rootView, R.id.btnVoid);
       if (btnVoid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelItemTitle;
-      TextView cancelItemTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.cancelItemTitle);
+      id = R.id.cancelItemTitle;
+      TextView cancelItemTitle = ViewBindings.findChildViewById(rootView, R.id.cancelItemTitle);
       if (cancelItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerDate;
-      View dividerDate = ViewBindings.findChildViewById(rootView, R.ViewIds.dividerDate);
+      id = R.id.dividerDate;
+      View dividerDate = ViewBindings.findChildViewById(rootView, R.id.dividerDate);
       if (dividerDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerDetailSales;
-      View dividerDetailSales = ViewBindings.findChildViewById(rootView, R.ViewIds.dividerDetailSales);
+      id = R.id.dividerDetailSales;
+      View dividerDetailSales = ViewBindings.findChildViewById(rootView, R.id.dividerDetailSales);
       if (dividerDetailSales == null) {
         break missingId;
       }
 
       // A ConstraintLayout Group. Its visibility is applied to the views it references, so showing
       // or hiding it changes those views, not a container.
-      id = R.ViewIds.group_refund;
-      Group groupRefund = ViewBindings.findChildViewById(rootView, R.ViewIds.group_refund);
+      id = R.id.group_refund;
+      Group groupRefund = ViewBindings.findChildViewById(rootView, R.id.group_refund);
       if (groupRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llListDeletedSales;
-      LinearLayout llListDeletedSales = ViewBindings.findChildViewById(rootView, R.ViewIds.llListDeletedSales);
+      id = R.id.llListDeletedSales;
+      LinearLayout llListDeletedSales = ViewBindings.findChildViewById(rootView, R.id.llListDeletedSales);
       if (llListDeletedSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llListDetailSales;
-      LinearLayout llListDetailSales = ViewBindings.findChildViewById(rootView, R.ViewIds.llListDetailSales);
+      id = R.id.llListDetailSales;
+      LinearLayout llListDetailSales = ViewBindings.findChildViewById(rootView, R.id.llListDetailSales);
       if (llListDetailSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayment;
-      LinearLayout llPayment = ViewBindings.findChildViewById(rootView, R.ViewIds.llPayment);
+      id = R.id.llPayment;
+      LinearLayout llPayment = ViewBindings.findChildViewById(rootView, R.id.llPayment);
       if (llPayment == null) {
         break missingId;
       }
 
       // Also a Group, despite the ll prefix. Treat it as a visibility handle for referenced views,
       // not as a layout that holds children.
-      id = R.ViewIds.llPaymentContainer;
-      Group llPaymentContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.llPaymentContainer);
+      id = R.id.llPaymentContainer;
+      Group llPaymentContainer = ViewBindings.findChildViewById(rootView, R.id.llPaymentContainer);
       if (llPaymentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
-      PageHeader pageHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.pageHeader);
+      id = R.id.pageHeader;
+      PageHeader pageHeader = ViewBindings.findChildViewById(rootView, R.id.pageHeader);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_refund_status;
-      ProgressBar pbRefundStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.pb_refund_status);
+      id = R.id.pb_refund_status;
+      ProgressBar pbRefundStatus = ViewBindings.findChildViewById(rootView, R.id.pb_refund_status);
       if (pbRefundStatus == null) {
         break missingId;
       }
 
       // A Group as well, not a layout, despite the rl prefix.
-      id = R.ViewIds.rlNotes;
-      Group rlNotes = ViewBindings.findChildViewById(rootView, R.ViewIds.rlNotes);
+      id = R.id.rlNotes;
+      Group rlNotes = ViewBindings.findChildViewById(rootView, R.id.rlNotes);
       if (rlNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChange;
-      TextView tvChange = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChange);
+      id = R.id.tvChange;
+      TextView tvChange = ViewBindings.findChildViewById(rootView, R.id.tvChange);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
-      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCustomerName);
+      id = R.id.tvCustomerName;
+      TextView tvCustomerName = ViewBindings.findChildViewById(rootView, R.id.tvCustomerName);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDate);
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tvDate);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountName;
-      TextView tvDiscountName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDiscountName);
+      id = R.id.tvDiscountName;
+      TextView tvDiscountName = ViewBindings.findChildViewById(rootView, R.id.tvDiscountName);
       if (tvDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotalWithPlatformFee;
-      TextView tvGrandTotalWithPlatformFee = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGrandTotalWithPlatformFee);
+      id = R.id.tvGrandTotalWithPlatformFee;
+      TextView tvGrandTotalWithPlatformFee = ViewBindings.findChildViewById(rootView, R.id.tvGrandTotalWithPlatformFee);
       if (tvGrandTotalWithPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandtotal;
-      TextView tvGrandtotal = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGrandtotal);
+      id = R.id.tvGrandtotal;
+      TextView tvGrandtotal = ViewBindings.findChildViewById(rootView, R.id.tvGrandtotal);
       if (tvGrandtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelChange;
-      TextView tvLabelChange = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelChange);
+      id = R.id.tvLabelChange;
+      TextView tvLabelChange = ViewBindings.findChildViewById(rootView, R.id.tvLabelChange);
       if (tvLabelChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCustomerName;
-      TextView tvLabelCustomerName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelCustomerName);
+      id = R.id.tvLabelCustomerName;
+      TextView tvLabelCustomerName = ViewBindings.findChildViewById(rootView, R.id.tvLabelCustomerName);
       if (tvLabelCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDiscountName;
-      TextView tvLabelDiscountName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelDiscountName);
+      id = R.id.tvLabelDiscountName;
+      TextView tvLabelDiscountName = ViewBindings.findChildViewById(rootView, R.id.tvLabelDiscountName);
       if (tvLabelDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelGrandTotalWithPlatformFee;
-      TextView tvLabelGrandTotalWithPlatformFee = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelGrandTotalWithPlatformFee);
+      id = R.id.tvLabelGrandTotalWithPlatformFee;
+      TextView tvLabelGrandTotalWithPlatformFee = ViewBindings.findChildViewById(rootView, R.id.tvLabelGrandTotalWithPlatformFee);
       if (tvLabelGrandTotalWithPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelGrandtotal;
-      TextView tvLabelGrandtotal = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelGrandtotal);
+      id = R.id.tvLabelGrandtotal;
+      TextView tvLabelGrandtotal = ViewBindings.findChildViewById(rootView, R.id.tvLabelGrandtotal);
       if (tvLabelGrandtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPlatformFee;
-      TextView tvLabelPlatformFee = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelPlatformFee);
+      id = R.id.tvLabelPlatformFee;
+      TextView tvLabelPlatformFee = ViewBindings.findChildViewById(rootView, R.id.tvLabelPlatformFee);
       if (tvLabelPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRound;
-      TextView tvLabelRound = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelRound);
+      id = R.id.tvLabelRound;
+      TextView tvLabelRound = ViewBindings.findChildViewById(rootView, R.id.tvLabelRound);
       if (tvLabelRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelSubtotal;
-      TextView tvLabelSubtotal = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelSubtotal);
+      id = R.id.tvLabelSubtotal;
+      TextView tvLabelSubtotal = ViewBindings.findChildViewById(rootView, R.id.tvLabelSubtotal);
       if (tvLabelSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTax;
-      TextView tvLabelTax = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLabelTax);
+      id = R.id.tvLabelTax;
+      TextView tvLabelTax = ViewBindings.findChildViewById(rootView, R.id.tvLabelTax);
       if (tvLabelTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotes;
-      TextView tvNotes = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNotes);
+      id = R.id.tvNotes;
+      TextView tvNotes = ViewBindings.findChildViewById(rootView, R.id.tvNotes);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFee;
-      TextView tvPlatformFee = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPlatformFee);
+      id = R.id.tvPlatformFee;
+      TextView tvPlatformFee = ViewBindings.findChildViewById(rootView, R.id.tvPlatformFee);
       if (tvPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status;
-      TextView tvRefundStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_refund_status);
+      id = R.id.tv_refund_status;
+      TextView tvRefundStatus = ViewBindings.findChildViewById(rootView, R.id.tv_refund_status);
       if (tvRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
-      TextView tvRound = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRound);
+      id = R.id.tvRound;
+      TextView tvRound = ViewBindings.findChildViewById(rootView, R.id.tvRound);
       if (tvRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubtotal;
-      TextView tvSubtotal = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSubtotal);
+      id = R.id.tvSubtotal;
+      TextView tvSubtotal = ViewBindings.findChildViewById(rootView, R.id.tvSubtotal);
       if (tvSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTax;
-      TextView tvTax = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTax);
+      id = R.id.tvTax;
+      TextView tvTax = ViewBindings.findChildViewById(rootView, R.id.tvTax);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_refund_status;
-      TextView tvTitleRefundStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title_refund_status);
+      id = R.id.tv_title_refund_status;
+      TextView tvTitleRefundStatus = ViewBindings.findChildViewById(rootView, R.id.tv_title_refund_status);
       if (tvTitleRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionNumber;
-      TextView tvTransactionNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTransactionNumber);
+      id = R.id.tvTransactionNumber;
+      TextView tvTransactionNumber = ViewBindings.findChildViewById(rootView, R.id.tvTransactionNumber);
       if (tvTransactionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVoid;
-      TextView tvVoid = ViewBindings.findChildViewById(rootView, R.ViewIds.tvVoid);
+      id = R.id.tvVoid;
+      TextView tvVoid = ViewBindings.findChildViewById(rootView, R.id.tvVoid);
       if (tvVoid == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class ActivityHistoryListBinding implements ViewBinding {
     // id holds the ID being looked up, so a break reports the first missing view in the order
     // shown.
     missingId: {
-      id = R.ViewIds.pageHeader;
-      PageHeader pageHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.pageHeader);
+      id = R.id.pageHeader;
+      PageHeader pageHeader = ViewBindings.findChildViewById(rootView, R.id.pageHeader);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slidingTab;
-      TabLayout slidingTab = ViewBindings.findChildViewById(rootView, R.ViewIds.slidingTab);
+      id = R.id.slidingTab;
+      TabLayout slidingTab = ViewBindings.findChildViewById(rootView, R.id.slidingTab);
       if (slidingTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpHistory;
-      ViewPager vpHistory = ViewBindings.findChildViewById(rootView, R.ViewIds.vpHistory);
+      id = R.id.vpHistory;
+      ViewPager vpHistory = ViewBindings.findChildViewById(rootView, R.id.vpHistory);
       if (vpHistory == null) {
         break missingId;
       }

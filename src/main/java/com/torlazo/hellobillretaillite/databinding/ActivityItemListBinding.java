@@ -157,139 +157,139 @@ public final class ActivityItemListBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.LastItem;
+      id = R.id.LastItem;
       Group LastItem = ViewBindings.findChildViewById(rootView, id);
       if (LastItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageButton ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMenu;
+      id = R.id.ivMenu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMode;
+      id = R.id.ivMode;
       ImageView ivMode = ViewBindings.findChildViewById(rootView, id);
       if (ivMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScanBarcode;
+      id = R.id.ivScanBarcode;
       ImageView ivScanBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivScanBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConnectionState;
+      id = R.id.llConnectionState;
       LinearLayout llConnectionState = ViewBindings.findChildViewById(rootView, id);
       if (llConnectionState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       RelativeLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleButton;
+      id = R.id.middleButton;
       ConstraintLayout middleButton = ViewBindings.findChildViewById(rootView, id);
       if (middleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageSearchItem;
+      id = R.id.pageSearchItem;
       PageSearchItem pageSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (pageSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       Group subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemLast;
+      id = R.id.tvItemLast;
       TextView tvItemLast = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemLastPrice;
+      id = R.id.tvItemLastPrice;
       TextView tvItemLastPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLastPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalItemAdded;
+      id = R.id.tvTotalItemAdded;
       TextView tvTotalItemAdded = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItemAdded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalOrderPrice;
+      id = R.id.tvTotalOrderPrice;
       TextView tvTotalOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderPrice == null) {
         break missingId;

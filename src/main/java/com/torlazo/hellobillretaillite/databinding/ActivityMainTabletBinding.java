@@ -223,25 +223,25 @@ public final class ActivityMainTabletBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.btnAddCustomer;
+      id = R.id.btnAddCustomer;
       ImageView btnAddCustomer = ViewBindings.findChildViewById(rootView, id);
       if (btnAddCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnChoosePaymentMethod;
+      id = R.id.btnChoosePaymentMethod;
       TextView btnChoosePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (btnChoosePaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewDiscount;
+      id = R.id.cardViewDiscount;
       CardView cardViewDiscount = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewSearch;
+      id = R.id.cardViewSearch;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
@@ -251,7 +251,7 @@ public final class ActivityMainTabletBinding implements ViewBinding {
       // ClassCastException, but only after the four lookups above have passed.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.drawerPane;
+      id = R.id.drawerPane;
       View drawerPane = ViewBindings.findChildViewById(rootView, id);
       if (drawerPane == null) {
         break missingId;
@@ -260,164 +260,164 @@ public final class ActivityMainTabletBinding implements ViewBinding {
       // here.
       LayoutSidebarBinding binding_drawerPane = LayoutSidebarBinding.bind(drawerPane);
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarcode;
+      id = R.id.ivBarcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteDiscount;
+      id = R.id.ivDeleteDiscount;
       ImageView ivDeleteDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageButton ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconRight;
+      id = R.id.ivIconRight;
       ImageView ivIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScanBarcode;
+      id = R.id.ivScanBarcode;
       ImageView ivScanBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivScanBarcode == null) {
         break missingId;
       }
 
       // The layout ID uses underscores, and the field name is its camel-case form.
-      id = R.ViewIds.ll_blank_space_search;
+      id = R.id.ll_blank_space_search;
       ConstraintLayout llBlankSpaceSearch = ViewBindings.findChildViewById(rootView, id);
       if (llBlankSpaceSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConnectionState;
+      id = R.id.llConnectionState;
       LinearLayout llConnectionState = ViewBindings.findChildViewById(rootView, id);
       if (llConnectionState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleButton;
+      id = R.id.middleButton;
       ConstraintLayout middleButton = ViewBindings.findChildViewById(rootView, id);
       if (middleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageOrderItemList;
+      id = R.id.pageOrderItemList;
       PageOrderItemList pageOrderItemList = ViewBindings.findChildViewById(rootView, id);
       if (pageOrderItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageSearchItem;
+      id = R.id.pageSearchItem;
       PageSearchItem pageSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (pageSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlHeader;
+      id = R.id.rlHeader;
       ConstraintLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItemList;
+      id = R.id.rvItemList;
       RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       Group subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomer;
+      id = R.id.tvCustomer;
       TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleGrandTotal;
+      id = R.id.tvTitleGrandTotal;
       TextView tvTitleGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleGrandTotal == null) {
         break missingId;

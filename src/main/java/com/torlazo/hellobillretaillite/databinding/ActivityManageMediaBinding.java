@@ -61,13 +61,13 @@ public final class ActivityManageMediaBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout ID is media_list, and the field is its camel-case form, mediaList.
-      id = R.ViewIds.media_list;
+      id = R.id.media_list;
       RecyclerView mediaList = ViewBindings.findChildViewById(rootView, id);
       if (mediaList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ActivityPaymentMethodAddBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id then still holds that view's ID
     // for the error message.
     missingId: {
-      id = R.ViewIds.edtPaymentMethodID;
+      id = R.id.edtPaymentMethodID;
       EditText edtPaymentMethodID = ViewBindings.findChildViewById(rootView, id);
       if (edtPaymentMethodID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPaymentMethodName;
+      id = R.id.edtPaymentMethodName;
       TextInputEditText edtPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
       if (edtPaymentMethodName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhotoPaymentMethod;
+      id = R.id.ivPhotoPaymentMethod;
       ImageView ivPhotoPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentMPOSList;
+      id = R.id.llParentMPOSList;
       LinearLayout llParentMPOSList = ViewBindings.findChildViewById(rootView, id);
       if (llParentMPOSList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spMPos;
+      id = R.id.spMPos;
       Spinner spMPos = ViewBindings.findChildViewById(rootView, id);
       if (spMPos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spmPostType;
+      id = R.id.spmPostType;
       Spinner spmPostType = ViewBindings.findChildViewById(rootView, id);
       if (spmPostType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilCatName;
+      id = R.id.tilCatName;
       TextInputLayout tilCatName = ViewBindings.findChildViewById(rootView, id);
       if (tilCatName == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ActivityPaymentMethodBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id keeps that view's ID, so only the
     // first missing view is named.
     missingId: {
-      id = R.ViewIds.llCard;
+      id = R.id.llCard;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCash;
+      id = R.id.llCash;
       LinearLayout llCash = ViewBindings.findChildViewById(rootView, id);
       if (llCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoucher;
+      id = R.id.llVoucher;
       LinearLayout llVoucher = ViewBindings.findChildViewById(rootView, id);
       if (llVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;

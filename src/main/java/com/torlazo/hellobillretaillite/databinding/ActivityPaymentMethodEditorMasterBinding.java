@@ -87,31 +87,31 @@ public final class ActivityPaymentMethodEditorMasterBinding implements ViewBindi
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtPaymentMethodName;
+      id = R.id.edtPaymentMethodName;
       EditText edtPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
       if (edtPaymentMethodName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spPredifinedPaymentMethod;
+      id = R.id.spPredifinedPaymentMethod;
       Spinner spPredifinedPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (spPredifinedPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spType;
+      id = R.id.spType;
       Spinner spType = ViewBindings.findChildViewById(rootView, id);
       if (spType == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityPaymentMethodListBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPaymentMethodList;
+      id = R.id.rvPaymentMethodList;
       RecyclerView rvPaymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethodList == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class ActivityPclBinding implements ViewBinding {
     missingId: {
       // Each found view is cast to its declared type. A view with the right id but another type
       // fails with ClassCastException, not the missing-view message.
-      id = R.ViewIds.btnDoTransaction;
+      id = R.id.btnDoTransaction;
       Button btnDoTransaction = ViewBindings.findChildViewById(rootView, id);
       if (btnDoTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendEmail;
+      id = R.id.btnSendEmail;
       Button btnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnSendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentActionPay;
+      id = R.id.llParentActionPay;
       LinearLayout llParentActionPay = ViewBindings.findChildViewById(rootView, id);
       if (llParentActionPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbParentRBDevice;
+      id = R.id.rbParentRBDevice;
       RadioGroup rbParentRBDevice = ViewBindings.findChildViewById(rootView, id);
       if (rbParentRBDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPclPleaseWait;
+      id = R.id.rlPclPleaseWait;
       RelativeLayout rlPclPleaseWait = ViewBindings.findChildViewById(rootView, id);
       if (rlPclPleaseWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseWait;
+      id = R.id.tvPleaseWait;
       TextView tvPleaseWait = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ActivityPclPaymentBinding implements ViewBinding {
     missingId: {
       // The view with this id must be a ScrollView. A view of another type fails here with
       // ClassCastException rather than the missing-view message.
-      id = R.ViewIds.llParentCashPayment;
+      id = R.id.llParentCashPayment;
       ScrollView llParentCashPayment = ViewBindings.findChildViewById(rootView, id);
       if (llParentCashPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageInputCash;
+      id = R.id.pageInputCash;
       PageInputCash pageInputCash = ViewBindings.findChildViewById(rootView, id);
       if (pageInputCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pagePaymentMethodList;
+      id = R.id.pagePaymentMethodList;
       PagePaymentMethodList pagePaymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (pagePaymentMethodList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityPclPleaseWaitBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.llTotalPayment;
+      id = R.id.llTotalPayment;
       LinearLayout llTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (llTotalPayment == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ActivityPclPleaseWaitBinding implements ViewBinding {
       // fails with ClassCastException.
       RelativeLayout rlPclPleaseWait = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvPleaseWait;
+      id = R.id.tvPleaseWait;
       TextView tvPleaseWait = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPayment;
+      id = R.id.tvTotalPayment;
       TextView tvTotalPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayment == null) {
         break missingId;

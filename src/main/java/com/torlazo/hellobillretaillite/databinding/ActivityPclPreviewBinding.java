@@ -72,7 +72,7 @@ public final class ActivityPclPreviewBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ActivityPclPreviewBinding implements ViewBinding {
       // here.
       RelativeLayout rlPclPreview = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvPrintStruck;
+      id = R.id.tvPrintStruck;
       TextView tvPrintStruck = ViewBindings.findChildViewById(rootView, id);
       if (tvPrintStruck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultPCL;
+      id = R.id.tvResultPCL;
       TextView tvResultPCL = ViewBindings.findChildViewById(rootView, id);
       if (tvResultPCL == null) {
         break missingId;

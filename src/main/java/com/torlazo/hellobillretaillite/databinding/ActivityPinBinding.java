@@ -184,19 +184,19 @@ public final class ActivityPinBinding implements ViewBinding {
     // Required lookups set id before searching, so the exception names the first absent required
     // view, in field order.
     missingId: {
-      id = R.ViewIds.divider_horizontal_1;
+      id = R.id.divider_horizontal_1;
       View dividerHorizontal1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_horizontal_2;
+      id = R.id.divider_horizontal_2;
       View dividerHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_horizontal_3;
+      id = R.id.divider_horizontal_3;
       View dividerHorizontal3 = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontal3 == null) {
         break missingId;
@@ -204,131 +204,131 @@ public final class ActivityPinBinding implements ViewBinding {
 
       // This optional lookup passes its id directly and leaves id untouched. It can never break
       // out of the block, and its id never appears in the exception message.
-      View dividerVertical0 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider_vertical_0);
+      View dividerVertical0 = ViewBindings.findChildViewById(rootView, R.id.divider_vertical_0);
 
-      id = R.ViewIds.divider_vertical_1;
+      id = R.id.divider_vertical_1;
       View dividerVertical1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVertical1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_vertical_2;
+      id = R.id.divider_vertical_2;
       View dividerVertical2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVertical2 == null) {
         break missingId;
       }
 
       // As with divider_vertical_0, absence only leaves the field null.
-      View dividerVertical3 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider_vertical_3);
+      View dividerVertical3 = ViewBindings.findChildViewById(rootView, R.id.divider_vertical_3);
 
-      id = R.ViewIds.etValue;
+      id = R.id.etValue;
       EditText etValue = ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       // Both guidelines are optional. A null result is stored as is, and no exception is raised.
-      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_end);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, R.id.guideline_end);
 
-      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_start);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, R.id.guideline_start);
 
-      id = R.ViewIds.ivBranchCover;
+      id = R.id.ivBranchCover;
       ImageView ivBranchCover = ViewBindings.findChildViewById(rootView, id);
       if (ivBranchCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clock_in_out;
+      id = R.id.iv_clock_in_out;
       ImageView ivClockInOut = ViewBindings.findChildViewById(rootView, id);
       if (ivClockInOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv0;
+      id = R.id.tv0;
       TextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
+      id = R.id.tv7;
       TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
+      id = R.id.tv8;
       TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
+      id = R.id.tv9;
       TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvC;
+      id = R.id.tvC;
       TextView tvC = ViewBindings.findChildViewById(rootView, id);
       if (tvC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDot;
+      id = R.id.tvDot;
       TextView tvDot = ViewBindings.findChildViewById(rootView, id);
       if (tvDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnterYourPIN;
+      id = R.id.tvEnterYourPIN;
       TextView tvEnterYourPIN = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterYourPIN == null) {
         break missingId;

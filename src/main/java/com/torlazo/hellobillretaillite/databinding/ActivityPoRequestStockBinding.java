@@ -91,37 +91,37 @@ public final class ActivityPoRequestStockBinding implements ViewBinding {
     // id is set before each lookup, so the exception reports the first missing view in field
     // order.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItemList;
+      id = R.id.rvItemList;
       RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalItemAdded;
+      id = R.id.tvTotalItemAdded;
       TextView tvTotalItemAdded = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItemAdded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalOrderPrice;
+      id = R.id.tvTotalOrderPrice;
       TextView tvTotalOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalOrderPrice == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityPoSuccessBinding implements ViewBinding {
     // The button is checked before pageHeader, so if both are missing only btnViewmyReqList is
     // named.
     missingId: {
-      id = R.ViewIds.btnViewmyReqList;
+      id = R.id.btnViewmyReqList;
       Button btnViewmyReqList = ViewBindings.findChildViewById(rootView, id);
       if (btnViewmyReqList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;

@@ -280,13 +280,13 @@ public final class ActivityPrintStruckBinding implements ViewBinding {
     missingId: {
       // Required lookups run in field order, so when several views are missing, only the first one
       // in this order is reported.
-      id = R.ViewIds.Notes;
+      id = R.id.Notes;
       TextView Notes = ViewBindings.findChildViewById(rootView, id);
       if (Notes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backgroundJoint;
+      id = R.id.backgroundJoint;
       ImageView backgroundJoint = ViewBindings.findChildViewById(rootView, id);
       if (backgroundJoint == null) {
         break missingId;
@@ -294,35 +294,35 @@ public final class ActivityPrintStruckBinding implements ViewBinding {
 
       // This optional lookup does not assign id. A later failure still reports the id of the
       // required view that was actually missing.
-      View bgBluePaymentSuccess = ViewBindings.findChildViewById(rootView, R.ViewIds.bg_blue_payment_success);
+      View bgBluePaymentSuccess = ViewBindings.findChildViewById(rootView, R.id.bg_blue_payment_success);
 
-      View bgThankyouBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.bg_thankyou_banner);
+      View bgThankyouBanner = ViewBindings.findChildViewById(rootView, R.id.bg_thankyou_banner);
 
-      id = R.ViewIds.btnCreateNewOrder;
+      id = R.id.btnCreateNewOrder;
       Button btnCreateNewOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNewOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEmailStruct;
+      id = R.id.btnEmailStruct;
       Button btnEmailStruct = ViewBindings.findChildViewById(rootView, id);
       if (btnEmailStruct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrintStruck;
+      id = R.id.btnPrintStruck;
       Button btnPrintStruck = ViewBindings.findChildViewById(rootView, id);
       if (btnPrintStruck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelItemTitle;
+      id = R.id.cancelItemTitle;
       TextView cancelItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (cancelItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -330,46 +330,46 @@ public final class ActivityPrintStruckBinding implements ViewBinding {
 
       // divider1 and dividerDate are optional. A null result is stored as is and does not abort
       // the bind.
-      View divider1 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider1);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
 
-      View dividerDate = ViewBindings.findChildViewById(rootView, R.ViewIds.dividerDate);
+      View dividerDate = ViewBindings.findChildViewById(rootView, R.id.dividerDate);
 
-      id = R.ViewIds.dividerDetailSales;
+      id = R.id.dividerDetailSales;
       View dividerDetailSales = ViewBindings.findChildViewById(rootView, id);
       if (dividerDetailSales == null) {
         break missingId;
       }
 
       // etSearch and guideline may be absent from the layout. Their fields stay null in that case.
-      TextView etSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.etSearch);
+      TextView etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
 
-      Guideline guideline = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
 
-      id = R.ViewIds.iv_checkmark;
+      id = R.id.iv_checkmark;
       ImageView ivCheckmark = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llListDeletedSales;
+      id = R.id.llListDeletedSales;
       LinearLayout llListDeletedSales = ViewBindings.findChildViewById(rootView, id);
       if (llListDeletedSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llListDetailSales;
+      id = R.id.llListDetailSales;
       LinearLayout llListDetailSales = ViewBindings.findChildViewById(rootView, id);
       if (llListDetailSales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayment;
+      id = R.id.llPayment;
       LinearLayout llPayment = ViewBindings.findChildViewById(rootView, id);
       if (llPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentContainer;
+      id = R.id.llPaymentContainer;
       // A ConstraintLayout Group is looked up like any other view. If the id exists but the view
       // is of another type, the assignment fails with a ClassCastException rather than breaking
       // out.
@@ -378,139 +378,139 @@ public final class ActivityPrintStruckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlNotes;
+      id = R.id.rlNotes;
       Group rlNotes = ViewBindings.findChildViewById(rootView, id);
       if (rlNotes == null) {
         break missingId;
       }
 
       // Optional lookup; textView3 may be null in the finished binding.
-      TextView textView3 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView3);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
 
-      id = R.ViewIds.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountName;
+      id = R.id.tvDiscountName;
       TextView tvDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotalWithPlatformFee;
+      id = R.id.tvGrandTotalWithPlatformFee;
       TextView tvGrandTotalWithPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotalWithPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandtotal;
+      id = R.id.tvGrandtotal;
       TextView tvGrandtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelChange;
+      id = R.id.tvLabelChange;
       TextView tvLabelChange = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCustomerName;
+      id = R.id.tvLabelCustomerName;
       TextView tvLabelCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDiscountName;
+      id = R.id.tvLabelDiscountName;
       TextView tvLabelDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelGrandTotalWithPlatformFee;
+      id = R.id.tvLabelGrandTotalWithPlatformFee;
       TextView tvLabelGrandTotalWithPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelGrandTotalWithPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelGrandtotal;
+      id = R.id.tvLabelGrandtotal;
       TextView tvLabelGrandtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelGrandtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPlatformFee;
+      id = R.id.tvLabelPlatformFee;
       TextView tvLabelPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRound;
+      id = R.id.tvLabelRound;
       TextView tvLabelRound = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelSubtotal;
+      id = R.id.tvLabelSubtotal;
       TextView tvLabelSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelTax;
+      id = R.id.tvLabelTax;
       TextView tvLabelTax = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotesStruct;
+      id = R.id.tvNotesStruct;
       TextView tvNotesStruct = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesStruct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlatformFee;
+      id = R.id.tvPlatformFee;
       TextView tvPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
+      id = R.id.tvRound;
       TextView tvRound = ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }
 
       // Optional lookup; tvSet1 may be null in the finished binding.
-      TextView tvSet1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSet1);
+      TextView tvSet1 = ViewBindings.findChildViewById(rootView, R.id.tvSet1);
 
-      id = R.ViewIds.tvSubtotal;
+      id = R.id.tvSubtotal;
       TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTax;
+      id = R.id.tvTax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
@@ -518,7 +518,7 @@ public final class ActivityPrintStruckBinding implements ViewBinding {
 
       // Last optional lookup. By this point every required view has been found, so the constructor
       // below is always reached after it.
-      TextView tvTransactionNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTransactionNumber);
+      TextView tvTransactionNumber = ViewBindings.findChildViewById(rootView, R.id.tvTransactionNumber);
 
       // Argument order must match the constructor's parameter list exactly. Many neighbouring
       // parameters share the type TextView, so a swap would still compile and bind the wrong view.

@@ -271,7 +271,7 @@ public final class ActivityRetailCreateItemBinding implements ViewBinding {
     // Each lookup records its id first so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bgEdtDefaultPrice;
+      id = R.id.bgEdtDefaultPrice;
       // findChildViewById searches the descendants of rootView for the id. Its generic return is
       // cast on assignment, so a view found under this id but of another class fails with
       // ClassCastException rather than the missing-view exception.
@@ -280,235 +280,235 @@ public final class ActivityRetailCreateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bgEdtMinPrice;
+      id = R.id.bgEdtMinPrice;
       View bgEdtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgEdtRetailItemManualCogs;
+      id = R.id.bgEdtRetailItemManualCogs;
       View bgEdtRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgItemForm;
+      id = R.id.bgItemForm;
       View bgItemForm = ViewBindings.findChildViewById(rootView, id);
       if (bgItemForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgItemName;
+      id = R.id.bgItemName;
       View bgItemName = ViewBindings.findChildViewById(rootView, id);
       if (bgItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPaddingCard2;
+      id = R.id.bottomPaddingCard2;
       View bottomPaddingCard2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreateRetailItem;
+      id = R.id.btnCreateRetailItem;
       Button btnCreateRetailItem = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateRetailItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerVariant;
+      id = R.id.dividerVariant;
       View dividerVariant = ViewBindings.findChildViewById(rootView, id);
       if (dividerVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDefaultPrice;
+      id = R.id.edtDefaultPrice;
       EditText edtDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtDefaultPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMinPrice;
+      id = R.id.edtMinPrice;
       EditText edtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemCode;
+      id = R.id.edtRetailItemCode;
       EditText edtRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemDesc;
+      id = R.id.edtRetailItemDesc;
       EditText edtRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemManualCogs;
+      id = R.id.edtRetailItemManualCogs;
       EditText edtRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemName;
+      id = R.id.edtRetailItemName;
       EditText edtRetailItemName = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupManualParentCOGS;
+      id = R.id.groupManualParentCOGS;
       Group groupManualParentCOGS = ViewBindings.findChildViewById(rootView, id);
       if (groupManualParentCOGS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupNewValueForVariantOne;
+      id = R.id.groupNewValueForVariantOne;
       Group groupNewValueForVariantOne = ViewBindings.findChildViewById(rootView, id);
       if (groupNewValueForVariantOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivItemImage;
+      id = R.id.ivItemImage;
       ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelManualCogs;
+      id = R.id.labelManualCogs;
       TextView labelManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (labelManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentCategorySpec;
+      id = R.id.llParentCategorySpec;
       LinearLayout llParentCategorySpec = ViewBindings.findChildViewById(rootView, id);
       if (llParentCategorySpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageVariantCreate;
+      id = R.id.pageVariantCreate;
       NewPageVariantCreate pageVariantCreate = ViewBindings.findChildViewById(rootView, id);
       if (pageVariantCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAllowDecimal;
+      id = R.id.scAllowDecimal;
       SwitchCompat scAllowDecimal = ViewBindings.findChildViewById(rootView, id);
       if (scAllowDecimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scEnableVariant;
+      id = R.id.scEnableVariant;
       SwitchCompat scEnableVariant = ViewBindings.findChildViewById(rootView, id);
       if (scEnableVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scManualCogs;
+      id = R.id.scManualCogs;
       SwitchCompat scManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (scManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCategory;
+      id = R.id.spCategory;
       Spinner spCategory = ViewBindings.findChildViewById(rootView, id);
       if (spCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUnitType;
+      id = R.id.spUnitType;
       Spinner spUnitType = ViewBindings.findChildViewById(rootView, id);
       if (spUnitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpCogs;
+      id = R.id.tvHelpCogs;
       TextView tvHelpCogs = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCategory;
+      id = R.id.tvLabelCategory;
       TextView tvLabelCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDecimalQty;
+      id = R.id.tvLabelDecimalQty;
       TextView tvLabelDecimalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDecimalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelEnableVariant;
+      id = R.id.tvLabelEnableVariant;
       TextView tvLabelEnableVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEnableVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelItemName;
+      id = R.id.tvLabelItemName;
       TextView tvLabelItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelMinimumPrice;
+      id = R.id.tvLabelMinimumPrice;
       TextView tvLabelMinimumPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMinimumPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRetailItemCode;
+      id = R.id.tvLabelRetailItemCode;
       TextView tvLabelRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRetailItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRetailItemDesc;
+      id = R.id.tvLabelRetailItemDesc;
       TextView tvLabelRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRetailItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelUnitType;
+      id = R.id.tvLabelUnitType;
       TextView tvLabelUnitType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelUnitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRpCOGS;
+      id = R.id.tvRpCOGS;
       TextView tvRpCOGS = ViewBindings.findChildViewById(rootView, id);
       if (tvRpCOGS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRpDefaultPrice;
+      id = R.id.tvRpDefaultPrice;
       TextView tvRpDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRpDefaultPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRpMinPrice;
+      id = R.id.tvRpMinPrice;
       TextView tvRpMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRpMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStandardPrice;
+      id = R.id.tvStandardPrice;
       TextView tvStandardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardPrice == null) {
         break missingId;

@@ -169,7 +169,7 @@ public final class ActivityRetailEditItemBinding implements ViewBinding {
     // is reached only when all twenty-one views were found, so the throw below runs only on a
     // failed lookup.
     missingId: {
-      id = R.ViewIds.bgItemForm;
+      id = R.id.bgItemForm;
       // Lookup order decides which id gets reported. When several views are missing, only the
       // first one in this order is named.
       View bgItemForm = ViewBindings.findChildViewById(rootView, id);
@@ -177,19 +177,19 @@ public final class ActivityRetailEditItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bgItemName;
+      id = R.id.bgItemName;
       View bgItemName = ViewBindings.findChildViewById(rootView, id);
       if (bgItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPaddingCard2;
+      id = R.id.bottomPaddingCard2;
       View bottomPaddingCard2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreateRetailItem;
+      id = R.id.btnCreateRetailItem;
       // The result type is taken from the variable. A view with this id but of another class fails
       // here with ClassCastException, not with the missing-view message.
       Button btnCreateRetailItem = ViewBindings.findChildViewById(rootView, id);
@@ -197,103 +197,103 @@ public final class ActivityRetailEditItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemCode;
+      id = R.id.edtRetailItemCode;
       EditText edtRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemDesc;
+      id = R.id.edtRetailItemDesc;
       EditText edtRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemName;
+      id = R.id.edtRetailItemName;
       EditText edtRetailItemName = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivItemImage;
+      id = R.id.ivItemImage;
       ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentCategorySpec;
+      id = R.id.llParentCategorySpec;
       LinearLayout llParentCategorySpec = ViewBindings.findChildViewById(rootView, id);
       if (llParentCategorySpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageVariantCreate;
+      id = R.id.pageVariantCreate;
       NewPageVariantCreate pageVariantCreate = ViewBindings.findChildViewById(rootView, id);
       if (pageVariantCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAllowDecimal;
+      id = R.id.scAllowDecimal;
       SwitchCompat scAllowDecimal = ViewBindings.findChildViewById(rootView, id);
       if (scAllowDecimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCategory;
+      id = R.id.spCategory;
       Spinner spCategory = ViewBindings.findChildViewById(rootView, id);
       if (spCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUnitType;
+      id = R.id.spUnitType;
       Spinner spUnitType = ViewBindings.findChildViewById(rootView, id);
       if (spUnitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCategory;
+      id = R.id.tvLabelCategory;
       TextView tvLabelCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDecimalQty;
+      id = R.id.tvLabelDecimalQty;
       TextView tvLabelDecimalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDecimalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelItemName;
+      id = R.id.tvLabelItemName;
       TextView tvLabelItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRetailItemCode;
+      id = R.id.tvLabelRetailItemCode;
       TextView tvLabelRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRetailItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRetailItemDesc;
+      id = R.id.tvLabelRetailItemDesc;
       TextView tvLabelRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRetailItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelUnitType;
+      id = R.id.tvLabelUnitType;
       TextView tvLabelUnitType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelUnitType == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ActivityRetailItemListBinding implements ViewBinding {
     // A break leaves the block with id set to the first view not found. Only when all five are
     // found does the return skip the throw.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSearch;
+      id = R.id.llSearch;
       // This id must resolve to a RelativeLayout. Any other class gives ClassCastException instead
       // of the missing-view message.
       RelativeLayout llSearch = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ActivityRetailItemListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageRetailItemList;
+      id = R.id.pageRetailItemList;
       PageRetailItemList pageRetailItemList = ViewBindings.findChildViewById(rootView, id);
       if (pageRetailItemList == null) {
         break missingId;

@@ -199,7 +199,7 @@ public final class ActivityRetailItemMasterBinding implements ViewBinding {
     // only after all twenty-six views were found, so the code after the block runs only on
     // failure.
     missingId: {
-      id = R.ViewIds.bgItemForm;
+      id = R.id.bgItemForm;
       // Lookups run in this fixed order and stop at the first miss, so only one missing id is
       // reported even when several are absent.
       View bgItemForm = ViewBindings.findChildViewById(rootView, id);
@@ -207,19 +207,19 @@ public final class ActivityRetailItemMasterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bgItemName;
+      id = R.id.bgItemName;
       View bgItemName = ViewBindings.findChildViewById(rootView, id);
       if (bgItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPaddingCard2;
+      id = R.id.bottomPaddingCard2;
       View bottomPaddingCard2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddVariant;
+      id = R.id.btnAddVariant;
       // The declared type drives the cast. A view with this id that is not a Button throws
       // ClassCastException rather than the missing-view message.
       Button btnAddVariant = ViewBindings.findChildViewById(rootView, id);
@@ -227,133 +227,133 @@ public final class ActivityRetailItemMasterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerVariant;
+      id = R.id.dividerVariant;
       View dividerVariant = ViewBindings.findChildViewById(rootView, id);
       if (dividerVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerVariant2;
+      id = R.id.dividerVariant2;
       View dividerVariant2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVariant2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemCode;
+      id = R.id.edtRetailItemCode;
       EditText edtRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemDesc;
+      id = R.id.edtRetailItemDesc;
       EditText edtRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemName;
+      id = R.id.edtRetailItemName;
       EditText edtRetailItemName = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline30;
+      id = R.id.guideline30;
       Guideline guideline30 = ViewBindings.findChildViewById(rootView, id);
       if (guideline30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCamera;
+      id = R.id.ivCamera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivItemImage;
+      id = R.id.ivItemImage;
       ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentCategorySpec;
+      id = R.id.llParentCategorySpec;
       LinearLayout llParentCategorySpec = ViewBindings.findChildViewById(rootView, id);
       if (llParentCategorySpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVariants;
+      id = R.id.llVariants;
       LinearLayout llVariants = ViewBindings.findChildViewById(rootView, id);
       if (llVariants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAllowDecimal;
+      id = R.id.scAllowDecimal;
       SwitchCompat scAllowDecimal = ViewBindings.findChildViewById(rootView, id);
       if (scAllowDecimal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scEnableVariant;
+      id = R.id.scEnableVariant;
       SwitchCompat scEnableVariant = ViewBindings.findChildViewById(rootView, id);
       if (scEnableVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCategory;
+      id = R.id.spCategory;
       Spinner spCategory = ViewBindings.findChildViewById(rootView, id);
       if (spCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCategory;
+      id = R.id.tvLabelCategory;
       TextView tvLabelCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDecimalQty;
+      id = R.id.tvLabelDecimalQty;
       TextView tvLabelDecimalQty = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDecimalQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelEnableVariant;
+      id = R.id.tvLabelEnableVariant;
       TextView tvLabelEnableVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelEnableVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelItemName;
+      id = R.id.tvLabelItemName;
       TextView tvLabelItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRetailItemCode;
+      id = R.id.tvLabelRetailItemCode;
       TextView tvLabelRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRetailItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRetailItemDesc;
+      id = R.id.tvLabelRetailItemDesc;
       TextView tvLabelRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRetailItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelVariant;
+      id = R.id.tvLabelVariant;
       TextView tvLabelVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVariant == null) {
         break missingId;

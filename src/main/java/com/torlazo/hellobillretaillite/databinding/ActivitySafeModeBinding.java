@@ -99,37 +99,37 @@ public final class ActivitySafeModeBinding implements ViewBinding {
     // id always holds the last ID tried, so the error below names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btn_clear_transaction;
+      id = R.id.btn_clear_transaction;
       TextView btnClearTransaction = ViewBindings.findChildViewById(rootView, id);
       if (btnClearTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reset_all_data;
+      id = R.id.btn_reset_all_data;
       TextView btnResetAllData = ViewBindings.findChildViewById(rootView, id);
       if (btnResetAllData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_status_bar;
+      id = R.id.btn_status_bar;
       LinearLayout btnStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (btnStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sync_data;
+      id = R.id.btn_sync_data;
       TextView btnSyncData = ViewBindings.findChildViewById(rootView, id);
       if (btnSyncData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_upload_local_data;
+      id = R.id.btn_upload_local_data;
       TextView btnUploadLocalData = ViewBindings.findChildViewById(rootView, id);
       if (btnUploadLocalData == null) {
         break missingId;
@@ -139,13 +139,13 @@ public final class ActivitySafeModeBinding implements ViewBinding {
       // a FrameLayout throws ClassCastException, not the missing-view error.
       FrameLayout fmWrapper = (FrameLayout) rootView;
 
-      id = R.ViewIds.tb_status_bar;
+      id = R.id.tb_status_bar;
       Switch tbStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (tbStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_info;
+      id = R.id.tv_detail_info;
       TextView tvDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfo == null) {
         break missingId;

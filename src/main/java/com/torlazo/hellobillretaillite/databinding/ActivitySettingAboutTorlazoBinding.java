@@ -64,13 +64,13 @@ public final class ActivitySettingAboutTorlazoBinding implements ViewBinding {
     // The label lets each null lookup jump straight to the error, with id still naming the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVersionTorlazo;
+      id = R.id.tvVersionTorlazo;
       TextView tvVersionTorlazo = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionTorlazo == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class ActivitySettingAdvancedSecurityBinding implements ViewBinding
     // Lookups run in this order and stop at the first null. Removing or renaming any of these IDs
     // in the layout makes every bind call throw.
     missingId: {
-      id = R.ViewIds.btn_applying_discount;
+      id = R.id.btn_applying_discount;
       LinearLayout btnApplyingDiscount = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyingDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_item_order_cancellation;
+      id = R.id.btn_item_order_cancellation;
       LinearLayout btnItemOrderCancellation = ViewBindings.findChildViewById(rootView, id);
       if (btnItemOrderCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_void_bill;
+      id = R.id.btn_void_bill;
       LinearLayout btnVoidBill = ViewBindings.findChildViewById(rootView, id);
       if (btnVoidBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSettingContainer;
+      id = R.id.llSettingContainer;
       LinearLayout llSettingContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSettingContainer == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ActivitySettingAdvancedSecurityBinding implements ViewBinding
 
       // The view under this ID has to be a PageHeader. Any other view class throws
       // ClassCastException on assignment, not the missing-view error.
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_applying_discount;
+      id = R.id.tb_applying_discount;
       Switch tbApplyingDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tbApplyingDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_item_order_cancellation;
+      id = R.id.tb_item_order_cancellation;
       Switch tbItemOrderCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tbItemOrderCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_void_bill;
+      id = R.id.tb_void_bill;
       Switch tbVoidBill = ViewBindings.findChildViewById(rootView, id);
       if (tbVoidBill == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class ActivitySettingBinding implements ViewBinding {
     // id is updated before each lookup, so a failure reports the first view in this order that was
     // not found.
     missingId: {
-      id = R.ViewIds.btn_advanced_security;
+      id = R.id.btn_advanced_security;
       LinearLayout btnAdvancedSecurity = ViewBindings.findChildViewById(rootView, id);
       if (btnAdvancedSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tablet;
+      id = R.id.btn_tablet;
       LinearLayout btnTablet = ViewBindings.findChildViewById(rootView, id);
       if (btnTablet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_toolbox_setting;
+      id = R.id.btn_toolbox_setting;
       LinearLayout btnToolboxSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnToolboxSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_trigger_drawer;
+      id = R.id.btn_trigger_drawer;
       LinearLayout btnTriggerDrawer = ViewBindings.findChildViewById(rootView, id);
       if (btnTriggerDrawer == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // Only the view with this ID must exist. Its children are not checked here, so an empty list
       // still binds.
-      id = R.ViewIds.paymentMethodList;
+      id = R.id.paymentMethodList;
       LinearLayout paymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_tablet;
+      id = R.id.tb_tablet;
       Switch tbTablet = ViewBindings.findChildViewById(rootView, id);
       if (tbTablet == null) {
         break missingId;

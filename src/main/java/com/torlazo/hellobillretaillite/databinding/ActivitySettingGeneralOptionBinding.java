@@ -99,55 +99,55 @@ public final class ActivitySettingGeneralOptionBinding implements ViewBinding {
     // Each null lookup breaks out with id still set to the view that was not found. Views after it
     // are not tried.
     missingId: {
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAndroidVersion;
+      id = R.id.tvAndroidVersion;
       TextView tvAndroidVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAndroidVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceId;
+      id = R.id.tvDeviceId;
       TextView tvDeviceId = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeviceType;
+      id = R.id.tvDeviceType;
       TextView tvDeviceType = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastSync;
+      id = R.id.tvLastSync;
       TextView tvLastSync = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRam;
+      id = R.id.tvRam;
       TextView tvRam = ViewBindings.findChildViewById(rootView, id);
       if (tvRam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStorageFree;
+      id = R.id.tvStorageFree;
       TextView tvStorageFree = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStorageUsed;
+      id = R.id.tvStorageUsed;
       TextView tvStorageUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvStorageUsed == null) {
         break missingId;

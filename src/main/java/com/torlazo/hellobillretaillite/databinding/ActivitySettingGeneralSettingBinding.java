@@ -119,35 +119,35 @@ public final class ActivitySettingGeneralSettingBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the id that failed. Lookups
     // run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.edTerminalNumber;
+      id = R.id.edTerminalNumber;
 
       AppCompatEditText edTerminalNumber = ViewBindings.findChildViewById(rootView, id);
       if (edTerminalNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdvancedPettyCash;
+      id = R.id.llAdvancedPettyCash;
 
       LinearLayout llAdvancedPettyCash = ViewBindings.findChildViewById(rootView, id);
       if (llAdvancedPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintDetail;
+      id = R.id.llPrintDetail;
 
       LinearLayout llPrintDetail = ViewBindings.findChildViewById(rootView, id);
       if (llPrintDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrintReceipt2TimesAuto;
+      id = R.id.llPrintReceipt2TimesAuto;
 
       LinearLayout llPrintReceipt2TimesAuto = ViewBindings.findChildViewById(rootView, id);
       if (llPrintReceipt2TimesAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShowItemBundle;
+      id = R.id.llShowItemBundle;
 
       LinearLayout llShowItemBundle = ViewBindings.findChildViewById(rootView, id);
       if (llShowItemBundle == null) {
@@ -156,42 +156,42 @@ public final class ActivitySettingGeneralSettingBinding implements ViewBinding {
 
       // This layout id is ll_terminal_number, unlike the field name. Renaming it in the layout
       // means changing this line too.
-      id = R.ViewIds.ll_terminal_number;
+      id = R.id.ll_terminal_number;
 
       LinearLayout llTerminalNumber = ViewBindings.findChildViewById(rootView, id);
       if (llTerminalNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
 
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAdvancedPettyCash;
+      id = R.id.scAdvancedPettyCash;
 
       SwitchCompat scAdvancedPettyCash = ViewBindings.findChildViewById(rootView, id);
       if (scAdvancedPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scPrintReceipt2TimesAuto;
+      id = R.id.scPrintReceipt2TimesAuto;
 
       SwitchCompat scPrintReceipt2TimesAuto = ViewBindings.findChildViewById(rootView, id);
       if (scPrintReceipt2TimesAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scShowItemBundle;
+      id = R.id.scShowItemBundle;
 
       SwitchCompat scShowItemBundle = ViewBindings.findChildViewById(rootView, id);
       if (scShowItemBundle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scShowUnitType;
+      id = R.id.scShowUnitType;
 
       SwitchCompat scShowUnitType = ViewBindings.findChildViewById(rootView, id);
       if (scShowUnitType == null) {

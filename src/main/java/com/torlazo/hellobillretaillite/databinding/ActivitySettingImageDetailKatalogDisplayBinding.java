@@ -92,42 +92,42 @@ public final class ActivitySettingImageDetailKatalogDisplayBinding implements Vi
     // The first child missing, in field order, ends the block with id still set to it. That child
     // is the only one reported.
     missingId: {
-      id = R.ViewIds.cancelText;
+      id = R.id.cancelText;
 
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteText;
+      id = R.id.deleteText;
 
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icCancel;
+      id = R.id.icCancel;
 
       FloatingActionButton icCancel = ViewBindings.findChildViewById(rootView, id);
       if (icCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icDelete;
+      id = R.id.icDelete;
 
       FloatingActionButton icDelete = ViewBindings.findChildViewById(rootView, id);
       if (icDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
 
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvImage;
+      id = R.id.rvImage;
 
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
@@ -136,7 +136,7 @@ public final class ActivitySettingImageDetailKatalogDisplayBinding implements Vi
 
       // If a view with this id is not a LinearLayout, the assignment throws ClassCastException
       // instead of the missing-view message.
-      id = R.ViewIds.space;
+      id = R.id.space;
 
       LinearLayout space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {

@@ -74,21 +74,21 @@ public final class ActivitySettingListMenuKatalogDisplayBinding implements ViewB
     // Lookups run edSearch, pageHeader, rvMenu. id always holds the one last tried, so the
     // exception names the first absent view.
     missingId: {
-      id = R.ViewIds.edSearch;
+      id = R.id.edSearch;
 
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
 
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMenu;
+      id = R.id.rvMenu;
 
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {

@@ -65,14 +65,14 @@ public final class ActivitySettingMpostBinding implements ViewBinding {
     int id;
     // If both views are absent, only llParentMPOSList is reported, since it is looked up first.
     missingId: {
-      id = R.ViewIds.llParentMPOSList;
+      id = R.id.llParentMPOSList;
 
       LinearLayout llParentMPOSList = ViewBindings.findChildViewById(rootView, id);
       if (llParentMPOSList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
 
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {

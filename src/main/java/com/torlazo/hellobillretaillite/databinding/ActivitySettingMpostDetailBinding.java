@@ -87,35 +87,35 @@ public final class ActivitySettingMpostDetailBinding implements ViewBinding {
     // The order is btnLastTranscation, btnSettlement, btnTestConnection, pageHeader, tvResult. The
     // first one missing is the one named in the exception.
     missingId: {
-      id = R.ViewIds.btnLastTranscation;
+      id = R.id.btnLastTranscation;
 
       Button btnLastTranscation = ViewBindings.findChildViewById(rootView, id);
       if (btnLastTranscation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSettlement;
+      id = R.id.btnSettlement;
 
       Button btnSettlement = ViewBindings.findChildViewById(rootView, id);
       if (btnSettlement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTestConnection;
+      id = R.id.btnTestConnection;
 
       Button btnTestConnection = ViewBindings.findChildViewById(rootView, id);
       if (btnTestConnection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
 
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
 
       // A view with this id that is not a TextView fails with ClassCastException here instead of
       // the missing-view message.

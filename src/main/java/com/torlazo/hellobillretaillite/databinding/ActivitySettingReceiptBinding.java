@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
 /**
@@ -165,127 +164,127 @@ public final class ActivitySettingReceiptBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the error path, with id
     // still holding the view that was not found.
     missingId: {
-      id = ViewIds.ivFooterImage;
+      id = R.id.ivFooterImage;
       ImageView ivFooterImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFooterImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHeaderImage;
+      id = R.id.ivHeaderImage;
       ImageView ivHeaderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llCutReceipt;
+      id = R.id.llCutReceipt;
       LinearLayout llCutReceipt = ViewBindings.findChildViewById(rootView, id);
       if (llCutReceipt == null) {
         break missingId;
       }
 
-      id = ViewIds.llEnlargeTotal;
+      id = R.id.llEnlargeTotal;
       LinearLayout llEnlargeTotal = ViewBindings.findChildViewById(rootView, id);
       if (llEnlargeTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.llPrintDetail;
+      id = R.id.llPrintDetail;
       LinearLayout llPrintDetail = ViewBindings.findChildViewById(rootView, id);
       if (llPrintDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.llPrintVariantOnly;
+      id = R.id.llPrintVariantOnly;
       LinearLayout llPrintVariantOnly = ViewBindings.findChildViewById(rootView, id);
       if (llPrintVariantOnly == null) {
         break missingId;
       }
 
-      id = ViewIds.llReceiptFooterImage;
+      id = R.id.llReceiptFooterImage;
       LinearLayout llReceiptFooterImage = ViewBindings.findChildViewById(rootView, id);
       if (llReceiptFooterImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llReceiptFooterText;
+      id = R.id.llReceiptFooterText;
       LinearLayout llReceiptFooterText = ViewBindings.findChildViewById(rootView, id);
       if (llReceiptFooterText == null) {
         break missingId;
       }
 
-      id = ViewIds.llReceiptHeaderImage;
+      id = R.id.llReceiptHeaderImage;
       LinearLayout llReceiptHeaderImage = ViewBindings.findChildViewById(rootView, id);
       if (llReceiptHeaderImage == null) {
         break missingId;
       }
 
-      id = ViewIds.llReceiptHeaderText;
+      id = R.id.llReceiptHeaderText;
       LinearLayout llReceiptHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (llReceiptHeaderText == null) {
         break missingId;
       }
 
-      id = ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.scCutReceipt;
+      id = R.id.scCutReceipt;
       SwitchCompat scCutReceipt = ViewBindings.findChildViewById(rootView, id);
       if (scCutReceipt == null) {
         break missingId;
       }
 
-      id = ViewIds.scPrintDetail;
+      id = R.id.scPrintDetail;
       SwitchCompat scPrintDetail = ViewBindings.findChildViewById(rootView, id);
       if (scPrintDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.scPrintVariantOnly;
+      id = R.id.scPrintVariantOnly;
       SwitchCompat scPrintVariantOnly = ViewBindings.findChildViewById(rootView, id);
       if (scPrintVariantOnly == null) {
         break missingId;
       }
 
-      id = ViewIds.scReceiptEnlargeTotal;
+      id = R.id.scReceiptEnlargeTotal;
       SwitchCompat scReceiptEnlargeTotal = ViewBindings.findChildViewById(rootView, id);
       if (scReceiptEnlargeTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.spReceipt;
+      id = R.id.spReceipt;
       Spinner spReceipt = ViewBindings.findChildViewById(rootView, id);
       if (spReceipt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFooterImage;
+      id = R.id.tvFooterImage;
       TextView tvFooterImage = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFooterText;
+      id = R.id.tvFooterText;
       TextView tvFooterText = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeaderImage;
+      id = R.id.tvHeaderImage;
       TextView tvHeaderImage = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeaderText;
+      id = R.id.tvHeaderText;
       TextView tvHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderText == null) {
         break missingId;

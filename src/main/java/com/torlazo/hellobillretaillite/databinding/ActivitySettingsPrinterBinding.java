@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
 /**
@@ -107,61 +106,61 @@ public final class ActivitySettingsPrinterBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.btn_imagenewmethod;
+      id = R.id.btn_imagenewmethod;
       LinearLayout btnImagenewmethod = ViewBindings.findChildViewById(rootView, id);
       if (btnImagenewmethod == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_onConfirmation;
+      id = R.id.btn_onConfirmation;
       LinearLayout btnOnConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (btnOnConfirmation == null) {
         break missingId;
       }
 
-      id = ViewIds.llChoosePrinter;
+      id = R.id.llChoosePrinter;
       LinearLayout llChoosePrinter = ViewBindings.findChildViewById(rootView, id);
       if (llChoosePrinter == null) {
         break missingId;
       }
 
-      id = ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.rvPrintersList;
+      id = R.id.rvPrintersList;
       RecyclerView rvPrintersList = ViewBindings.findChildViewById(rootView, id);
       if (rvPrintersList == null) {
         break missingId;
       }
 
-      id = ViewIds.tb_disOnConfirmation;
+      id = R.id.tb_disOnConfirmation;
       Switch tbDisOnConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (tbDisOnConfirmation == null) {
         break missingId;
       }
 
-      id = ViewIds.tb_imagenewmethod;
+      id = R.id.tb_imagenewmethod;
       Switch tbImagenewmethod = ViewBindings.findChildViewById(rootView, id);
       if (tbImagenewmethod == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChosenPrinter;
+      id = R.id.tvChosenPrinter;
       TextView tvChosenPrinter = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenPrinter == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNoPrinter;
+      id = R.id.tvNoPrinter;
       TextView tvNoPrinter = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPrinter == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       // The id is looked up as a plain View, so any widget type under that id satisfies the check.
       View view_ = ViewBindings.findChildViewById(rootView, id);
       if (view_ == null) {

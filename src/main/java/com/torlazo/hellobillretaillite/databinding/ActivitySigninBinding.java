@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Typed references to the views of R.layout.activity_signin. Only bind constructs it, after
@@ -96,43 +95,43 @@ public final class ActivitySigninBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.etUsername;
+      id = R.id.etUsername;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTorlaZoLogo;
+      id = R.id.ivTorlaZoLogo;
       ImageView ivTorlaZoLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTorlaZoLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvForgotPass;
+      id = R.id.tvForgotPass;
       TextView tvForgotPass = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPass == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRegister;
+      id = R.id.tvRegister;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = ViewIds.visibilityPassword;
+      id = R.id.visibilityPassword;
       ImageView visibilityPassword = ViewBindings.findChildViewById(rootView, id);
       if (visibilityPassword == null) {
         break missingId;

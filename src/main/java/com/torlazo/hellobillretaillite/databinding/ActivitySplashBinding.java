@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_splash. Its root is a FrameLayout, and bind requires both image
@@ -63,13 +62,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.img_trigger_safe;
+      id = R.id.img_trigger_safe;
       ImageView imgTriggerSafe = ViewBindings.findChildViewById(rootView, id);
       if (imgTriggerSafe == null) {
         break missingId;
       }
 
-      id = ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;

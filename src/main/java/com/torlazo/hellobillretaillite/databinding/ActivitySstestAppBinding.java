@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_sstest_app with a RelativeLayout root. bind requires both child
@@ -64,13 +63,13 @@ public final class ActivitySstestAppBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = ViewIds.btn_mpos;
+      id = R.id.btn_mpos;
       Button btnMpos = ViewBindings.findChildViewById(rootView, id);
       if (btnMpos == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
 /**
@@ -152,55 +151,55 @@ public final class ActivityToolboxPairBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it identifies the lookup that failed.
     int id;
     missingId: {
-      id = ViewIds.btn_changeName;
+      id = R.id.btn_changeName;
       LinearLayout btnChangeName = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeName == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_discovery_action;
+      id = R.id.btn_discovery_action;
       TextView btnDiscoveryAction = ViewBindings.findChildViewById(rootView, id);
       if (btnDiscoveryAction == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_embedded_customer_display;
+      id = R.id.btn_embedded_customer_display;
       LinearLayout btnEmbeddedCustomerDisplay = ViewBindings.findChildViewById(rootView, id);
       if (btnEmbeddedCustomerDisplay == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_select_logo;
+      id = R.id.btn_select_logo;
       LinearLayout btnSelectLogo = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_select_promo;
+      id = R.id.btn_select_promo;
       LinearLayout btnSelectPromo = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPromo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivConnect;
+      id = R.id.ivConnect;
       ImageView ivConnect = ViewBindings.findChildViewById(rootView, id);
       if (ivConnect == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPromo;
+      id = R.id.ivPromo;
       ImageView ivPromo = ViewBindings.findChildViewById(rootView, id);
       if (ivPromo == null) {
         break missingId;
       }
 
-      id = ViewIds.linkBizkit;
+      id = R.id.linkBizkit;
       LinearLayout linkBizkit = ViewBindings.findChildViewById(rootView, id);
       if (linkBizkit == null) {
         break missingId;
       }
 
-      id = ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
@@ -211,49 +210,49 @@ public final class ActivityToolboxPairBinding implements ViewBinding {
       // layout root is not a LinearLayout.
       LinearLayout mainScreen = (LinearLayout) rootView;
 
-      id = ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_discovery;
+      id = R.id.pb_discovery;
       ProgressBar pbDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (pbDiscovery == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_available;
+      id = R.id.rv_available;
       RecyclerView rvAvailable = ViewBindings.findChildViewById(rootView, id);
       if (rvAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_paired;
+      id = R.id.rv_paired;
       RecyclerView rvPaired = ViewBindings.findChildViewById(rootView, id);
       if (rvPaired == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeviceName;
+      id = R.id.tvDeviceName;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMenuTitle;
+      id = R.id.tvMenuTitle;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
-      id = ViewIds.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;

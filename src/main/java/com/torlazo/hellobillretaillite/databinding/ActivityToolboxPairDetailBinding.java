@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 
 /**
@@ -117,73 +116,73 @@ public final class ActivityToolboxPairDetailBinding implements ViewBinding {
   public static ActivityToolboxPairDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_pair;
+      id = R.id.btn_pair;
       LinearLayout btnPair = ViewBindings.findChildViewById(rootView, id);
       if (btnPair == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_password;
+      id = R.id.ed_password;
       EditText edPassword = ViewBindings.findChildViewById(rootView, id);
       if (edPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.pbPairing;
+      id = R.id.pbPairing;
       ProgressBar pbPairing = ViewBindings.findChildViewById(rootView, id);
       if (pbPairing == null) {
         break missingId;
       }
 
-      id = ViewIds.sp_pairas;
+      id = R.id.sp_pairas;
       Spinner spPairas = ViewBindings.findChildViewById(rootView, id);
       if (spPairas == null) {
         break missingId;
       }
 
-      id = ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customview.page.NewPageVariantCreate;
 
 /**
@@ -94,37 +93,37 @@ public final class ActivityVariantItemCreateBinding implements ViewBinding {
   public static ActivityVariantItemCreateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnCreateRetailItem;
+      id = R.id.btnCreateRetailItem;
       Button btnCreateRetailItem = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateRetailItem == null) {
         break missingId;
       }
 
-      id = ViewIds.edtRetailItemCode;
+      id = R.id.edtRetailItemCode;
       EditText edtRetailItemCode = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemCode == null) {
         break missingId;
       }
 
-      id = ViewIds.edtRetailItemDesc;
+      id = R.id.edtRetailItemDesc;
       EditText edtRetailItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.edtRetailItemName;
+      id = R.id.edtRetailItemName;
       EditText edtRetailItemName = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.llParentCategorySpec;
+      id = R.id.llParentCategorySpec;
       LinearLayout llParentCategorySpec = ViewBindings.findChildViewById(rootView, id);
       if (llParentCategorySpec == null) {
         break missingId;
       }
 
-      id = ViewIds.pageVariantCreate;
+      id = R.id.pageVariantCreate;
       // The result is cast to NewPageVariantCreate on assignment. A view of another class carrying
       // this id throws ClassCastException rather than reaching the null check.
       NewPageVariantCreate pageVariantCreate = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +131,7 @@ public final class ActivityVariantItemCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.spCategory;
+      id = R.id.spCategory;
       Spinner spCategory = ViewBindings.findChildViewById(rootView, id);
       if (spCategory == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Typed references for the custom_dialog_createprinter layout. All seven fields are non-null
@@ -99,43 +98,43 @@ public final class CustomDialogCreateprinterBinding implements ViewBinding {
   public static CustomDialogCreateprinterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnPrintTest;
+      id = R.id.btnPrintTest;
       Button btnPrintTest = ViewBindings.findChildViewById(rootView, id);
       if (btnPrintTest == null) {
         break missingId;
       }
 
-      id = ViewIds.input_layout_macaddress;
+      id = R.id.input_layout_macaddress;
       TextInputLayout inputLayoutMacaddress = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutMacaddress == null) {
         break missingId;
       }
 
-      id = ViewIds.input_layout_printername;
+      id = R.id.input_layout_printername;
       TextInputLayout inputLayoutPrintername = ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPrintername == null) {
         break missingId;
       }
 
-      id = ViewIds.input_macaddress;
+      id = R.id.input_macaddress;
       EditText inputMacaddress = ViewBindings.findChildViewById(rootView, id);
       if (inputMacaddress == null) {
         break missingId;
       }
 
-      id = ViewIds.input_printername;
+      id = R.id.input_printername;
       EditText inputPrintername = ViewBindings.findChildViewById(rootView, id);
       if (inputPrintername == null) {
         break missingId;
       }
 
-      id = ViewIds.spPrinterType;
+      id = R.id.spPrinterType;
       Spinner spPrinterType = ViewBindings.findChildViewById(rootView, id);
       if (spPrinterType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDialogTp;
+      id = R.id.tvDialogTp;
       TextView tvDialogTp = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTp == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.customview.page.PageDialogBtDeviceList;
 
 /**
@@ -60,9 +59,9 @@ public final class DialogBtDevicelistBinding implements ViewBinding {
     // id keeps the first required view that could not be found.
     int id;
     missingId: {
-      PageDialogBtDeviceList pageDialogBtList = ViewBindings.findChildViewById(rootView, ViewIds.pageDialogBtList);
+      PageDialogBtDeviceList pageDialogBtList = ViewBindings.findChildViewById(rootView, R.id.pageDialogBtList);
       if (pageDialogBtList == null) {
-        id = ViewIds.pageDialogBtList;
+        id = R.id.pageDialogBtList;
         break missingId;
       }
       // The cast throws ClassCastException if the root of the layout is not a RelativeLayout.

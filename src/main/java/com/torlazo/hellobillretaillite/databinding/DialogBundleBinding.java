@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the 28 views of dialog_bundle under a RelativeLayout root. Every one is required, so a
@@ -197,147 +196,147 @@ public final class DialogBundleBinding implements ViewBinding {
     missingId: {
       // findChildViewById skips rootView itself, so an id set on the root layout would not satisfy
       // any of these lookups.
-      View Divider = ViewBindings.findChildViewById(rootView, ViewIds.Divider);
+      View Divider = ViewBindings.findChildViewById(rootView, R.id.Divider);
       if (Divider == null) {
-        id = ViewIds.Divider;
+        id = R.id.Divider;
         break missingId;
       }
-      Barrier barrierItemHeader = ViewBindings.findChildViewById(rootView, ViewIds.barrier_item_header);
+      Barrier barrierItemHeader = ViewBindings.findChildViewById(rootView, R.id.barrier_item_header);
       if (barrierItemHeader == null) {
-        id = ViewIds.barrier_item_header;
+        id = R.id.barrier_item_header;
         break missingId;
       }
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, ViewIds.container);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
-        id = ViewIds.container;
+        id = R.id.container;
         break missingId;
       }
-      LinearLayout containerCancelOk = ViewBindings.findChildViewById(rootView, ViewIds.container_cancel_ok);
+      LinearLayout containerCancelOk = ViewBindings.findChildViewById(rootView, R.id.container_cancel_ok);
       if (containerCancelOk == null) {
-        id = ViewIds.container_cancel_ok;
+        id = R.id.container_cancel_ok;
         break missingId;
       }
-      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
-        id = ViewIds.divider;
+        id = R.id.divider;
         break missingId;
       }
-      View divider1 = ViewBindings.findChildViewById(rootView, ViewIds.divider1);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
-        id = ViewIds.divider1;
+        id = R.id.divider1;
         break missingId;
       }
-      View divider3 = ViewBindings.findChildViewById(rootView, ViewIds.divider3);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
-        id = ViewIds.divider3;
+        id = R.id.divider3;
         break missingId;
       }
-      EditText edtAdditionalInfo = ViewBindings.findChildViewById(rootView, ViewIds.edtAdditionalInfo);
+      EditText edtAdditionalInfo = ViewBindings.findChildViewById(rootView, R.id.edtAdditionalInfo);
       if (edtAdditionalInfo == null) {
-        id = ViewIds.edtAdditionalInfo;
+        id = R.id.edtAdditionalInfo;
         break missingId;
       }
-      ImageView ivFoto = ViewBindings.findChildViewById(rootView, ViewIds.iv_foto);
+      ImageView ivFoto = ViewBindings.findChildViewById(rootView, R.id.iv_foto);
       if (ivFoto == null) {
-        id = ViewIds.iv_foto;
+        id = R.id.iv_foto;
         break missingId;
       }
-      View layoutQty = ViewBindings.findChildViewById(rootView, ViewIds.layout_qty);
+      View layoutQty = ViewBindings.findChildViewById(rootView, R.id.layout_qty);
       if (layoutQty == null) {
-        id = ViewIds.layout_qty;
+        id = R.id.layout_qty;
         break missingId;
       }
       // Binding the included layout happens here, before the remaining views are checked. Any
       // failure from it propagates at once, even if later views are also missing.
       ItemDialogBundleBinding binding_layoutQty = ItemDialogBundleBinding.bind(layoutQty);
-      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, ViewIds.llBottom);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, R.id.llBottom);
       if (llBottom == null) {
-        id = ViewIds.llBottom;
+        id = R.id.llBottom;
         break missingId;
       }
-      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, ViewIds.llCancel);
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, R.id.llCancel);
       if (llCancel == null) {
-        id = ViewIds.llCancel;
+        id = R.id.llCancel;
         break missingId;
       }
-      LinearLayout llOK = ViewBindings.findChildViewById(rootView, ViewIds.llOK);
+      LinearLayout llOK = ViewBindings.findChildViewById(rootView, R.id.llOK);
       if (llOK == null) {
-        id = ViewIds.llOK;
+        id = R.id.llOK;
         break missingId;
       }
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, ViewIds.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
-        id = ViewIds.recyclerView;
+        id = R.id.recyclerView;
         break missingId;
       }
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, ViewIds.scroll_view);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
       if (scrollView == null) {
-        id = ViewIds.scroll_view;
+        id = R.id.scroll_view;
         break missingId;
       }
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, ViewIds.tvCancel);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
-        id = ViewIds.tvCancel;
+        id = R.id.tvCancel;
         break missingId;
       }
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, ViewIds.tvConfirm);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
       if (tvConfirm == null) {
-        id = ViewIds.tvConfirm;
+        id = R.id.tvConfirm;
         break missingId;
       }
-      TextView tvErrorBundleItem = ViewBindings.findChildViewById(rootView, ViewIds.tv_error_bundle_item);
+      TextView tvErrorBundleItem = ViewBindings.findChildViewById(rootView, R.id.tv_error_bundle_item);
       if (tvErrorBundleItem == null) {
-        id = ViewIds.tv_error_bundle_item;
+        id = R.id.tv_error_bundle_item;
         break missingId;
       }
-      TextView tvHarga = ViewBindings.findChildViewById(rootView, ViewIds.tv_harga);
+      TextView tvHarga = ViewBindings.findChildViewById(rootView, R.id.tv_harga);
       if (tvHarga == null) {
-        id = ViewIds.tv_harga;
+        id = R.id.tv_harga;
         break missingId;
       }
-      TextView tvLblAdditionalInfo = ViewBindings.findChildViewById(rootView, ViewIds.tv_lbl_additional_info);
+      TextView tvLblAdditionalInfo = ViewBindings.findChildViewById(rootView, R.id.tv_lbl_additional_info);
       if (tvLblAdditionalInfo == null) {
-        id = ViewIds.tv_lbl_additional_info;
+        id = R.id.tv_lbl_additional_info;
         break missingId;
       }
-      TextView tvLblBundle = ViewBindings.findChildViewById(rootView, ViewIds.tv_lbl_bundle);
+      TextView tvLblBundle = ViewBindings.findChildViewById(rootView, R.id.tv_lbl_bundle);
       if (tvLblBundle == null) {
-        id = ViewIds.tv_lbl_bundle;
+        id = R.id.tv_lbl_bundle;
         break missingId;
       }
-      TextView tvLblHarga = ViewBindings.findChildViewById(rootView, ViewIds.tv_lbl_harga);
+      TextView tvLblHarga = ViewBindings.findChildViewById(rootView, R.id.tv_lbl_harga);
       if (tvLblHarga == null) {
-        id = ViewIds.tv_lbl_harga;
+        id = R.id.tv_lbl_harga;
         break missingId;
       }
-      TextView tvLblStock = ViewBindings.findChildViewById(rootView, ViewIds.tv_lbl_stock);
+      TextView tvLblStock = ViewBindings.findChildViewById(rootView, R.id.tv_lbl_stock);
       if (tvLblStock == null) {
-        id = ViewIds.tv_lbl_stock;
+        id = R.id.tv_lbl_stock;
         break missingId;
       }
-      TextView tvMaxQtyBundleItem = ViewBindings.findChildViewById(rootView, ViewIds.tv_max_qty_bundle_item);
+      TextView tvMaxQtyBundleItem = ViewBindings.findChildViewById(rootView, R.id.tv_max_qty_bundle_item);
       if (tvMaxQtyBundleItem == null) {
-        id = ViewIds.tv_max_qty_bundle_item;
+        id = R.id.tv_max_qty_bundle_item;
         break missingId;
       }
-      TextView tvNamaBarang = ViewBindings.findChildViewById(rootView, ViewIds.tv_nama_barang);
+      TextView tvNamaBarang = ViewBindings.findChildViewById(rootView, R.id.tv_nama_barang);
       if (tvNamaBarang == null) {
-        id = ViewIds.tv_nama_barang;
+        id = R.id.tv_nama_barang;
         break missingId;
       }
-      TextView tvNamaVariant = ViewBindings.findChildViewById(rootView, ViewIds.tv_nama_variant);
+      TextView tvNamaVariant = ViewBindings.findChildViewById(rootView, R.id.tv_nama_variant);
       if (tvNamaVariant == null) {
-        id = ViewIds.tv_nama_variant;
+        id = R.id.tv_nama_variant;
         break missingId;
       }
-      TextView tvStock = ViewBindings.findChildViewById(rootView, ViewIds.tv_stock);
+      TextView tvStock = ViewBindings.findChildViewById(rootView, R.id.tv_stock);
       if (tvStock == null) {
-        id = ViewIds.tv_stock;
+        id = R.id.tv_stock;
         break missingId;
       }
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, ViewIds.tvTitle);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
-        id = ViewIds.tvTitle;
+        id = R.id.tvTitle;
         break missingId;
       }
       // The cast throws ClassCastException if the root of dialog_bundle is not a RelativeLayout.

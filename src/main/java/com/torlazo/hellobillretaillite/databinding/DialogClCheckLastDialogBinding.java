@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the views of dialog_cl_check_last_dialog. The root must be a FrameLayout and all four
@@ -80,24 +79,24 @@ public final class DialogClCheckLastDialogBinding implements ViewBinding {
     // id keeps the first required view that could not be found.
     int id;
     missingId: {
-      LinearLayout btnClose = ViewBindings.findChildViewById(rootView, ViewIds.btnClose);
+      LinearLayout btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
-        id = ViewIds.btnClose;
+        id = R.id.btnClose;
         break missingId;
       }
-      Button btnRetry = ViewBindings.findChildViewById(rootView, ViewIds.btnRetry);
+      Button btnRetry = ViewBindings.findChildViewById(rootView, R.id.btnRetry);
       if (btnRetry == null) {
-        id = ViewIds.btnRetry;
+        id = R.id.btnRetry;
         break missingId;
       }
-      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, ViewIds.pbLoading);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, R.id.pbLoading);
       if (pbLoading == null) {
-        id = ViewIds.pbLoading;
+        id = R.id.pbLoading;
         break missingId;
       }
-      TextView tvStatus = ViewBindings.findChildViewById(rootView, ViewIds.tvStatus);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tvStatus);
       if (tvStatus == null) {
-        id = ViewIds.tvStatus;
+        id = R.id.tvStatus;
         break missingId;
       }
       // The cast throws ClassCastException if the root of the layout is not a FrameLayout.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the nine required views of dialog_cl_debit_dialog under a FrameLayout root.
@@ -102,49 +101,49 @@ public final class DialogClDebitDialogBinding implements ViewBinding {
     // Lookups follow field order. For example, a layout missing both btnCancel and tvStatus
     // reports only btnCancel.
     missingId: {
-      Button btnCancel = ViewBindings.findChildViewById(rootView, ViewIds.btnCancel);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, R.id.btnCancel);
       if (btnCancel == null) {
-        id = ViewIds.btnCancel;
+        id = R.id.btnCancel;
         break missingId;
       }
-      LinearLayout btnClose = ViewBindings.findChildViewById(rootView, ViewIds.btnClose);
+      LinearLayout btnClose = ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
-        id = ViewIds.btnClose;
+        id = R.id.btnClose;
         break missingId;
       }
-      Button btnFinish = ViewBindings.findChildViewById(rootView, ViewIds.btnFinish);
+      Button btnFinish = ViewBindings.findChildViewById(rootView, R.id.btnFinish);
       if (btnFinish == null) {
-        id = ViewIds.btnFinish;
+        id = R.id.btnFinish;
         break missingId;
       }
-      Button btnReprint = ViewBindings.findChildViewById(rootView, ViewIds.btnReprint);
+      Button btnReprint = ViewBindings.findChildViewById(rootView, R.id.btnReprint);
       if (btnReprint == null) {
-        id = ViewIds.btnReprint;
+        id = R.id.btnReprint;
         break missingId;
       }
-      Button btnRetry = ViewBindings.findChildViewById(rootView, ViewIds.btnRetry);
+      Button btnRetry = ViewBindings.findChildViewById(rootView, R.id.btnRetry);
       if (btnRetry == null) {
-        id = ViewIds.btnRetry;
+        id = R.id.btnRetry;
         break missingId;
       }
-      ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, ViewIds.pbLoadingCircle);
+      ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, R.id.pbLoadingCircle);
       if (pbLoadingCircle == null) {
-        id = ViewIds.pbLoadingCircle;
+        id = R.id.pbLoadingCircle;
         break missingId;
       }
-      TextView textView19 = ViewBindings.findChildViewById(rootView, ViewIds.textView19);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, R.id.textView19);
       if (textView19 == null) {
-        id = ViewIds.textView19;
+        id = R.id.textView19;
         break missingId;
       }
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, ViewIds.tvPrice);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
-        id = ViewIds.tvPrice;
+        id = R.id.tvPrice;
         break missingId;
       }
-      TextView tvStatus = ViewBindings.findChildViewById(rootView, ViewIds.tvStatus);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tvStatus);
       if (tvStatus == null) {
-        id = ViewIds.tvStatus;
+        id = R.id.tvStatus;
         break missingId;
       }
       // The cast throws ClassCastException if the root of the layout is not a FrameLayout.

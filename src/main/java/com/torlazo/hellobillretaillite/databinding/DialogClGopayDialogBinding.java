@@ -109,7 +109,7 @@ public final class DialogClGopayDialogBinding implements ViewBinding {
     // Views are looked up in field order. On the first null the block is left with id still
     // holding that view's id, and no later view is searched.
     missingId: {
-      id = R.ViewIds.btnCheck;
+      id = R.id.btnCheck;
       // If the layout declares this id on a view of a different type, the assignment throws
       // ClassCastException instead of reaching the null check.
       Button btnCheck = ViewBindings.findChildViewById(rootView, id);
@@ -117,61 +117,61 @@ public final class DialogClGopayDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnForceConfirm;
+      id = R.id.btnForceConfirm;
       Button btnForceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnForceConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayLayout;
+      id = R.id.llPayLayout;
       FrameLayout llPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingCircle;
+      id = R.id.pbLoadingCircle;
       ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class DialogClLinkajaDialogBinding implements ViewBinding {
     // The first view not found ends the search. The id of that view stays in id for the exception
     // below.
     missingId: {
-      id = R.ViewIds.btnCheck;
+      id = R.id.btnCheck;
       // Each lookup is cast to the field's declared type. If a layout view has another type, the
       // cast throws rather than returning null.
       Button btnCheck = ViewBindings.findChildViewById(rootView, id);
@@ -112,55 +112,55 @@ public final class DialogClLinkajaDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnForceConfirm;
+      id = R.id.btnForceConfirm;
       Button btnForceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnForceConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayLayout;
+      id = R.id.llPayLayout;
       FrameLayout llPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingCircle;
+      id = R.id.pbLoadingCircle;
       ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class DialogClMainDialogBinding implements ViewBinding {
     // Lookups run in the order of the fields. The first miss breaks out with id pointing at that
     // view, and later views are not checked.
     missingId: {
-      id = R.ViewIds.PaidHistory;
+      id = R.id.PaidHistory;
       // The field name starts with a capital letter, and the layout id must match it exactly.
       // Renaming one without the other makes this lookup miss.
       LinearLayout PaidHistory = ViewBindings.findChildViewById(rootView, id);
@@ -100,43 +100,43 @@ public final class DialogClMainDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCreditCard;
+      id = R.id.llCreditCard;
       LinearLayout llCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (llCreditCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDebitCard;
+      id = R.id.llDebitCard;
       LinearLayout llDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (llDebitCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGopay;
+      id = R.id.llGopay;
       LinearLayout llGopay = ViewBindings.findChildViewById(rootView, id);
       if (llGopay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLinkaja;
+      id = R.id.llLinkaja;
       LinearLayout llLinkaja = ViewBindings.findChildViewById(rootView, id);
       if (llLinkaja == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOvo;
+      id = R.id.llOvo;
       LinearLayout llOvo = ViewBindings.findChildViewById(rootView, id);
       if (llOvo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llShopee;
+      id = R.id.llShopee;
       LinearLayout llShopee = ViewBindings.findChildViewById(rootView, id);
       if (llShopee == null) {
         break missingId;

@@ -106,37 +106,37 @@ public final class DialogClOvoDialogBinding implements ViewBinding {
     int id;
     // Each view is found in turn. The first null breaks out with its id kept in id for the error.
     missingId: {
-      id = R.ViewIds.btnCheck;
+      id = R.id.btnCheck;
       Button btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnForceConfirm;
+      id = R.id.btnForceConfirm;
       Button btnForceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnForceConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPay;
+      id = R.id.btnPay;
       Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edPhoneNumber;
+      id = R.id.edPhoneNumber;
       // The layout must declare this view as a Material TextInputEditText. A plain EditText would
       // fail this cast.
       TextInputEditText edPhoneNumber = ViewBindings.findChildViewById(rootView, id);
@@ -144,13 +144,13 @@ public final class DialogClOvoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fmLoading;
+      id = R.id.fmLoading;
       FrameLayout fmLoading = ViewBindings.findChildViewById(rootView, id);
       if (fmLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayLayout;
+      id = R.id.llPayLayout;
       // The declared type here is LinearLayout. Changing the layout view to a FrameLayout, as in
       // the QR dialogs, makes this cast throw.
       LinearLayout llPayLayout = ViewBindings.findChildViewById(rootView, id);
@@ -158,19 +158,19 @@ public final class DialogClOvoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

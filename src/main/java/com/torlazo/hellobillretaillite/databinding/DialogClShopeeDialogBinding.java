@@ -107,37 +107,37 @@ public final class DialogClShopeeDialogBinding implements ViewBinding {
     int id;
     // Lookups follow field order and stop at the first missing view. That view's id is left in id.
     missingId: {
-      id = R.ViewIds.btnCheck;
+      id = R.id.btnCheck;
       Button btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnForceConfirm;
+      id = R.id.btnForceConfirm;
       Button btnForceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnForceConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayLayout;
+      id = R.id.llPayLayout;
       // llPayLayout must be a FrameLayout in this layout. A view of another type under this id
       // makes the cast throw.
       FrameLayout llPayLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,31 +145,31 @@ public final class DialogClShopeeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingCircle;
+      id = R.id.pbLoadingCircle;
       ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the views of R.layout.dialog_color. All fifteen fields are non-null after construction,
@@ -127,7 +126,7 @@ public final class DialogColorBinding implements ViewBinding {
     // Lookups run in field order. If both btn_blue and red_check are missing, only btn_blue is
     // reported.
     missingId: {
-      id = ViewIds.background_preview;
+      id = R.id.background_preview;
       // Each result is assigned to a typed local. A view with this id but another class throws
       // ClassCastException instead of being reported as missing.
       CardView backgroundPreview = ViewBindings.findChildViewById(rootView, id);
@@ -135,85 +134,85 @@ public final class DialogColorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.blue_check;
+      id = R.id.blue_check;
       ImageView blueCheck = ViewBindings.findChildViewById(rootView, id);
       if (blueCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_blue;
+      id = R.id.btn_blue;
       FrameLayout btnBlue = ViewBindings.findChildViewById(rootView, id);
       if (btnBlue == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_green;
+      id = R.id.btn_green;
       FrameLayout btnGreen = ViewBindings.findChildViewById(rootView, id);
       if (btnGreen == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_left;
+      id = R.id.btn_left;
       TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_orange;
+      id = R.id.btn_orange;
       FrameLayout btnOrange = ViewBindings.findChildViewById(rootView, id);
       if (btnOrange == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_purple;
+      id = R.id.btn_purple;
       FrameLayout btnPurple = ViewBindings.findChildViewById(rootView, id);
       if (btnPurple == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_red;
+      id = R.id.btn_red;
       FrameLayout btnRed = ViewBindings.findChildViewById(rootView, id);
       if (btnRed == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_right;
+      id = R.id.btn_right;
       TextView btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = ViewIds.green_check;
+      id = R.id.green_check;
       ImageView greenCheck = ViewBindings.findChildViewById(rootView, id);
       if (greenCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.orange_check;
+      id = R.id.orange_check;
       ImageView orangeCheck = ViewBindings.findChildViewById(rootView, id);
       if (orangeCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.purple_check;
+      id = R.id.purple_check;
       ImageView purpleCheck = ViewBindings.findChildViewById(rootView, id);
       if (purpleCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.red_check;
+      id = R.id.red_check;
       ImageView redCheck = ViewBindings.findChildViewById(rootView, id);
       if (redCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.top_preview;
+      id = R.id.top_preview;
       LinearLayout topPreview = ViewBindings.findChildViewById(rootView, id);
       if (topPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMenuTitle;
+      id = R.id.tvMenuTitle;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;

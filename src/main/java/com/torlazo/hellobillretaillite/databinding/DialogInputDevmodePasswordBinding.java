@@ -100,50 +100,50 @@ public final class DialogInputDevmodePasswordBinding implements ViewBinding {
     // Any break skips the constructor and lands on the throw below, with id holding the first
     // missing view.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOK;
+      id = R.id.llOK;
       LinearLayout llOK = ViewBindings.findChildViewById(rootView, id);
       if (llOK == null) {
         break missingId;
       }
 
       // The layout ID til_password maps to the field tilPassword.
-      id = R.ViewIds.til_password;
+      id = R.id.til_password;
       TextInputLayout tilPassword = ViewBindings.findChildViewById(rootView, id);
       if (tilPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class DialogInputGoodReceiveBinding implements ViewBinding {
     // Lookups run in field order and the first null breaks out, so only that one ID is reported
     // even if later views are also missing.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
@@ -129,43 +129,43 @@ public final class DialogInputGoodReceiveBinding implements ViewBinding {
 
       // findChildViewById searches the children of rootView, so rootView itself never satisfies
       // any of these IDs.
-      id = R.ViewIds.edtPrice;
+      id = R.id.edtPrice;
       EditText edtPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTotalPrice;
+      id = R.id.edtTotalPrice;
       EditText edtTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTotalStock;
+      id = R.id.edtTotalStock;
       EditText edtTotalStock = ViewBindings.findChildViewById(rootView, id);
       if (edtTotalStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUnitType;
+      id = R.id.spUnitType;
       // The generic lookup casts to Spinner at this assignment; a view of another type under this
       // ID throws ClassCastException.
       Spinner spUnitType = ViewBindings.findChildViewById(rootView, id);
@@ -173,25 +173,25 @@ public final class DialogInputGoodReceiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogInputSpecBinding implements ViewBinding {
     int id;
     // A break here means one of the three views was not found, and the throw below names it.
     missingId: {
-      id = R.ViewIds.edtInputSpec;
+      id = R.id.edtInputSpec;
       EditText edtInputSpec = ViewBindings.findChildViewById(rootView, id);
       if (edtInputSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

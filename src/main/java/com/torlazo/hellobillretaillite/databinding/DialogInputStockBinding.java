@@ -140,44 +140,44 @@ public final class DialogInputStockBinding implements ViewBinding {
     // Each failed lookup breaks out at once, so the exception names only the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       // Divider is looked up as a plain View, so any view type with that ID satisfies it.
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtNewTotalStock;
+      id = R.id.edtNewTotalStock;
       EditText edtNewTotalStock = ViewBindings.findChildViewById(rootView, id);
       if (edtNewTotalStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTotalStock;
+      id = R.id.edtTotalStock;
       EditText edtTotalStock = ViewBindings.findChildViewById(rootView, id);
       if (edtTotalStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUnitType;
+      id = R.id.spUnitType;
       // The generic lookup casts to Spinner at this assignment; a different view type under this
       // ID throws ClassCastException.
       Spinner spUnitType = ViewBindings.findChildViewById(rootView, id);
@@ -185,55 +185,55 @@ public final class DialogInputStockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChanges;
+      id = R.id.tvChanges;
       TextView tvChanges = ViewBindings.findChildViewById(rootView, id);
       if (tvChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewStocks;
+      id = R.id.tvNewStocks;
       TextView tvNewStocks = ViewBindings.findChildViewById(rootView, id);
       if (tvNewStocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriStock;
+      id = R.id.tvOriStock;
       TextView tvOriStock = ViewBindings.findChildViewById(rootView, id);
       if (tvOriStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriStockS;
+      id = R.id.tvOriStockS;
       TextView tvOriStockS = ViewBindings.findChildViewById(rootView, id);
       if (tvOriStockS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitType;
+      id = R.id.tvUnitType;
       TextView tvUnitType = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;

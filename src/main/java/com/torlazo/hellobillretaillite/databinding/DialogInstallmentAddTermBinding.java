@@ -99,49 +99,49 @@ public final class DialogInstallmentAddTermBinding implements ViewBinding {
     // Layout IDs here are snake_case (btn_cancel) while fields are camelCase (btnCancel). The
     // first failed lookup breaks to the throw below.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_remaining;
+      id = R.id.btn_remaining;
       Button btnRemaining = ViewBindings.findChildViewById(rootView, id);
       if (btnRemaining == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_due_date;
+      id = R.id.til_due_date;
       TextInputLayout tilDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tilDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_due_nominal;
+      id = R.id.til_due_nominal;
       TextInputLayout tilDueNominal = ViewBindings.findChildViewById(rootView, id);
       if (tilDueNominal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.til_due_percentage;
+      id = R.id.til_due_percentage;
       TextInputLayout tilDuePercentage = ViewBindings.findChildViewById(rootView, id);
       if (tilDuePercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_due_nominal;
+      id = R.id.tv_max_due_nominal;
       TextView tvMaxDueNominal = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxDueNominal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

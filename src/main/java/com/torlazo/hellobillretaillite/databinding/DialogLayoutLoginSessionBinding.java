@@ -85,31 +85,31 @@ public final class DialogLayoutLoginSessionBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the first view not found. The
     // checks run in field order, and only that first missing id is reported.
     missingId: {
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUsername;
+      id = R.id.etUsername;
       EditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgotPass;
+      id = R.id.tvForgotPass;
       TextView tvForgotPass = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visibilityPassword;
+      id = R.id.visibilityPassword;
       ImageView visibilityPassword = ViewBindings.findChildViewById(rootView, id);
       if (visibilityPassword == null) {
         break missingId;

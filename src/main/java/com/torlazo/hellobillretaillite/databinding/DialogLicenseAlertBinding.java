@@ -88,43 +88,43 @@ public final class DialogLicenseAlertBinding implements ViewBinding {
     // llConfirm and tvMsg are both absent, the message names llConfirm only, because it is checked
     // first.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDialogVariantContainer;
+      id = R.id.llDialogVariantContainer;
       LinearLayout llDialogVariantContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDialogVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class DialogOttoCashBinding implements ViewBinding {
     // id tracks the view being searched for, so the exception reports the first missing one in
     // field order.
     missingId: {
-      id = R.ViewIds.btnNoOttoCash;
+      id = R.id.btnNoOttoCash;
       TextView btnNoOttoCash = ViewBindings.findChildViewById(rootView, id);
       if (btnNoOttoCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnYesOttoCash;
+      id = R.id.btnYesOttoCash;
       TextView btnYesOttoCash = ViewBindings.findChildViewById(rootView, id);
       if (btnYesOttoCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibCloseOttoCash;
+      id = R.id.ibCloseOttoCash;
       ImageButton ibCloseOttoCash = ViewBindings.findChildViewById(rootView, id);
       if (ibCloseOttoCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView20;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -126,25 +126,25 @@ public final class DialogOttoEcrBinding implements ViewBinding {
     // id holds the constant of the view being looked up. On a break it identifies the first
     // missing view, and later views are not checked.
     missingId: {
-      id = R.ViewIds.btnCheckStatus;
+      id = R.id.btnCheckStatus;
       Button btnCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnForceConfirm;
+      id = R.id.btnForceConfirm;
       Button btnForceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnForceConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
@@ -154,19 +154,19 @@ public final class DialogOttoEcrBinding implements ViewBinding {
       // tv_method, tv_payment, tv_title, tv_title_method and tv_title_payment. The lookups use the
       // id constants, so renaming an id in the layout changes these constants, not the field
       // names.
-      id = R.ViewIds.frame_1;
+      id = R.id.frame_1;
       ConstraintLayout frame1 = ViewBindings.findChildViewById(rootView, id);
       if (frame1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_2;
+      id = R.id.frame_2;
       ConstraintLayout frame2 = ViewBindings.findChildViewById(rootView, id);
       if (frame2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_loading;
+      id = R.id.group_loading;
       // The Group is looked up like any other view and is required even though it only controls
       // the visibility of others.
       Group groupLoading = ViewBindings.findChildViewById(rootView, id);
@@ -174,43 +174,43 @@ public final class DialogOttoEcrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingCircle;
+      id = R.id.pbLoadingCircle;
       ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvECRResult;
+      id = R.id.tvECRResult;
       TextView tvECRResult = ViewBindings.findChildViewById(rootView, id);
       if (tvECRResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_method;
+      id = R.id.tv_method;
       TextView tvMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment;
+      id = R.id.tv_payment;
       TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_method;
+      id = R.id.tv_title_method;
       TextView tvTitleMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_payment;
+      id = R.id.tv_title_payment;
       TextView tvTitlePayment = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePayment == null) {
         break missingId;

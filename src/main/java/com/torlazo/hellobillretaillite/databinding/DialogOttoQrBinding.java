@@ -146,25 +146,25 @@ public final class DialogOttoQrBinding implements ViewBinding {
     // Each step records id before searching, so the exception names the first view found missing.
     // The order below is the order of the checks.
     missingId: {
-      id = R.ViewIds.btnCheckStatus;
+      id = R.id.btnCheckStatus;
       Button btnCheckStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       LinearLayout btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnForceConfirm;
+      id = R.id.btnForceConfirm;
       Button btnForceConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnForceConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetryQRCode;
+      id = R.id.btnRetryQRCode;
       Button btnRetryQRCode = ViewBindings.findChildViewById(rootView, id);
       if (btnRetryQRCode == null) {
         break missingId;
@@ -172,25 +172,25 @@ public final class DialogOttoQrBinding implements ViewBinding {
 
       // iv_powered_by and tv_title_popup are the only ids here spelled differently from their
       // fields.
-      id = R.ViewIds.iv_powered_by;
+      id = R.id.iv_powered_by;
       ImageView ivPoweredBy = ViewBindings.findChildViewById(rootView, id);
       if (ivPoweredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQRISLogo;
+      id = R.id.ivQRISLogo;
       ImageView ivQRISLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivQRISLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPayLayout;
+      id = R.id.llPayLayout;
       // The local's declared type fixes the cast. A view with this id that is not a FrameLayout
       // throws ClassCastException at this assignment rather than reaching the null check.
       FrameLayout llPayLayout = ViewBindings.findChildViewById(rootView, id);
@@ -198,68 +198,68 @@ public final class DialogOttoQrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llPoweredBy;
+      id = R.id.llPoweredBy;
       LinearLayout llPoweredBy = ViewBindings.findChildViewById(rootView, id);
       if (llPoweredBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQRCode;
+      id = R.id.llQRCode;
       LinearLayout llQRCode = ViewBindings.findChildViewById(rootView, id);
       if (llQRCode == null) {
         break missingId;
       }
 
       // pbLoading and pbLoadingCircle are separate views with separate ids, and both are required.
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoadingCircle;
+      id = R.id.pbLoadingCircle;
       ProgressBar pbLoadingCircle = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMerchantID;
+      id = R.id.tvMerchantID;
       TextView tvMerchantID = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMerchantName;
+      id = R.id.tvMerchantName;
       TextView tvMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayment;
+      id = R.id.tvPayment;
       TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTerminalID;
+      id = R.id.tvTerminalID;
       TextView tvTerminalID = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminalID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_popup;
+      id = R.id.tv_title_popup;
       TextView tvTitlePopup = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePopup == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogPagecustomorderdetailBinding implements ViewBinding {
     // Resolve each required child in order; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.pageCustomOrderDetail;
+      id = R.id.pageCustomOrderDetail;
       PageCustomOrderDetail pageCustomOrderDetail = ViewBindings.findChildViewById(rootView, id);
       if (pageCustomOrderDetail == null) {
         break missingId;

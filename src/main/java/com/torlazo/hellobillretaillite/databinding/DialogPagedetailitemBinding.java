@@ -58,7 +58,7 @@ public final class DialogPagedetailitemBinding implements ViewBinding {
     // Resolve each required child in order; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.pageDialogDetailItem;
+      id = R.id.pageDialogDetailItem;
       PageDialogDetailItem pageDialogDetailItem = ViewBindings.findChildViewById(rootView, id);
       if (pageDialogDetailItem == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class DialogPagediscountselectionBinding implements ViewBinding {
     // Resolve each required child in order; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.pageDialogDiscountSelection;
+      id = R.id.pageDialogDiscountSelection;
       PageDialogDiscountSelection pageDialogDiscountSelection = ViewBindings.findChildViewById(rootView, id);
       if (pageDialogDiscountSelection == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogPageinputsalesBinding implements ViewBinding {
     // Resolve each required child in order; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.pageDialogInputSales;
+      id = R.id.pageDialogInputSales;
       PageDialogInputSales pageDialogInputSales = ViewBindings.findChildViewById(rootView, id);
       // A null here means the layout lacks this id; the block is left and the error path reports
       // it.

@@ -57,7 +57,7 @@ public final class DialogPageporequestBinding implements ViewBinding {
     // Resolve each required child in order; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.pagePoRequest;
+      id = R.id.pagePoRequest;
       PagePoRequest pagePoRequest = ViewBindings.findChildViewById(rootView, id);
       if (pagePoRequest == null) {
         break missingId;

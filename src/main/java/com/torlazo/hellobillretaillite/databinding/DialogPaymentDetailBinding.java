@@ -70,19 +70,19 @@ public final class DialogPaymentDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run btnClose, pageOrderItemList, rvPaymentList. If several are absent, only the
       // first in this order is reported.
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageOrderItemList;
+      id = R.id.pageOrderItemList;
       PageOrderItemList pageOrderItemList = ViewBindings.findChildViewById(rootView, id);
       if (pageOrderItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPaymentList;
+      id = R.id.rvPaymentList;
       RecyclerView rvPaymentList = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentList == null) {
         break missingId;

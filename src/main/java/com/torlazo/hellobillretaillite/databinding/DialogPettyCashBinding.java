@@ -109,37 +109,37 @@ public final class DialogPettyCashBinding implements ViewBinding {
     // Eleven lookups run in field order. A layout missing several ids reports only the earliest
     // one, so fixing the layout may take several runs.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edNote;
+      id = R.id.edNote;
       EditText edNote = ViewBindings.findChildViewById(rootView, id);
       if (edNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edTotal;
+      id = R.id.edTotal;
       EditText edTotal = ViewBindings.findChildViewById(rootView, id);
       if (edTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edTransactionName;
+      id = R.id.edTransactionName;
       EditText edTransactionName = ViewBindings.findChildViewById(rootView, id);
       if (edTransactionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupCategory;
+      id = R.id.groupCategory;
       LinearLayout groupCategory = ViewBindings.findChildViewById(rootView, id);
       if (groupCategory == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class DialogPettyCashBinding implements ViewBinding {
 
       // shiftMaster and spShiftMaster are separate ids, a LinearLayout and a Spinner. Both must be
       // present in the layout for binding to succeed.
-      id = R.ViewIds.shiftMaster;
+      id = R.id.shiftMaster;
       LinearLayout shiftMaster = ViewBindings.findChildViewById(rootView, id);
       if (shiftMaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCategory;
+      id = R.id.spCategory;
       Spinner spCategory = ViewBindings.findChildViewById(rootView, id);
       if (spCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spShiftMaster;
+      id = R.id.spShiftMaster;
       Spinner spShiftMaster = ViewBindings.findChildViewById(rootView, id);
       if (spShiftMaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

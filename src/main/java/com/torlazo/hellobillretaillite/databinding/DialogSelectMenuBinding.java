@@ -69,19 +69,19 @@ public final class DialogSelectMenuBinding implements ViewBinding {
     missingId: {
       // btnCancel is also bound in dialog_petty_cash, typed TextView there; here the view with
       // this id must be a Button.
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelect;
+      id = R.id.btnSelect;
       Button btnSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMenu;
+      id = R.id.rvMenu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogSelectVariantBinding implements ViewBinding {
     // Resolve each required child in order; on the first missing one, report its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVariant;
+      id = R.id.rvVariant;
       RecyclerView rvVariant = ViewBindings.findChildViewById(rootView, id);
       if (rvVariant == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class DialogSummaryByTerminalBinding implements ViewBinding {
     // id always holds the lookup in progress, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btnCancelSummaryTerminal;
-      TextView btnCancelSummaryTerminal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btnCancelSummaryTerminal);
+      id = R.id.btnCancelSummaryTerminal;
+      TextView btnCancelSummaryTerminal = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnCancelSummaryTerminal);
       if (btnCancelSummaryTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveSummaryTerminal;
-      TextView btnSaveSummaryTerminal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btnSaveSummaryTerminal);
+      id = R.id.btnSaveSummaryTerminal;
+      TextView btnSaveSummaryTerminal = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnSaveSummaryTerminal);
       if (btnSaveSummaryTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edSummaryTerminal;
-      EditText edSummaryTerminal = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edSummaryTerminal);
+      id = R.id.edSummaryTerminal;
+      EditText edSummaryTerminal = (EditText) ViewBindings.findChildViewById(rootView, R.id.edSummaryTerminal);
       if (edSummaryTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

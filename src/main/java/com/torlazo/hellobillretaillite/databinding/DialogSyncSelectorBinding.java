@@ -79,32 +79,32 @@ public final class DialogSyncSelectorBinding implements ViewBinding {
     missingId: {
       // The lookups use snake-case layout ids such as btn_cancel, while the fields use camel case
       // such as btnCancel. The two names are tied together only here.
-      id = R.ViewIds.btn_cancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel);
+      id = R.id.btn_cancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
-      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_ok);
+      id = R.id.btn_ok;
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sync;
-      RecyclerView rvSync = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_sync);
+      id = R.id.rv_sync;
+      RecyclerView rvSync = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_sync);
       if (rvSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sync_data_desc;
-      TextView tvSyncDataDesc = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sync_data_desc);
+      id = R.id.tv_sync_data_desc;
+      TextView tvSyncDataDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sync_data_desc);
       if (tvSyncDataDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

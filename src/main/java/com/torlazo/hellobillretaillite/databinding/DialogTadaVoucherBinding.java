@@ -79,34 +79,34 @@ public final class DialogTadaVoucherBinding implements ViewBinding {
     // Each lookup sets id first. On a null result the break skips the constructor, and the code
     // after the block reports that id.
     missingId: {
-      id = R.ViewIds.btnCheck;
+      id = R.id.btnCheck;
       // If btnCheck exists but is not a Button, this cast throws ClassCastException instead of the
       // missing-view error.
-      Button btnCheck = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnCheck);
+      Button btnCheck = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCheck);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnClose);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, R.id.btnClose);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edVoucher;
-      EditText edVoucher = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.edVoucher);
+      id = R.id.edVoucher;
+      EditText edVoucher = (EditText) ViewBindings.findChildViewById(rootView, R.id.edVoucher);
       if (edVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llVoucher;
-      LinearLayout llVoucher = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llVoucher);
+      id = R.id.llVoucher;
+      LinearLayout llVoucher = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llVoucher);
       if (llVoucher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTadaVoucher;
-      RecyclerView rvTadaVoucher = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvTadaVoucher);
+      id = R.id.rvTadaVoucher;
+      RecyclerView rvTadaVoucher = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvTadaVoucher);
       if (rvTadaVoucher == null) {
         break missingId;
       }

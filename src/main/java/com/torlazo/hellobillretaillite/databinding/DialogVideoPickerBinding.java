@@ -60,15 +60,15 @@ public final class DialogVideoPickerBinding implements ViewBinding {
   public static DialogVideoPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.thumbnail;
-      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.thumbnail);
+      id = R.id.thumbnail;
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, R.id.thumbnail);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       // The view with id tv_timer must be an EditText for this cast to succeed.
-      EditText tvTimer = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_timer);
+      EditText tvTimer = (EditText) ViewBindings.findChildViewById(rootView, R.id.tv_timer);
       if (tvTimer == null) {
         break missingId;
       }

@@ -95,58 +95,58 @@ public final class DialogVoidBinding implements ViewBinding {
     // Nine lookups run in field order. The first null stops the rest, and only that view's id is
     // reported.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       // Divider is kept as a plain View with no cast, so any view type with this id satisfies the
       // binding.
-      View Divider = ViewBindings.findChildViewById(rootView, R.ViewIds.Divider);
+      View Divider = ViewBindings.findChildViewById(rootView, R.id.Divider);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
-      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llBottom);
+      id = R.id.llBottom;
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llBottom);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancel;
-      LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llCancel);
+      id = R.id.llCancel;
+      LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCancel);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
-      LinearLayout llConfirm = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llConfirm);
+      id = R.id.llConfirm;
+      LinearLayout llConfirm = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llConfirm);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDialogVariantContainer;
-      LinearLayout llDialogVariantContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.llDialogVariantContainer);
+      id = R.id.llDialogVariantContainer;
+      LinearLayout llDialogVariantContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llDialogVariantContainer);
       if (llDialogVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvCancel);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvConfirm);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConfirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesc;
-      EditText txtDesc = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.txtDesc);
+      id = R.id.txtDesc;
+      EditText txtDesc = (EditText) ViewBindings.findChildViewById(rootView, R.id.txtDesc);
       if (txtDesc == null) {
         break missingId;
       }

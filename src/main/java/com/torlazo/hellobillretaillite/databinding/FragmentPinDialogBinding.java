@@ -162,142 +162,142 @@ public final class FragmentPinDialogBinding implements ViewBinding {
     // There are 23 lookups in field order. If several views are missing, only the first in this
     // order is reported, so restoring one may surface the next.
     missingId: {
-      id = R.ViewIds.clDialog;
-      ConstraintLayout clDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.clDialog);
+      id = R.id.clDialog;
+      ConstraintLayout clDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clDialog);
       if (clDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin1;
+      id = R.id.etPin1;
       // etPin1 to etPin6 are each looked up by their own id. A further field in the layout is not
       // bound unless a lookup, a field and a constructor parameter are all added.
-      EditText etPin1 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etPin1);
+      EditText etPin1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPin1);
       if (etPin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin2;
-      EditText etPin2 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etPin2);
+      id = R.id.etPin2;
+      EditText etPin2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPin2);
       if (etPin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin3;
-      EditText etPin3 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etPin3);
+      id = R.id.etPin3;
+      EditText etPin3 = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPin3);
       if (etPin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin4;
-      EditText etPin4 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etPin4);
+      id = R.id.etPin4;
+      EditText etPin4 = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPin4);
       if (etPin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin5;
-      EditText etPin5 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etPin5);
+      id = R.id.etPin5;
+      EditText etPin5 = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPin5);
       if (etPin5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin6;
-      EditText etPin6 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.etPin6);
+      id = R.id.etPin6;
+      EditText etPin6 = (EditText) ViewBindings.findChildViewById(rootView, R.id.etPin6);
       if (etPin6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
-      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivDelete);
+      id = R.id.ivDelete;
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDelete);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout3);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView13;
-      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView13);
+      id = R.id.textView13;
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView13);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
-      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.textView15);
+      id = R.id.textView15;
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView15);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv0;
-      TextView tv0 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv0);
+      id = R.id.tv0;
+      TextView tv0 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv0);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
-      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv1);
+      id = R.id.tv1;
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
-      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv2);
+      id = R.id.tv2;
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
-      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv3);
+      id = R.id.tv3;
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
-      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv4);
+      id = R.id.tv4;
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv5;
-      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv5);
+      id = R.id.tv5;
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv6;
-      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv6);
+      id = R.id.tv6;
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv6);
       if (tv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv7;
-      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv7);
+      id = R.id.tv7;
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv7);
       if (tv7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv8;
-      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv8);
+      id = R.id.tv8;
+      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv8);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv9;
-      TextView tv9 = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv9);
+      id = R.id.tv9;
+      TextView tv9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv9);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClear;
-      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvClear);
+      id = R.id.tvClear;
+      TextView tvClear = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvClear);
       if (tvClear == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class FreeItemNonSelectDropdownBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.spin_txt;
+      id = R.id.spin_txt;
       TextView spinTxt = ViewBindings.findChildViewById(rootView, id);
       if (spinTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCheckbox;
+      id = R.id.spinnerCheckbox;
       CheckBox spinnerCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (spinnerCheckbox == null) {
         break missingId;

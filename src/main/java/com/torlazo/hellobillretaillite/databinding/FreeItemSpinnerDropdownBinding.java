@@ -64,13 +64,13 @@ public final class FreeItemSpinnerDropdownBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerCheckbox;
+      id = R.id.spinnerCheckbox;
       // A view with this id that is not a CheckBox fails on this assignment with
       // ClassCastException, not with the missing-view error.
       CheckBox spinnerCheckbox = ViewBindings.findChildViewById(rootView, id);

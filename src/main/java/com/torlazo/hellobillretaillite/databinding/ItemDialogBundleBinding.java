@@ -80,31 +80,31 @@ public final class ItemDialogBundleBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQuantity;
+      id = R.id.etQuantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lbl_quantity;
+      id = R.id.tv_lbl_quantity;
       TextView tvLblQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvLblQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinus;
+      id = R.id.tvMinus;
       ImageView tvMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlus;
+      id = R.id.tvPlus;
       ImageView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;

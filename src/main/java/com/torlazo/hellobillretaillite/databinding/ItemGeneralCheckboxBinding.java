@@ -65,13 +65,13 @@ public final class ItemGeneralCheckboxBinding implements ViewBinding {
     missingId: {
       // Lookups run checkbox, then textView. If both are absent, only checkbox is named in the
       // error.
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

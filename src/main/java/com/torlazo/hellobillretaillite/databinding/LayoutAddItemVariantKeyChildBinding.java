@@ -73,19 +73,19 @@ public final class LayoutAddItemVariantKeyChildBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.edtVariantKey;
+      id = R.id.edtVariantKey;
       EditText edtVariantKey = ViewBindings.findChildViewById(rootView, id);
       if (edtVariantKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteKey;
+      id = R.id.ivDeleteKey;
       ImageView ivDeleteKey = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDeleteKey;
+      id = R.id.llDeleteKey;
       // llDeleteKey must itself be a LinearLayout. Another class with this id fails here with
       // ClassCastException.
       LinearLayout llDeleteKey = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class LayoutAddItemVariantKeyChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelKey;
+      id = R.id.tvLabelKey;
       TextView tvLabelKey = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelKey == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class LayoutAddOrderBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       // The generic lookup casts on assignment. A view of the wrong class with this id therefore
       // throws ClassCastException rather than the missing-view error.
       Spinner tvDiscount = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +126,19 @@ public final class LayoutAddOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinus;
+      id = R.id.tvMinus;
       TextView tvMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlus;
+      id = R.id.tvPlus;
       TextView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalItem;
+      id = R.id.tvTotalItem;
       TextView tvTotalItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItem == null) {
         break missingId;

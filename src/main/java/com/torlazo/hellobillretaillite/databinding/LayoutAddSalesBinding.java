@@ -66,20 +66,20 @@ public final class LayoutAddSalesBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvMinus;
+      id = R.id.tvMinus;
       // An id reused by a child that is not an ImageView fails here with ClassCastException.
       ImageView tvMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlus;
+      id = R.id.tvPlus;
       ImageView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalItem;
+      id = R.id.tvTotalItem;
       TextView tvTotalItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItem == null) {
         break missingId;

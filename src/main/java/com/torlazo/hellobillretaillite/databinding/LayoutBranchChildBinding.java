@@ -74,7 +74,7 @@ public final class LayoutBranchChildBinding implements ViewBinding {
     // id holds the first child that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.cvBranchList;
+      id = R.id.cvBranchList;
       // cvBranchList must be a CardView. Another view class with this id throws ClassCastException
       // on this assignment.
       CardView cvBranchList = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class LayoutBranchChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhotoBranch;
+      id = R.id.ivPhotoBranch;
       ImageView ivPhotoBranch = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchAddress;
+      id = R.id.tvBranchAddress;
       TextView tvBranchAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBranchName;
+      id = R.id.tvBranchName;
       TextView tvBranchName = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchName == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class LayoutDiscountCheckBinding implements ViewBinding {
     // Each step stores its ID in id before searching, so a break leaves id naming the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.ll_discount_check;
+      id = R.id.ll_discount_check;
       LinearLayout llDiscountCheck = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb1;
+      id = R.id.rb1;
       RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeskripsi;
+      id = R.id.tvDeskripsi;
       TextView tvDeskripsi = ViewBindings.findChildViewById(rootView, id);
       if (tvDeskripsi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountMinus;
+      id = R.id.tvDiscountMinus;
       TextView tvDiscountMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountName;
+      id = R.id.tvDiscountName;
       TextView tvDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_position;
+      id = R.id.tv_discount_position;
       TextView tvDiscountPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -114,19 +114,19 @@ public final class LayoutDiscountChildBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so the error below names the first view that
     // failed.
     missingId: {
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDiscStatus;
+      id = R.id.llDiscStatus;
       LinearLayout llDiscStatus = ViewBindings.findChildViewById(rootView, id);
       if (llDiscStatus == null) {
         break missingId;
@@ -136,55 +136,55 @@ public final class LayoutDiscountChildBinding implements ViewBinding {
       // taken by cast. id is left alone because this step cannot fail.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscBeginDate;
+      id = R.id.tvDiscBeginDate;
       TextView tvDiscBeginDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscBeginDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscBeginTime;
+      id = R.id.tvDiscBeginTime;
       TextView tvDiscBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscEndDate;
+      id = R.id.tvDiscEndDate;
       TextView tvDiscEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscEndTime;
+      id = R.id.tvDiscEndTime;
       TextView tvDiscEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscStatus;
+      id = R.id.tvDiscStatus;
       TextView tvDiscStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountName;
+      id = R.id.tvDiscountName;
       TextView tvDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountValue;
+      id = R.id.tvDiscountValue;
       TextView tvDiscountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutDiscountCstmSpinnerBinding implements ViewBinding {
   @SuppressWarnings({"ConstantConditions", "ObsoleteSdkInt", "UnnecessaryQualifiedReference"})
   @NonNull
   public static LayoutDiscountCstmSpinnerBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.textView;
+    int id = R.id.textView;
     @SuppressWarnings("ConstantConditions")
     TextView textView = ViewBindings.findChildViewById(rootView, id);
     // A missing textView fails at bind time, with the missing ID's resource name in the message.

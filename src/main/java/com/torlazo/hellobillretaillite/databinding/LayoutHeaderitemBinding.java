@@ -55,7 +55,7 @@ public final class LayoutHeaderitemBinding implements ViewBinding {
   @SuppressWarnings({"ConstantConditions", "ObsoleteSdkInt", "UnnecessaryQualifiedReference"})
   @NonNull
   public static LayoutHeaderitemBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tvHeadertext;
+    int id = R.id.tvHeadertext;
     @SuppressWarnings("ConstantConditions")
     TextView tvHeadertext = ViewBindings.findChildViewById(rootView, id);
     // A layout lacking tvHeadertext fails here, with the missing ID's resource name in the

@@ -78,31 +78,31 @@ public final class LayoutHistorylistChildBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view. Order:
     // ivStatus, llParent, tvBillNumber, tvDate, tvGrandTotal.
     missingId: {
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParent;
+      id = R.id.llParent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBillNumber;
+      id = R.id.tvBillNumber;
       TextView tvBillNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBillNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class LayoutInvChildListBinding implements ViewBinding {
   @SuppressWarnings({"ConstantConditions", "ObsoleteSdkInt", "UnnecessaryQualifiedReference"})
   @NonNull
   public static LayoutInvChildListBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.ivFoto;
+    int id = R.id.ivFoto;
     @SuppressWarnings("ConstantConditions")
     ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
     // A missing ivFoto fails at bind time, with the missing ID's resource name in the message.

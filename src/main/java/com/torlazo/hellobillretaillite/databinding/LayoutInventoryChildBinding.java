@@ -72,25 +72,25 @@ public final class LayoutInventoryChildBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view. Order:
     // ivFoto, tvItemStock, tvNama, tvNewItemStock.
     missingId: {
-      id = R.ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewItemStock;
+      id = R.id.tvNewItemStock;
       TextView tvNewItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvNewItemStock == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class LayoutInventoryChildGridBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view. Order:
     // ivFoto, tvDesc, tvItemStock, tvNama.
     missingId: {
-      id = R.ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutItemContentBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewIds.btnAddWithQty;
+      id = R.id.btnAddWithQty;
       ImageView btnAddWithQty = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWithQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;

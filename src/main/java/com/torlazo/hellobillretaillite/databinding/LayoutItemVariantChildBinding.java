@@ -64,13 +64,13 @@ public final class LayoutItemVariantChildBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw below. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.edtVariantKeyValue;
+      id = R.id.edtVariantKeyValue;
       EditText edtVariantKeyValue = ViewBindings.findChildViewById(rootView, id);
       if (edtVariantKeyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantKeyName;
+      id = R.id.tvVariantKeyName;
       TextView tvVariantKeyName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantKeyName == null) {
         break missingId;

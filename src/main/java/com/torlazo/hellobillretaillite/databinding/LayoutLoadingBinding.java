@@ -101,25 +101,25 @@ public final class LayoutLoadingBinding implements ViewBinding {
     missingId: {
       // Snake-case ids map to camelCase fields, for example btn_finish to btnFinish. Renaming an
       // id in the layout renames the field.
-      id = R.ViewIds.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_error;
+      id = R.id.layout_error;
       LinearLayout layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_loading;
+      id = R.id.layout_loading;
       LinearLayout layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // The generic lookup casts to the declared type. A view with this id but of another class
       // throws ClassCastException.
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
@@ -127,31 +127,31 @@ public final class LayoutLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressTextView;
+      id = R.id.progressTextView;
       TextView progressTextView = ViewBindings.findChildViewById(rootView, id);
       if (progressTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.syncProgressBar;
+      id = R.id.syncProgressBar;
       ProgressBar syncProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (syncProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_caution;
+      id = R.id.tv_caution;
       TextView tvCaution = ViewBindings.findChildViewById(rootView, id);
       if (tvCaution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_errorfound;
+      id = R.id.tv_errorfound;
       TextView tvErrorfound = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorfound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip_sync;
+      id = R.id.tv_skip_sync;
       TextView tvSkipSync = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipSync == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class LayoutMenuChildListBinding implements ViewBinding {
     // this way.
     int id;
     missingId: {
-      id = R.ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class LayoutMenuChildListBinding implements ViewBinding {
 
       // llParent's id is never looked up, so it never appears in the missing-view message. A root
       // that is not a LinearLayout fails earlier, at the cast above, with ClassCastException.
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class LayoutMenuPettyCashBinding implements ViewBinding {
     // id keeps the last id looked up, so the message names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.actionGroupingByClosingTime;
+      id = R.id.actionGroupingByClosingTime;
       // The lookup casts to android.widget.Switch. A view with this id of another class throws
       // ClassCastException.
       Switch actionGroupingByClosingTime = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class LayoutMenuPettyCashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddExpense;
+      id = R.id.btnAddExpense;
       TextView btnAddExpense = ViewBindings.findChildViewById(rootView, id);
       if (btnAddExpense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddIncome;
+      id = R.id.btnAddIncome;
       TextView btnAddIncome = ViewBindings.findChildViewById(rootView, id);
       if (btnAddIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSetPettyCash;
+      id = R.id.btnSetPettyCash;
       TextView btnSetPettyCash = ViewBindings.findChildViewById(rootView, id);
       if (btnSetPettyCash == null) {
         break missingId;

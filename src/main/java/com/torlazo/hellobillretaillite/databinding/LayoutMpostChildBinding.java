@@ -56,7 +56,7 @@ public final class LayoutMpostChildBinding implements ViewBinding {
     // A missing tvName ends in NullPointerException naming its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

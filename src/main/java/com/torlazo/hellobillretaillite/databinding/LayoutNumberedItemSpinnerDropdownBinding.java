@@ -60,7 +60,7 @@ public final class LayoutNumberedItemSpinnerDropdownBinding implements ViewBindi
   public static LayoutNumberedItemSpinnerDropdownBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class LayoutNumberedItemSpinnerDropdownBinding implements ViewBindi
 
       // The layout id number_item maps to the camelCase field numberItem. Renaming the id renames
       // the field.
-      id = R.ViewIds.number_item;
+      id = R.id.number_item;
       TextView numberItem = ViewBindings.findChildViewById(rootView, id);
       if (numberItem == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutOrderItemChildBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view. id then names that view in the error.
     missingId: {
-      id = R.ViewIds.ivPhotoItem;
+      id = R.id.ivPhotoItem;
       ImageView ivPhotoItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrderItemSpecificList;
+      id = R.id.rvOrderItemSpecificList;
       // The lookup casts to RecyclerView. A view with this id of another class throws
       // ClassCastException.
       RecyclerView rvOrderItemSpecificList = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class LayoutOrderItemChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;

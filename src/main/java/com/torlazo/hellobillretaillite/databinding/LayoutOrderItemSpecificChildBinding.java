@@ -117,79 +117,79 @@ public final class LayoutOrderItemSpecificChildBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break reports the view that was not found. If
     // several are missing, the first one in this order is the one named.
     missingId: {
-      id = R.ViewIds.ivDeleteItem;
+      id = R.id.ivDeleteItem;
       ImageView ivDeleteItem = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhotoItem;
+      id = R.id.ivPhotoItem;
       ImageView ivPhotoItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_discount_container;
+      id = R.id.ll_discount_container;
       LinearLayout llDiscountContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_promo;
+      id = R.id.ll_promo;
       LinearLayout llPromo = ViewBindings.findChildViewById(rootView, id);
       if (llPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bundle_items;
+      id = R.id.tv_bundle_items;
       TextView tvBundleItems = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotes;
+      id = R.id.tvNotes;
       TextView tvNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promo_disc;
+      id = R.id.tv_promo_disc;
       TextView tvPromoDisc = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoDisc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promo_disc_desc;
+      id = R.id.tv_promo_disc_desc;
       TextView tvPromoDiscDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoDiscDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuantityPrice;
+      id = R.id.tvQuantityPrice;
       TextView tvQuantityPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotal;
+      id = R.id.tvSubTotal;
       TextView tvSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantKeyValues;
+      id = R.id.tvVariantKeyValues;
       TextView tvVariantKeyValues = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantKeyValues == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vBottom;
+      id = R.id.vBottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class LayoutOrderItemSpecificChildDiscountBinding implements ViewBi
       LinearLayout llParentDiscountMenu = (LinearLayout) rootView;
 
       // A null result leaves this id in "id", so the thrown message names tvDiscountName.
-      id = R.ViewIds.tvDiscountName;
+      id = R.id.tvDiscountName;
       TextView tvDiscountName = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountOnMenu;
+      id = R.id.tvDiscountOnMenu;
       TextView tvDiscountOnMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountOnMenu == null) {
         break missingId;

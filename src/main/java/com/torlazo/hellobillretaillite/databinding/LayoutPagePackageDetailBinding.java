@@ -84,37 +84,37 @@ public final class LayoutPagePackageDetailBinding implements ViewBinding {
     // Each lookup records its id first, so the exception names the first missing view in this
     // order. A later missing view is reported only after the earlier ones exist.
     missingId: {
-      id = R.ViewIds.Head;
+      id = R.id.Head;
       LinearLayout Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvCurrent;
+      id = R.id.cvCurrent;
       CardView cvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (cvCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMultiplier;
+      id = R.id.tvMultiplier;
       TextView tvMultiplier = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPackagePrice;
+      id = R.id.tvPackagePrice;
       TextView tvPackagePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPackagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPkgDetail;
+      id = R.id.tvPkgDetail;
       TextView tvPkgDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPkgDetail == null) {
         break missingId;

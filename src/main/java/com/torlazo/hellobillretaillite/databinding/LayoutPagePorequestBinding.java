@@ -115,73 +115,73 @@ public final class LayoutPagePorequestBinding implements ViewBinding {
     // which id is reported when more than one is missing.
     missingId: {
       // Divider is looked up first, so a missing Divider is reported ahead of all the other views.
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQuantity;
+      id = R.id.etQuantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDialogVariantContainer;
+      id = R.id.llDialogVariantContainer;
       LinearLayout llDialogVariantContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDialogVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinus;
+      id = R.id.tvMinus;
       ImageView tvMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlus;
+      id = R.id.tvPlus;
       ImageView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;

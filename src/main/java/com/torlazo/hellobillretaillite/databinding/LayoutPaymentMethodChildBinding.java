@@ -71,7 +71,7 @@ public final class LayoutPaymentMethodChildBinding implements ViewBinding {
         // Lookups run in the order written. Only the first missing id is reported, and the views
         // after it are not checked.
         missingId: {
-            id = R.ViewIds.ivPaymentMethod;
+            id = R.id.ivPaymentMethod;
             ImageView ivPaymentMethod = ViewBindings.findChildViewById(rootView, id);
             if (ivPaymentMethod == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class LayoutPaymentMethodChildBinding implements ViewBinding {
             // reported missing, and it is the same object getRoot returns.
             RelativeLayout llParent = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tvPaymentMethodName;
+            id = R.id.tvPaymentMethodName;
             TextView tvPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentMethodName == null) {
                 break missingId;

@@ -75,13 +75,13 @@ public final class LayoutPaymentMethodChildGridBinding implements ViewBinding {
         // Lookups run in the order written: ivDelete, ivPaymentMethod, then tvPaymentMethodName.
         // Only the first one missing is named in the exception.
         missingId: {
-            id = R.ViewIds.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPaymentMethod;
+            id = R.id.ivPaymentMethod;
             ImageView ivPaymentMethod = ViewBindings.findChildViewById(rootView, id);
             if (ivPaymentMethod == null) {
                 break missingId;
@@ -91,7 +91,7 @@ public final class LayoutPaymentMethodChildGridBinding implements ViewBinding {
             // and is the same object as getRoot.
             LinearLayout llParent = (LinearLayout) rootView;
 
-            id = R.ViewIds.tvPaymentMethodName;
+            id = R.id.tvPaymentMethodName;
             TextView tvPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
             if (tvPaymentMethodName == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class LayoutPrinterListChildBinding implements ViewBinding {
         // block. The root is cast only after all three are found, so a missing label is reported
         // before any wrong root type.
         missingId: {
-            id = R.ViewIds.tvPrinterAddress;
+            id = R.id.tvPrinterAddress;
             TextView tvPrinterAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvPrinterAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrinterName;
+            id = R.id.tvPrinterName;
             TextView tvPrinterName = ViewBindings.findChildViewById(rootView, id);
             if (tvPrinterName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrinterTypeName;
+            id = R.id.tvPrinterTypeName;
             TextView tvPrinterTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvPrinterTypeName == null) {
                 break missingId;

@@ -81,31 +81,31 @@ public final class LayoutRequestListChildBinding implements ViewBinding {
         // tvNewItemStock. The first missing view ends the block, so only that one is named and
         // later views go unchecked.
         missingId: {
-            id = R.ViewIds.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFoto;
+            id = R.id.ivFoto;
             ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
             if (ivFoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvItemStock;
+            id = R.id.tvItemStock;
             TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
             if (tvItemStock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNama;
+            id = R.id.tvNama;
             TextView tvNama = ViewBindings.findChildViewById(rootView, id);
             if (tvNama == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNewItemStock;
+            id = R.id.tvNewItemStock;
             TextView tvNewItemStock = ViewBindings.findChildViewById(rootView, id);
             if (tvNewItemStock == null) {
                 break missingId;

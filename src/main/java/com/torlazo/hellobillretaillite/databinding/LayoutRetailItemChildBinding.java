@@ -65,13 +65,13 @@ public final class LayoutRetailItemChildBinding implements ViewBinding {
         // ivDelete is checked before tvRetailItemName. When both are missing, only ivDelete is
         // named.
         missingId: {
-            id = R.ViewIds.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRetailItemName;
+            id = R.id.tvRetailItemName;
             TextView tvRetailItemName = ViewBindings.findChildViewById(rootView, id);
             if (tvRetailItemName == null) {
                 break missingId;

@@ -108,61 +108,61 @@ public final class LayoutSettingTaxNRoundingBinding implements ViewBinding {
     // Checks run in field order, so when several views are absent only the earliest in this order
     // is named. id always holds the last id tried.
     missingId: {
-      id = R.ViewIds.cbValue;
+      id = R.id.cbValue;
       CheckBox cbValue = ViewBindings.findChildViewById(rootView, id);
       if (cbValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRounding;
+      id = R.id.etRounding;
       TextInputEditText etRounding = ViewBindings.findChildViewById(rootView, id);
       if (etRounding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTax;
+      id = R.id.etTax;
       TextInputEditText etTax = ViewBindings.findChildViewById(rootView, id);
       if (etTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSettingContainer;
+      id = R.id.llSettingContainer;
       LinearLayout llSettingContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSettingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbRoundingMethod;
+      id = R.id.rbRoundingMethod;
       RadioGroup rbRoundingMethod = ViewBindings.findChildViewById(rootView, id);
       if (rbRoundingMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spCurrency;
+      id = R.id.spCurrency;
       Spinner spCurrency = ViewBindings.findChildViewById(rootView, id);
       if (spCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilRounding;
+      id = R.id.tilRounding;
       TextInputLayout tilRounding = ViewBindings.findChildViewById(rootView, id);
       if (tilRounding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilTax;
+      id = R.id.tilTax;
       TextInputLayout tilTax = ViewBindings.findChildViewById(rootView, id);
       if (tilTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrency;
+      id = R.id.tvCurrency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutSettingTypeBitBinding implements ViewBinding {
     int id;
     // cbValue is checked before tvLabel, so if both are absent the error names cbValue.
     missingId: {
-      id = R.ViewIds.cbValue;
+      id = R.id.cbValue;
       CheckBox cbValue = ViewBindings.findChildViewById(rootView, id);
       if (cbValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

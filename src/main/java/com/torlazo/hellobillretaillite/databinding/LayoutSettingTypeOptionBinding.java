@@ -64,13 +64,13 @@ public final class LayoutSettingTypeOptionBinding implements ViewBinding {
     int id;
     // rbParentOption is looked up first, so it is the one named when both views are absent.
     missingId: {
-      id = R.ViewIds.rbParentOption;
+      id = R.id.rbParentOption;
       RadioGroup rbParentOption = ViewBindings.findChildViewById(rootView, id);
       if (rbParentOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutSettingTypeStringBinding implements ViewBinding {
     int id;
     // edtValue is checked before tvLabel, so it is the one named when both are absent.
     missingId: {
-      id = R.ViewIds.edtValue;
+      id = R.id.edtValue;
       EditText edtValue = ViewBindings.findChildViewById(rootView, id);
       if (edtValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutSettingTypeStringCurrencyBinding implements ViewBinding
     int id;
     // spValue is looked up before tvLabel, so it is the one named when both views are absent.
     missingId: {
-      id = R.ViewIds.spValue;
+      id = R.id.spValue;
       Spinner spValue = ViewBindings.findChildViewById(rootView, id);
       if (spValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabel;
+      id = R.id.tvLabel;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -22,7 +22,7 @@ public final class LayoutSidebarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
-   * Bound from R.ViewIds.ll_catalog, unlike the other fields, whose names match their ids.
+   * Bound from R.id.ll_catalog, unlike the other fields, whose names match their ids.
    * Changing that id in the layout means changing bind as well.
    */
   @NonNull
@@ -137,7 +137,7 @@ public final class LayoutSidebarBinding implements ViewBinding {
     missingId: {
       // This id is ll_catalog while the field is llCatalog, so a search for either name alone
       // misses the other.
-      id = R.ViewIds.ll_catalog;
+      id = R.id.ll_catalog;
       // findChildViewById searches only below rootView, so the root's own id never satisfies a
       // lookup.
       LinearLayout llCatalog = ViewBindings.findChildViewById(rootView, id);
@@ -145,97 +145,97 @@ public final class LayoutSidebarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.llChangeStock;
+      id = R.id.llChangeStock;
       LinearLayout llChangeStock = ViewBindings.findChildViewById(rootView, id);
       if (llChangeStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCustomer;
+      id = R.id.llCustomer;
       LinearLayout llCustomer = ViewBindings.findChildViewById(rootView, id);
       if (llCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDiscount;
+      id = R.id.llDiscount;
       LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGoodReceive;
+      id = R.id.llGoodReceive;
       LinearLayout llGoodReceive = ViewBindings.findChildViewById(rootView, id);
       if (llGoodReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHistory;
+      id = R.id.llHistory;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPaymentMethod;
+      id = R.id.llPaymentMethod;
       LinearLayout llPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPettyCash;
+      id = R.id.llPettyCash;
       LinearLayout llPettyCash = ViewBindings.findChildViewById(rootView, id);
       if (llPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPinOut;
+      id = R.id.llPinOut;
       LinearLayout llPinOut = ViewBindings.findChildViewById(rootView, id);
       if (llPinOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llReport;
+      id = R.id.llReport;
       LinearLayout llReport = ViewBindings.findChildViewById(rootView, id);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRetailItems;
+      id = R.id.llRetailItems;
       LinearLayout llRetailItems = ViewBindings.findChildViewById(rootView, id);
       if (llRetailItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSettings;
+      id = R.id.llSettings;
       LinearLayout llSettings = ViewBindings.findChildViewById(rootView, id);
       if (llSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSummary;
+      id = R.id.llSummary;
       LinearLayout llSummary = ViewBindings.findChildViewById(rootView, id);
       if (llSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSyncData;
+      id = R.id.llSyncData;
       LinearLayout llSyncData = ViewBindings.findChildViewById(rootView, id);
       if (llSyncData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llorder;
+      id = R.id.llorder;
       LinearLayout llorder = ViewBindings.findChildViewById(rootView, id);
       if (llorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

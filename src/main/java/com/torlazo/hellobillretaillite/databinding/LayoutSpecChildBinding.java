@@ -63,13 +63,13 @@ public final class LayoutSpecChildBinding implements ViewBinding {
     int id;
     // tvSpecId is checked first, so it is the one named when both views are absent.
     missingId: {
-      id = R.ViewIds.tvSpecId;
+      id = R.id.tvSpecId;
       TextView tvSpecId = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpecName;
+      id = R.id.tvSpecName;
       TextView tvSpecName = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the ten child views of layout_structdetailchild under a LinearLayout root; every field is
@@ -101,7 +100,7 @@ public final class LayoutStructdetailchildBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so the error names only that
     // one and later views go unchecked.
     missingId: {
-      id = ViewIds.llParentDiscountMenu;
+      id = R.id.llParentDiscountMenu;
       // The result takes the variable's type, so a view of another class with this id fails with
       // ClassCastException, not the missing-id error.
       LinearLayout llParentDiscountMenu = ViewBindings.findChildViewById(rootView, id);
@@ -109,55 +108,55 @@ public final class LayoutStructdetailchildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ll_promo;
+      id = R.id.ll_promo;
       LinearLayout llPromo = ViewBindings.findChildViewById(rootView, id);
       if (llPromo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bundle_items;
+      id = R.id.tv_bundle_items;
       TextView tvBundleItems = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleItems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvItemNameVariantName;
+      id = R.id.tvItemNameVariantName;
       TextView tvItemNameVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNameVariantName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotes;
+      id = R.id.tvNotes;
       TextView tvNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_promo_disc;
+      id = R.id.tv_promo_disc;
       TextView tvPromoDisc = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoDisc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_promo_disc_desc;
+      id = R.id.tv_promo_disc_desc;
       TextView tvPromoDiscDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoDiscDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubtotalVariant;
+      id = R.id.tvSubtotalVariant;
       TextView tvSubtotalVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotalVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTotalItemBuy;
+      id = R.id.tvTotalItemBuy;
       TextView tvTotalItemBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItemBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVariantKeyValues;
+      id = R.id.tvVariantKeyValues;
       TextView tvVariantKeyValues = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantKeyValues == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binding whose root LinearLayout doubles as llParentDiscountMenu; only tvDiscountOnMenu is looked
@@ -67,7 +66,7 @@ public final class LayoutStructdetailchildDiscountChildBinding implements ViewBi
       // follow an assignment to id, or the code after the block would read it unassigned.
       LinearLayout llParentDiscountMenu = (LinearLayout) rootView;
 
-      id = ViewIds.tvDiscountOnMenu;
+      id = R.id.tvDiscountOnMenu;
       TextView tvDiscountOnMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountOnMenu == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binds layout_variant_child. llClickAdd is the root itself, and ivFoto and vBottom are plain
@@ -95,14 +94,14 @@ public final class LayoutVariantChildBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error message.
     int id;
     missingId: {
-      id = ViewIds.btnAddWithQty;
+      id = R.id.btnAddWithQty;
       // Lookups stop at the first missing id and throw naming it; views after it are not checked.
       ImageView btnAddWithQty = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWithQty == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFoto;
+      id = R.id.ivFoto;
       View ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
@@ -112,37 +111,37 @@ public final class LayoutVariantChildBinding implements ViewBinding {
       // moving it among the lookups cannot change which id the error names.
       LinearLayout llClickAdd = (LinearLayout) rootView;
 
-      id = ViewIds.tv_bundle_items;
+      id = R.id.tv_bundle_items;
       TextView tvBundleItems = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleItems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVariantKeyValues;
+      id = R.id.tvVariantKeyValues;
       TextView tvVariantKeyValues = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantKeyValues == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVariantPrice;
+      id = R.id.tvVariantPrice;
       TextView tvVariantPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVariantStock;
+      id = R.id.tvVariantStock;
       TextView tvVariantStock = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantStock == null) {
         break missingId;
       }
 
-      id = ViewIds.vBottom;
+      id = R.id.vBottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;

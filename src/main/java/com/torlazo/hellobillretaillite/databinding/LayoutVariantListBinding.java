@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binding for a LinearLayout root holding rvVarList and tvTitle; both must be descendants of the
@@ -62,7 +61,7 @@ public final class LayoutVariantListBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error message.
     int id;
     missingId: {
-      id = ViewIds.rvVarList;
+      id = R.id.rvVarList;
       // A view with this id that is not a RecyclerView throws ClassCastException at this
       // assignment instead of the missing-id error.
       RecyclerView rvVarList = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +69,7 @@ public final class LayoutVariantListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

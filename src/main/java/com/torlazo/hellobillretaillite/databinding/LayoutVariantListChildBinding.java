@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binding with a RelativeLayout root; llClickAdd is that same root, so both fields point to one
@@ -81,13 +80,13 @@ public final class LayoutVariantListChildBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error message.
     int id;
     missingId: {
-      id = ViewIds.ivDeleteItem;
+      id = R.id.ivDeleteItem;
       ImageView ivDeleteItem = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteItem == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
@@ -98,19 +97,19 @@ public final class LayoutVariantListChildBinding implements ViewBinding {
       // are found and before the remaining lookups.
       RelativeLayout llClickAdd = (RelativeLayout) rootView;
 
-      id = ViewIds.tvQuantityPrice;
+      id = R.id.tvQuantityPrice;
       TextView tvQuantityPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubTotal;
+      id = R.id.tvSubTotal;
       TextView tvSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Binding for layout_void: a LinearLayout root with cbVoid, etVoidDesc and tvVoid, all required.
@@ -68,7 +67,7 @@ public final class LayoutVoidBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error message.
     int id;
     missingId: {
-      id = ViewIds.cbVoid;
+      id = R.id.cbVoid;
       // Lookups run in this order and the first missing one ends binding; a view of another class
       // under this id throws ClassCastException instead.
       CheckBox cbVoid = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +75,13 @@ public final class LayoutVoidBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.etVoidDesc;
+      id = R.id.etVoidDesc;
       EditText etVoidDesc = ViewBindings.findChildViewById(rootView, id);
       if (etVoidDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoid;
+      id = R.id.tvVoid;
       TextView tvVoid = ViewBindings.findChildViewById(rootView, id);
       if (tvVoid == null) {
         break missingId;

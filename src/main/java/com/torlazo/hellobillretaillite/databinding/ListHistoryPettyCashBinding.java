@@ -122,79 +122,79 @@ public final class ListHistoryPettyCashBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.llInputTotal;
+      id = R.id.llInputTotal;
       LinearLayout llInputTotal = ViewBindings.findChildViewById(rootView, id);
       if (llInputTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOnlyCashTotal;
+      id = R.id.llOnlyCashTotal;
       LinearLayout llOnlyCashTotal = ViewBindings.findChildViewById(rootView, id);
       if (llOnlyCashTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotal;
+      id = R.id.llTotal;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExpense;
+      id = R.id.rvExpense;
       RecyclerView rvExpense = ViewBindings.findChildViewById(rootView, id);
       if (rvExpense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvIncome;
+      id = R.id.rvIncome;
       RecyclerView rvIncome = ViewBindings.findChildViewById(rootView, id);
       if (rvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPettyCash;
+      id = R.id.rvPettyCash;
       RecyclerView rvPettyCash = ViewBindings.findChildViewById(rootView, id);
       if (rvPettyCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCashTotal;
+      id = R.id.tvCashTotal;
       TextView tvCashTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvCashTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpenseTotal;
+      id = R.id.tvExpenseTotal;
       TextView tvExpenseTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIncomeTotal;
+      id = R.id.tvIncomeTotal;
       TextView tvIncomeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInputTotalAmount;
+      id = R.id.tvInputTotalAmount;
       TextView tvInputTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPettyCashTotal;
+      id = R.id.tvPettyCashTotal;
       TextView tvPettyCashTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvPettyCashTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotal;
+      id = R.id.tvSubTotal;
       TextView tvSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ListeitemPaymentBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tvPaymentTotal;
+      id = R.id.tvPaymentTotal;
       TextView tvPaymentTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentType;
+      id = R.id.tvPaymentType;
       TextView tvPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentType == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ListitemGridCategoryOrItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bg_green;
+      id = R.id.bg_green;
       View bgGreen = ViewBindings.findChildViewById(rootView, id);
       if (bgGreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_padding;
+      id = R.id.bottom_padding;
       View bottomPadding = ViewBindings.findChildViewById(rootView, id);
       if (bottomPadding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

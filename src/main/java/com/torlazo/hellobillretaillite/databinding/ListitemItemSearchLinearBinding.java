@@ -93,43 +93,43 @@ public final class ListitemItemSearchLinearBinding implements ViewBinding {
     // Lookups run in this order, so when several views are absent only the first one is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.btnAddWithQty;
+      id = R.id.btnAddWithQty;
       LinearLayout btnAddWithQty = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWithQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bundle_items;
+      id = R.id.tv_bundle_items;
       TextView tvBundleItems = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemVariant;
+      id = R.id.tvItemVariant;
       TextView tvItemVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvItemVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;

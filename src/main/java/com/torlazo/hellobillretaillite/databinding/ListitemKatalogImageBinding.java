@@ -74,25 +74,25 @@ public final class ListitemKatalogImageBinding implements ViewBinding {
     // Checks icCheck, icLock, ivMenu, then modal. A layout lacking more than one of them reports
     // only the earliest.
     missingId: {
-      id = R.ViewIds.icCheck;
+      id = R.id.icCheck;
       ImageView icCheck = ViewBindings.findChildViewById(rootView, id);
       if (icCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icLock;
+      id = R.id.icLock;
       ImageView icLock = ViewBindings.findChildViewById(rootView, id);
       if (icLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMenu;
+      id = R.id.ivMenu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modal;
+      id = R.id.modal;
       FrameLayout modal = ViewBindings.findChildViewById(rootView, id);
       if (modal == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ListitemPairedBinding implements ViewBinding {
     // The first view not found ends the block, and getResourceName below turns its id into a
     // readable name.
     missingId: {
-      id = R.ViewIds.ivConnect;
+      id = R.id.ivConnect;
       ImageView ivConnect = ViewBindings.findChildViewById(rootView, id);
       if (ivConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDisconnect;
+      id = R.id.ivDisconnect;
       ImageView ivDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (ivDisconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMenuTitle;
+      id = R.id.tvMenuTitle;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ListitemPaymentMethodBinding implements ViewBinding {
     int id;
     // With one lookup, a missing tvPaymentMethod is always the view named in the exception.
     missingId: {
-      id = R.ViewIds.tvPaymentMethod;
+      id = R.id.tvPaymentMethod;
       TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ListitemPaymentTypeBinding implements ViewBinding {
     // If a view is missing, id names it when the block breaks; the earliest missing view in this
     // order wins.
     missingId: {
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentPlatformFee;
+      id = R.id.tvPaymentPlatformFee;
       TextView tvPaymentPlatformFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentPlatformFee == null) {
         break missingId;

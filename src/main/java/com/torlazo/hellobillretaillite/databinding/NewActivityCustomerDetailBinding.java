@@ -198,7 +198,7 @@ public final class NewActivityCustomerDetailBinding implements ViewBinding {
     // that was not found. The order of lookups decides which ID is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.bgCustomerDetail;
+      id = R.id.bgCustomerDetail;
       // The search covers the children of rootView and their descendants, not rootView itself, so
       // none of these IDs may sit on the root.
       View bgCustomerDetail = ViewBindings.findChildViewById(rootView, id);
@@ -206,49 +206,49 @@ public final class NewActivityCustomerDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bgCustomerName;
+      id = R.id.bgCustomerName;
       View bgCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (bgCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerAddress;
+      id = R.id.dividerAddress;
       View dividerAddress = ViewBindings.findChildViewById(rootView, id);
       if (dividerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerEmail;
+      id = R.id.dividerEmail;
       View dividerEmail = ViewBindings.findChildViewById(rootView, id);
       if (dividerEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerNote;
+      id = R.id.dividerNote;
       View dividerNote = ViewBindings.findChildViewById(rootView, id);
       if (dividerNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerPhone;
+      id = R.id.dividerPhone;
       View dividerPhone = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerPriceScheme;
+      id = R.id.dividerPriceScheme;
       View dividerPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (dividerPriceScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dummyBottomCustomerName;
+      id = R.id.dummyBottomCustomerName;
       View dummyBottomCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (dummyBottomCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline10;
+      id = R.id.guideline10;
       // The result is cast to the declared type on assignment. A view with this ID but another
       // class fails with ClassCastException, not with the missing-ID error.
       Guideline guideline10 = ViewBindings.findChildViewById(rootView, id);
@@ -256,121 +256,121 @@ public final class NewActivityCustomerDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddress;
+      id = R.id.ivAddress;
       ImageView ivAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmail;
+      id = R.id.ivEmail;
       ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotes;
+      id = R.id.ivNotes;
       ImageView ivNotes = ViewBindings.findChildViewById(rootView, id);
       if (ivNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhone;
+      id = R.id.ivPhone;
       ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhotoCustomer;
+      id = R.id.ivPhotoCustomer;
       ImageView ivPhotoCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPriceScheme;
+      id = R.id.ivPriceScheme;
       ImageView ivPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAddress;
+      id = R.id.lblAddress;
       TextView lblAddress = ViewBindings.findChildViewById(rootView, id);
       if (lblAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblEmail;
+      id = R.id.lblEmail;
       TextView lblEmail = ViewBindings.findChildViewById(rootView, id);
       if (lblEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblNote;
+      id = R.id.lblNote;
       TextView lblNote = ViewBindings.findChildViewById(rootView, id);
       if (lblNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPhone;
+      id = R.id.lblPhone;
       TextView lblPhone = ViewBindings.findChildViewById(rootView, id);
       if (lblPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblPriceScheme;
+      id = R.id.lblPriceScheme;
       TextView lblPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (lblPriceScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
       if (pageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGenderWithCustomerID;
+      id = R.id.tvGenderWithCustomerID;
       TextView tvGenderWithCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderWithCustomerID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastUpdate;
+      id = R.id.tvLastUpdate;
       TextView tvLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceScheme;
+      id = R.id.tvPriceScheme;
       TextView tvPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceScheme == null) {
         break missingId;

@@ -286,253 +286,253 @@ public final class NewActivityOrderDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order. When several views are missing, only the first in this
       // order is reported.
-      id = R.ViewIds.barrierCustomer;
+      id = R.id.barrierCustomer;
       Barrier barrierCustomer = ViewBindings.findChildViewById(rootView, id);
       if (barrierCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierDiscount;
+      id = R.id.barrierDiscount;
       Barrier barrierDiscount = ViewBindings.findChildViewById(rootView, id);
       if (barrierDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierGrandTotal;
+      id = R.id.barrierGrandTotal;
       Barrier barrierGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (barrierGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierNotes;
+      id = R.id.barrierNotes;
       Barrier barrierNotes = ViewBindings.findChildViewById(rootView, id);
       if (barrierNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierRound;
+      id = R.id.barrierRound;
       Barrier barrierRound = ViewBindings.findChildViewById(rootView, id);
       if (barrierRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierSubTotal;
+      id = R.id.barrierSubTotal;
       Barrier barrierSubTotal = ViewBindings.findChildViewById(rootView, id);
       if (barrierSubTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierTax;
+      id = R.id.barrierTax;
       Barrier barrierTax = ViewBindings.findChildViewById(rootView, id);
       if (barrierTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnChoosePaymentMethod;
+      id = R.id.btnChoosePaymentMethod;
       Button btnChoosePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (btnChoosePaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSummary;
+      id = R.id.cardSummary;
       CardView cardSummary = ViewBindings.findChildViewById(rootView, id);
       if (cardSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvFreeItem;
+      id = R.id.cvFreeItem;
       CardView cvFreeItem = ViewBindings.findChildViewById(rootView, id);
       if (cvFreeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteCustomer;
+      id = R.id.ivDeleteCustomer;
       ImageView ivDeleteCustomer = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteDiscount;
+      id = R.id.ivDeleteDiscount;
       ImageView ivDeleteDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteNotes;
+      id = R.id.ivDeleteNotes;
       ImageView ivDeleteNotes = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageButton ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConnectionState;
+      id = R.id.llConnectionState;
       LinearLayout llConnectionState = ViewBindings.findChildViewById(rootView, id);
       if (llConnectionState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleButton;
+      id = R.id.middleButton;
       ConstraintLayout middleButton = ViewBindings.findChildViewById(rootView, id);
       if (middleButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageOrderItemList;
+      id = R.id.pageOrderItemList;
       PageOrderItemList pageOrderItemList = ViewBindings.findChildViewById(rootView, id);
       if (pageOrderItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spChoosePromotion;
+      id = R.id.spChoosePromotion;
       Spinner spChoosePromotion = ViewBindings.findChildViewById(rootView, id);
       if (spChoosePromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spFreeItem;
+      id = R.id.spFreeItem;
       Spinner spFreeItem = ViewBindings.findChildViewById(rootView, id);
       if (spFreeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       Group subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddNotes;
+      id = R.id.tvAddNotes;
       TextView tvAddNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseCustomer;
+      id = R.id.tvChooseCustomer;
       TextView tvChooseCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChoosePromotion;
+      id = R.id.tvChoosePromotion;
       TextView tvChoosePromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerTitle;
+      id = R.id.tvCustomerTitle;
       TextView tvCustomerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountTitle;
+      id = R.id.tvDiscountTitle;
       TextView tvDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFreeItemQuantity;
+      id = R.id.tvFreeItemQuantity;
       TextView tvFreeItemQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeItemQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotalTitle;
+      id = R.id.tvGrandTotalTitle;
       TextView tvGrandTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotesTitle;
+      id = R.id.tvNotesTitle;
       TextView tvNotesTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNotesTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromoFound;
+      id = R.id.tvPromoFound;
       TextView tvPromoFound = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRound;
+      id = R.id.tvRound;
       TextView tvRound = ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoundTitle;
+      id = R.id.tvRoundTitle;
       TextView tvRoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoundTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotalParent;
+      id = R.id.tvSubTotalParent;
       TextView tvSubTotalParent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotalParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTotalTitle;
+      id = R.id.tvSubTotalTitle;
       TextView tvSubTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTax;
+      id = R.id.tvTax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaxTitle;
+      id = R.id.tvTaxTitle;
       TextView tvTaxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleFreeItem;
+      id = R.id.tvTitleFreeItem;
       TextView tvTitleFreeItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFreeItem == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class NewLayoutRetailItemChildBinding implements ViewBinding {
     // Code after this block runs only after a break, with id naming the first missing view in
     // lookup order.
     missingId: {
-      id = R.ViewIds.ivExpandState;
+      id = R.id.ivExpandState;
       ImageView ivExpandState = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhotoItem;
+      id = R.id.ivPhotoItem;
       ImageView ivPhotoItem = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llParentVariantItems;
+      id = R.id.llParentVariantItems;
       LinearLayout llParentVariantItems = ViewBindings.findChildViewById(rootView, id);
       if (llParentVariantItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOrderItemSpecificList;
+      id = R.id.rvOrderItemSpecificList;
       RecyclerView rvOrderItemSpecificList = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderItemSpecificList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemVariantTotal;
+      id = R.id.tvItemVariantTotal;
       TextView tvItemVariantTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvItemVariantTotal == null) {
         break missingId;

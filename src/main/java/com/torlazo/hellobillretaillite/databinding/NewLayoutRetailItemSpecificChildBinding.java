@@ -71,19 +71,19 @@ public final class NewLayoutRetailItemSpecificChildBinding implements ViewBindin
     // Reaching the code after this block means a break, and id holds the first of the three ids
     // not found.
     missingId: {
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStock;
+      id = R.id.tvStock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;

@@ -101,50 +101,50 @@ public final class PageBasicListBinding implements ViewBinding {
     // A break skips the constructor and falls through to the exception. Lookups run in field order
     // and stop at the first null.
     missingId: {
-      id = R.ViewIds.btn_date_picker;
+      id = R.id.btn_date_picker;
       // Only views below rootView are searched, never rootView itself.
       ImageButton btnDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (btnDatePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       MyEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_blank_space_search;
+      id = R.id.ll_blank_space_search;
       ConstraintLayout llBlankSpaceSearch = ViewBindings.findChildViewById(rootView, id);
       if (llBlankSpaceSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLoading;
+      id = R.id.llLoading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       GifImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBasicList;
+      id = R.id.rvBasicList;
       RecyclerView rvBasicList = ViewBindings.findChildViewById(rootView, id);
       if (rvBasicList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoItem;
+      id = R.id.tvNoItem;
       TextView tvNoItem = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItem == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PageCategoryDetailBinding implements ViewBinding {
     // Each null lookup leaves this block, so the constructor is reached only when both views
     // exist.
     missingId: {
-      id = R.ViewIds.rvCategorySpec;
+      id = R.id.rvCategorySpec;
       RecyclerView rvCategorySpec = ViewBindings.findChildViewById(rootView, id);
       if (rvCategorySpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryCode;
+      id = R.id.tvCategoryCode;
       TextView tvCategoryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCode == null) {
         break missingId;

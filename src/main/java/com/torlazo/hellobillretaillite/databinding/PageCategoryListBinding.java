@@ -63,7 +63,7 @@ public final class PageCategoryListBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.pageHeader;
+      id = R.id.pageHeader;
       // The result is typed by the variable, so a view with this id that is not a PageHeader
       // causes a ClassCastException.
       PageHeader pageHeader = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class PageCategoryListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;

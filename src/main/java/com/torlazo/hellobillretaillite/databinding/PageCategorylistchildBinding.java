@@ -81,32 +81,32 @@ public final class PageCategorylistchildBinding implements ViewBinding {
     // The constructor runs only if every lookup succeeds. Any null jumps to the exception after
     // the block.
     missingId: {
-      id = R.ViewIds.ivToggle;
+      id = R.id.ivToggle;
       // Matches only views under rootView; the CardView root itself is not checked.
       ImageView ivToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSubCategoryContainer;
+      id = R.id.llSubCategoryContainer;
       LinearLayout llSubCategoryContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSubCategoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSubCategoryParent;
+      id = R.id.llSubCategoryParent;
       LinearLayout llSubCategoryParent = ViewBindings.findChildViewById(rootView, id);
       if (llSubCategoryParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalSub;
+      id = R.id.tvTotalSub;
       TextView tvTotalSub = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSub == null) {
         break missingId;

@@ -70,20 +70,20 @@ public final class PageCustomerListBinding implements ViewBinding {
     int id;
     // Views are looked up in order, and the first missing one breaks out to the exception.
     missingId: {
-      id = R.ViewIds.btnRemoveCustomer;
+      id = R.id.btnRemoveCustomer;
       // A view with this id that is not a LinearLayout throws ClassCastException here.
       LinearLayout btnRemoveCustomer = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
+      id = R.id.edtSearch;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCustomer;
+      id = R.id.rvCustomer;
       RecyclerView rvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomer == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class PageDialogBtdevicelistBinding implements ViewBinding {
     // With only one lookup, a break always reports the rvBtList id.
     int id;
     missingId: {
-      id = R.ViewIds.rvBtList;
+      id = R.id.rvBtList;
       // Searches below rootView only.
       RecyclerView rvBtList = ViewBindings.findChildViewById(rootView, id);
       if (rvBtList == null) {

@@ -82,33 +82,33 @@ public final class PageDialogDiscountSelectionBinding implements ViewBinding {
     // The constructor is reached only after all five views are found. Any null breaks out to the
     // exception.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       // Only descendants of rootView match, so an id placed on the root is reported as missing.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDialogDiscountBillContainer;
+      id = R.id.llDialogDiscountBillContainer;
       LinearLayout llDialogDiscountBillContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDialogDiscountBillContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDialogVariantDiscContainer;
+      id = R.id.llDialogVariantDiscContainer;
       LinearLayout llDialogVariantDiscContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDialogVariantDiscContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svVariantContainer;
+      id = R.id.svVariantContainer;
       // The view with this id must be a ScrollView, or the assignment throws ClassCastException.
       ScrollView svVariantContainer = ViewBindings.findChildViewById(rootView, id);
       if (svVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

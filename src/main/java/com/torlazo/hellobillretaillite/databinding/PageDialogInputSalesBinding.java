@@ -97,57 +97,57 @@ public final class PageDialogInputSalesBinding implements ViewBinding {
     // Lookups run in field order, starting with Divider. The first null skips the constructor and
     // reaches the exception.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       // Typed as View, so any view type with this id is accepted here.
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirm;
+      id = R.id.llConfirm;
       LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDialogVariantContainer;
+      id = R.id.llDialogVariantContainer;
       LinearLayout llDialogVariantContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDialogVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svVariantContainer;
+      id = R.id.svVariantContainer;
       // A non-ScrollView with this id throws ClassCastException.
       ScrollView svVariantContainer = ViewBindings.findChildViewById(rootView, id);
       if (svVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

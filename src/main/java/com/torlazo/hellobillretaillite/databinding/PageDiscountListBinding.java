@@ -58,7 +58,7 @@ public final class PageDiscountListBinding implements ViewBinding {
     // With a single lookup, a failure always reports the rvDiscount id.
     int id;
     missingId: {
-      id = R.ViewIds.rvDiscount;
+      id = R.id.rvDiscount;
       // Only views below rootView are searched.
       RecyclerView rvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (rvDiscount == null) {

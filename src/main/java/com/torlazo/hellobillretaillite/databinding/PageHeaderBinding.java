@@ -102,55 +102,55 @@ public final class PageHeaderBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the id that failed, so the
     // return is skipped and the throw below reports it.
     missingId: {
-      id = R.ViewIds.ivIconLeft;
+      id = R.id.ivIconLeft;
       ImageButton ivIconLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivIconLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconRight;
+      id = R.id.ivIconRight;
       ImageView ivIconRight = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconRight2;
+      id = R.id.ivIconRight2;
       ImageView ivIconRight2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIconRight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActionRight;
+      id = R.id.llActionRight;
       LinearLayout llActionRight = ViewBindings.findChildViewById(rootView, id);
       if (llActionRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llActionRight2;
+      id = R.id.llActionRight2;
       LinearLayout llActionRight2 = ViewBindings.findChildViewById(rootView, id);
       if (llActionRight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConnectionState;
+      id = R.id.llConnectionState;
       LinearLayout llConnectionState = ViewBindings.findChildViewById(rootView, id);
       if (llConnectionState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIconRight;
+      id = R.id.tvIconRight;
       TextView tvIconRight = ViewBindings.findChildViewById(rootView, id);
       if (tvIconRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIconRight2;
+      id = R.id.tvIconRight2;
       TextView tvIconRight2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIconRight2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -241,105 +241,105 @@ public final class PageInputCashBinding implements ViewBinding {
     // another class under the same id throws ClassCastException rather than being reported as
     // missing.
     missingId: {
-      // The R.ViewIds names keep the layout's spelling, such as btn_credit_payment, while fields
+      // The R.id names keep the layout's spelling, such as btn_credit_payment, while fields
       // use camelCase. Renaming an id in the layout means changing the lookup here too.
-      id = R.ViewIds.btn_credit_payment;
+      id = R.id.btn_credit_payment;
       Button btnCreditPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnCreditPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExact;
+      id = R.id.btnExact;
       Button btnExact = ViewBindings.findChildViewById(rootView, id);
       if (btnExact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom_1;
+      id = R.id.divider_bottom_1;
       View dividerBottom1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom_4;
+      id = R.id.divider_bottom_4;
       View dividerBottom4 = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom_7;
+      id = R.id.divider_bottom_7;
       View dividerBottom7 = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom_clear;
+      id = R.id.divider_bottom_clear;
       View dividerBottomClear = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottomClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_0;
+      id = R.id.divider_end_0;
       View dividerEnd0 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_1;
+      id = R.id.divider_end_1;
       View dividerEnd1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_2;
+      id = R.id.divider_end_2;
       View dividerEnd2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_4;
+      id = R.id.divider_end_4;
       View dividerEnd4 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_5;
+      id = R.id.divider_end_5;
       View dividerEnd5 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_7;
+      id = R.id.divider_end_7;
       View dividerEnd7 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_8;
+      id = R.id.divider_end_8;
       View dividerEnd8 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEnd8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_clear;
+      id = R.id.divider_end_clear;
       View dividerEndClear = ViewBindings.findChildViewById(rootView, id);
       if (dividerEndClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_N1;
+      id = R.id.divider_end_N1;
       View dividerEndN1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEndN1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_end_N2;
+      id = R.id.divider_end_N2;
       View dividerEndN2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerEndN2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
@@ -347,139 +347,139 @@ public final class PageInputCashBinding implements ViewBinding {
 
       // findChildViewById searches beneath rootView at any depth, so views placed inside
       // keypadView are found from the same root as the others.
-      id = R.ViewIds.keypadView;
+      id = R.id.keypadView;
       ConstraintLayout keypadView = ViewBindings.findChildViewById(rootView, id);
       if (keypadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll0;
+      id = R.id.ll0;
       Button ll0 = ViewBindings.findChildViewById(rootView, id);
       if (ll0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll1;
+      id = R.id.ll1;
       Button ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       Button ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll3;
+      id = R.id.ll3;
       Button ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll4;
+      id = R.id.ll4;
       Button ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll5;
+      id = R.id.ll5;
       Button ll5 = ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll6;
+      id = R.id.ll6;
       Button ll6 = ViewBindings.findChildViewById(rootView, id);
       if (ll6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll7;
+      id = R.id.ll7;
       Button ll7 = ViewBindings.findChildViewById(rootView, id);
       if (ll7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll8;
+      id = R.id.ll8;
       Button ll8 = ViewBindings.findChildViewById(rootView, id);
       if (ll8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll9;
+      id = R.id.ll9;
       Button ll9 = ViewBindings.findChildViewById(rootView, id);
       if (ll9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBs;
+      id = R.id.llBs;
       Button llBs = ViewBindings.findChildViewById(rootView, id);
       if (llBs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llC;
+      id = R.id.llC;
       Button llC = ViewBindings.findChildViewById(rootView, id);
       if (llC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llClosePayment;
+      id = R.id.llClosePayment;
       Button llClosePayment = ViewBindings.findChildViewById(rootView, id);
       if (llClosePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llConfirmPayment;
+      id = R.id.llConfirmPayment;
       Button llConfirmPayment = ViewBindings.findChildViewById(rootView, id);
       if (llConfirmPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_payment_button;
+      id = R.id.ll_payment_button;
       LinearLayout llPaymentButton = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modalView;
+      id = R.id.modalView;
       View modalView = ViewBindings.findChildViewById(rootView, id);
       if (modalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spPaymentMethod;
+      id = R.id.spPaymentMethod;
       Spinner spPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (spPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCashPay;
+      id = R.id.tvCashPay;
       TextView tvCashPay = ViewBindings.findChildViewById(rootView, id);
       if (tvCashPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDividend;
+      id = R.id.tvDividend;
       TextView tvDividend = ViewBindings.findChildViewById(rootView, id);
       if (tvDividend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvN1;
+      id = R.id.tvN1;
       Button tvN1 = ViewBindings.findChildViewById(rootView, id);
       if (tvN1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvN2;
+      id = R.id.tvN2;
       Button tvN2 = ViewBindings.findChildViewById(rootView, id);
       if (tvN2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvN3;
+      id = R.id.tvN3;
       Button tvN3 = ViewBindings.findChildViewById(rootView, id);
       if (tvN3 == null) {
         break missingId;

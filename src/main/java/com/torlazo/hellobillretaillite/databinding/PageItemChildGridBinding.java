@@ -94,19 +94,19 @@ public final class PageItemChildGridBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnAddWithQty;
+      id = R.id.btnAddWithQty;
       ImageView btnAddWithQty = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWithQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
@@ -117,31 +117,31 @@ public final class PageItemChildGridBinding implements ViewBinding {
       // getRoot() return the same object.
       LinearLayout llClickAdd = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_bundle_items;
+      id = R.id.tv_bundle_items;
       TextView tvBundleItems = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemType;
+      id = R.id.tvItemType;
       TextView tvItemType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class PageItemChildListBinding implements ViewBinding {
     // Any failed lookup breaks out to the error path after this block. Reaching the return means
     // every required view was found.
     missingId: {
-      id = R.ViewIds.btnAddWithQty;
+      id = R.id.btnAddWithQty;
       ImageView btnAddWithQty = ViewBindings.findChildViewById(rootView, id);
       if (btnAddWithQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFoto;
+      id = R.id.ivFoto;
       ImageView ivFoto = ViewBindings.findChildViewById(rootView, id);
       if (ivFoto == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class PageItemChildListBinding implements ViewBinding {
 
       // findChildViewById does not match rootView itself, so this check would fail for a layout
       // that made llClickAdd its root.
-      id = R.ViewIds.llClickAdd;
+      id = R.id.llClickAdd;
       LinearLayout llClickAdd = ViewBindings.findChildViewById(rootView, id);
       if (llClickAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRight;
+      id = R.id.rlRight;
       LinearLayout rlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_variant_container;
+      id = R.id.rv_variant_container;
       RecyclerView rvVariantContainer = ViewBindings.findChildViewById(rootView, id);
       if (rvVariantContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bundle_items;
+      id = R.id.tv_bundle_items;
       TextView tvBundleItems = ViewBindings.findChildViewById(rootView, id);
       if (tvBundleItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemStock;
+      id = R.id.tvItemStock;
       TextView tvItemStock = ViewBindings.findChildViewById(rootView, id);
       if (tvItemStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemType;
+      id = R.id.tvItemType;
       TextView tvItemType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNama;
+      id = R.id.tvNama;
       TextView tvNama = ViewBindings.findChildViewById(rootView, id);
       if (tvNama == null) {
         break missingId;

@@ -236,205 +236,205 @@ public final class PageItemVariantCreateBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup. If an assignment were skipped, a miss would be
       // reported under the previous view's name.
-      id = R.ViewIds.bgEdtDefaultPrice;
+      id = R.id.bgEdtDefaultPrice;
       View bgEdtDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtDefaultPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgEdtMinPrice;
+      id = R.id.bgEdtMinPrice;
       View bgEdtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgEdtRetailItemManualCogs;
+      id = R.id.bgEdtRetailItemManualCogs;
       View bgEdtRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPriceScheme;
+      id = R.id.btnPriceScheme;
       Button btnPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (btnPriceScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtBarcode;
+      id = R.id.edtBarcode;
       EditText edtBarcode = ViewBindings.findChildViewById(rootView, id);
       if (edtBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtDefaultPrice;
+      id = R.id.edtDefaultPrice;
       EditText edtDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtDefaultPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMinPrice;
+      id = R.id.edtMinPrice;
       EditText edtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRetailItemManualCogs;
+      id = R.id.edtRetailItemManualCogs;
       EditText edtRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSku;
+      id = R.id.edtSku;
       EditText edtSku = ViewBindings.findChildViewById(rootView, id);
       if (edtSku == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtVariantName;
+      id = R.id.edtVariantName;
       EditText edtVariantName = ViewBindings.findChildViewById(rootView, id);
       if (edtVariantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupEditPriceScheme;
+      id = R.id.groupEditPriceScheme;
       Group groupEditPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (groupEditPriceScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupManualParentCOGS;
+      id = R.id.groupManualParentCOGS;
       Group groupManualParentCOGS = ViewBindings.findChildViewById(rootView, id);
       if (groupManualParentCOGS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteVariant;
+      id = R.id.ivDeleteVariant;
       ImageView ivDeleteVariant = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelManualCogs;
+      id = R.id.labelManualCogs;
       TextView labelManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (labelManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAllowBelowZero;
+      id = R.id.scAllowBelowZero;
       SwitchCompat scAllowBelowZero = ViewBindings.findChildViewById(rootView, id);
       if (scAllowBelowZero == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAllowTax;
+      id = R.id.scAllowTax;
       SwitchCompat scAllowTax = ViewBindings.findChildViewById(rootView, id);
       if (scAllowTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scDiscontinued;
+      id = R.id.scDiscontinued;
       SwitchCompat scDiscontinued = ViewBindings.findChildViewById(rootView, id);
       if (scDiscontinued == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scManualCogs;
+      id = R.id.scManualCogs;
       SwitchCompat scManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (scManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spUnitType;
+      id = R.id.spUnitType;
       Spinner spUnitType = ViewBindings.findChildViewById(rootView, id);
       if (spUnitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAllowTax;
+      id = R.id.tvAllowTax;
       TextView tvAllowTax = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpCogs;
+      id = R.id.tvHelpCogs;
       TextView tvHelpCogs = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAllowStockBelowZero;
+      id = R.id.tvLabelAllowStockBelowZero;
       TextView tvLabelAllowStockBelowZero = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAllowStockBelowZero == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBarcode;
+      id = R.id.tvLabelBarcode;
       TextView tvLabelBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDiscountined;
+      id = R.id.tvLabelDiscountined;
       TextView tvLabelDiscountined = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDiscountined == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelMinimumPrice;
+      id = R.id.tvLabelMinimumPrice;
       TextView tvLabelMinimumPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMinimumPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelPriceScheme;
+      id = R.id.tvLabelPriceScheme;
       TextView tvLabelPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelPriceScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelUnitType;
+      id = R.id.tvLabelUnitType;
       TextView tvLabelUnitType = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelUnitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelVariant;
+      id = R.id.tvLabelVariant;
       TextView tvLabelVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelVariantCode;
+      id = R.id.tvLabelVariantCode;
       TextView tvLabelVariantCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVariantCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRpDefaultPrice;
+      id = R.id.tvRpDefaultPrice;
       TextView tvRpDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRpDefaultPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRpMinPrice;
+      id = R.id.tvRpMinPrice;
       TextView tvRpMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRpMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRpRetailItemManualCogs;
+      id = R.id.tvRpRetailItemManualCogs;
       TextView tvRpRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (tvRpRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStandardPrice;
+      id = R.id.tvStandardPrice;
       TextView tvStandardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

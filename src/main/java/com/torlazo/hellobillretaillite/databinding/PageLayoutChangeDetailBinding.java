@@ -156,115 +156,115 @@ public final class PageLayoutChangeDetailBinding implements ViewBinding {
     // id always holds the id being looked up, so after a break it names the missing view. Lookups
     // run in field order, so if several are missing only the first is reported.
     missingId: {
-      id = R.ViewIds.Divider;
+      id = R.id.Divider;
       View Divider = ViewBindings.findChildViewById(rootView, id);
       if (Divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerMidButton;
+      id = R.id.dividerMidButton;
       View dividerMidButton = ViewBindings.findChildViewById(rootView, id);
       if (dividerMidButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerQty;
+      id = R.id.dividerQty;
       View dividerQty = ViewBindings.findChildViewById(rootView, id);
       if (dividerQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAdditionalInfo;
+      id = R.id.edtAdditionalInfo;
       EditText edtAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (edtAdditionalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etHarga;
+      id = R.id.etHarga;
       EditText etHarga = ViewBindings.findChildViewById(rootView, id);
       if (etHarga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etQuantity;
+      id = R.id.etQuantity;
       EditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceDivider;
+      id = R.id.priceDivider;
       View priceDivider = ViewBindings.findChildViewById(rootView, id);
       if (priceDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetPrice;
+      id = R.id.resetPrice;
       ImageView resetPrice = ViewBindings.findChildViewById(rootView, id);
       if (resetPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spDiscount;
+      id = R.id.spDiscount;
       Spinner spDiscount = ViewBindings.findChildViewById(rootView, id);
       if (spDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseDiscount;
+      id = R.id.tvChooseDiscount;
       TextView tvChooseDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHarga;
+      id = R.id.tvHarga;
       TextView tvHarga = ViewBindings.findChildViewById(rootView, id);
       if (tvHarga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemName;
+      id = R.id.tvItemName;
       TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAdditionalInfo;
+      id = R.id.tvLabelAdditionalInfo;
       TextView tvLabelAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAdditionalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinus;
+      id = R.id.tvMinus;
       ImageView tvMinus = ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlus;
+      id = R.id.tvPlus;
       ImageView tvPlus = ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;

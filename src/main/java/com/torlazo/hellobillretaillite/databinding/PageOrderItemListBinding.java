@@ -64,13 +64,13 @@ public final class PageOrderItemListBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the thrown message names the first absent view.
     missingId: {
-      id = R.ViewIds.rvOrderItemList;
+      id = R.id.rvOrderItemList;
       RecyclerView rvOrderItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderItemList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoItem;
+      id = R.id.tvNoItem;
       TextView tvNoItem = ViewBindings.findChildViewById(rootView, id);
       if (tvNoItem == null) {
         break missingId;

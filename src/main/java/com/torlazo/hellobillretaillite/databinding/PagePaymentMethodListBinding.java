@@ -59,7 +59,7 @@ public final class PagePaymentMethodListBinding implements ViewBinding {
     int id;
     // If rvPaymentMethod is absent, the break leaves id set to it for the error message.
     missingId: {
-      id = R.ViewIds.rvPaymentMethod;
+      id = R.id.rvPaymentMethod;
       RecyclerView rvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethod == null) {
         break missingId;

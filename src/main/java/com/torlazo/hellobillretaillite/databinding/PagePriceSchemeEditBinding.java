@@ -74,13 +74,13 @@ public final class PagePriceSchemeEditBinding implements ViewBinding {
     // Lookups run in field order, and id keeps the current one, so the message names the first
     // absent view.
     missingId: {
-      id = R.ViewIds.cbOverride;
+      id = R.id.cbOverride;
       CheckBox cbOverride = ViewBindings.findChildViewById(rootView, id);
       if (cbOverride == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edPrice;
+      id = R.id.edPrice;
       EditText edPrice = ViewBindings.findChildViewById(rootView, id);
       if (edPrice == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class PagePriceSchemeEditBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout llPriceSchemeEdit = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvPriceName;
+      id = R.id.tvPriceName;
       TextView tvPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class PageRetailItemListBinding implements ViewBinding {
     // id holds the lookup in progress, so after a break the message names the first absent view,
     // checked in field order.
     missingId: {
-      id = R.ViewIds.btnCreateRetailItem;
+      id = R.id.btnCreateRetailItem;
       Button btnCreateRetailItem = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateRetailItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageSearchItem;
+      id = R.id.pageSearchItem;
       PageSearchItem pageSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (pageSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRetailItemList;
+      id = R.id.rvRetailItemList;
       // The found view is assigned without a check to FastScrollRecyclerView; a view of another
       // class under this id throws ClassCastException.
       FastScrollRecyclerView rvRetailItemList = ViewBindings.findChildViewById(rootView, id);

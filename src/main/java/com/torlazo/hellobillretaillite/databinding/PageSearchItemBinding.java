@@ -92,43 +92,43 @@ public final class PageSearchItemBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first absent view. Only that one
     // is reported, even if more are missing.
     missingId: {
-      id = R.ViewIds.byItemVariant;
+      id = R.id.byItemVariant;
       LinearLayout byItemVariant = ViewBindings.findChildViewById(rootView, id);
       if (byItemVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.byItemView;
+      id = R.id.byItemView;
       LinearLayout byItemView = ViewBindings.findChildViewById(rootView, id);
       if (byItemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noItemFound;
+      id = R.id.noItemFound;
       TextView noItemFound = ViewBindings.findChildViewById(rootView, id);
       if (noItemFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoad;
+      id = R.id.pbLoad;
       ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItem;
+      id = R.id.rvItem;
       RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
       if (rvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItemVariant;
+      id = R.id.rvItemVariant;
       RecyclerView rvItemVariant = ViewBindings.findChildViewById(rootView, id);
       if (rvItemVariant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       // The scroll view is searched under rootView like the others; findChildViewById never
       // matches rootView itself.
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);

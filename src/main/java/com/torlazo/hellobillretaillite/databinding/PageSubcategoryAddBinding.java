@@ -71,19 +71,19 @@ public final class PageSubcategoryAddBinding implements ViewBinding {
     // id always names the lookup in progress, so the message reports the first absent view in
     // field order.
     missingId: {
-      id = R.ViewIds.etSub;
+      id = R.id.etSub;
       TextInputEditText etSub = ViewBindings.findChildViewById(rootView, id);
       if (etSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilSub;
+      id = R.id.tilSub;
       TextInputLayout tilSub = ViewBindings.findChildViewById(rootView, id);
       if (tilSub == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 import org.apmem.tools.layouts.FlowLayout;
 
@@ -96,19 +95,19 @@ public final class PageVariantCreateBinding implements ViewBinding {
     // Looks up every required child in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.bgFlVariant;
+      id = R.id.bgFlVariant;
       View bgFlVariant = ViewBindings.findChildViewById(rootView, id);
       if (bgFlVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.bgTitle;
+      id = R.id.bgTitle;
       View bgTitle = ViewBindings.findChildViewById(rootView, id);
       if (bgTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddVariant;
+      id = R.id.btnAddVariant;
       // If the id exists but belongs to another widget type, the assignment throws
       // ClassCastException instead of reporting a missing id.
       Button btnAddVariant = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +115,25 @@ public final class PageVariantCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.flParentVariantKey;
+      id = R.id.flParentVariantKey;
       FlowLayout flParentVariantKey = ViewBindings.findChildViewById(rootView, id);
       if (flParentVariantKey == null) {
         break missingId;
       }
 
-      id = ViewIds.ivEditVariantKey;
+      id = R.id.ivEditVariantKey;
       ImageView ivEditVariantKey = ViewBindings.findChildViewById(rootView, id);
       if (ivEditVariantKey == null) {
         break missingId;
       }
 
-      id = ViewIds.llParentVarianTemplate;
+      id = R.id.llParentVarianTemplate;
       LinearLayout llParentVarianTemplate = ViewBindings.findChildViewById(rootView, id);
       if (llParentVarianTemplate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the views of R.layout.page_variant_order. The root is a LinearLayout and its only required
@@ -60,7 +59,7 @@ public final class PageVariantOrderBinding implements ViewBinding {
     // Looks up every required child in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.tvVariantName;
+      id = R.id.tvVariantName;
       TextView tvVariantName = ViewBindings.findChildViewById(rootView, id);
       if (tvVariantName == null) {
         break missingId;

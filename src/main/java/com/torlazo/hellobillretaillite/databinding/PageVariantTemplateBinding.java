@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds the views of R.layout.page_variant_template under a ConstraintLayout root. All 33 children
@@ -219,25 +218,25 @@ public final class PageVariantTemplateBinding implements ViewBinding {
     missingId: {
       // The four bg views are typed as plain View, so any widget carrying these ids satisfies the
       // lookup.
-      id = ViewIds.bgEdtDefaultPrice;
+      id = R.id.bgEdtDefaultPrice;
       View bgEdtDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtDefaultPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.bgEdtMinPrice;
+      id = R.id.bgEdtMinPrice;
       View bgEdtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtMinPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.bgEdtRetailItemManualCogs;
+      id = R.id.bgEdtRetailItemManualCogs;
       View bgEdtRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = ViewIds.bgEdtStock;
+      id = R.id.bgEdtStock;
       View bgEdtStock = ViewBindings.findChildViewById(rootView, id);
       if (bgEdtStock == null) {
         break missingId;
@@ -245,43 +244,43 @@ public final class PageVariantTemplateBinding implements ViewBinding {
 
       // For typed lookups, an id that exists on a different widget class fails here with
       // ClassCastException, not with the missing-view message.
-      id = ViewIds.edtBarcode;
+      id = R.id.edtBarcode;
       EditText edtBarcode = ViewBindings.findChildViewById(rootView, id);
       if (edtBarcode == null) {
         break missingId;
       }
 
-      id = ViewIds.edtDefaultPrice;
+      id = R.id.edtDefaultPrice;
       EditText edtDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtDefaultPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.edtMinPrice;
+      id = R.id.edtMinPrice;
       EditText edtMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtMinPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.edtRetailItemManualCogs;
+      id = R.id.edtRetailItemManualCogs;
       EditText edtRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (edtRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = ViewIds.edtSku;
+      id = R.id.edtSku;
       EditText edtSku = ViewBindings.findChildViewById(rootView, id);
       if (edtSku == null) {
         break missingId;
       }
 
-      id = ViewIds.edtStock;
+      id = R.id.edtStock;
       EditText edtStock = ViewBindings.findChildViewById(rootView, id);
       if (edtStock == null) {
         break missingId;
       }
 
-      id = ViewIds.edtVariantName;
+      id = R.id.edtVariantName;
       EditText edtVariantName = ViewBindings.findChildViewById(rootView, id);
       if (edtVariantName == null) {
         break missingId;
@@ -289,25 +288,25 @@ public final class PageVariantTemplateBinding implements ViewBinding {
 
       // A Group is a helper rather than a drawn widget, but it still needs its id in the layout
       // for bind to succeed.
-      id = ViewIds.groupManualParentCOGS;
+      id = R.id.groupManualParentCOGS;
       Group groupManualParentCOGS = ViewBindings.findChildViewById(rootView, id);
       if (groupManualParentCOGS == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDeleteVariant;
+      id = R.id.ivDeleteVariant;
       ImageView ivDeleteVariant = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.labelManualCogs;
+      id = R.id.labelManualCogs;
       TextView labelManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (labelManualCogs == null) {
         break missingId;
       }
 
-      id = ViewIds.llParentVariant;
+      id = R.id.llParentVariant;
       LinearLayout llParentVariant = ViewBindings.findChildViewById(rootView, id);
       if (llParentVariant == null) {
         break missingId;
@@ -315,103 +314,103 @@ public final class PageVariantTemplateBinding implements ViewBinding {
 
       // The three switches must be SwitchCompat or a subclass; a platform Switch with the same id
       // fails the cast.
-      id = ViewIds.scAllowBelowZero;
+      id = R.id.scAllowBelowZero;
       SwitchCompat scAllowBelowZero = ViewBindings.findChildViewById(rootView, id);
       if (scAllowBelowZero == null) {
         break missingId;
       }
 
-      id = ViewIds.scDiscontinued;
+      id = R.id.scDiscontinued;
       SwitchCompat scDiscontinued = ViewBindings.findChildViewById(rootView, id);
       if (scDiscontinued == null) {
         break missingId;
       }
 
-      id = ViewIds.scManualCogs;
+      id = R.id.scManualCogs;
       SwitchCompat scManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (scManualCogs == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHelpCogs;
+      id = R.id.tvHelpCogs;
       TextView tvHelpCogs = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCogs == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelAllowStockBelowZero;
+      id = R.id.tvLabelAllowStockBelowZero;
       TextView tvLabelAllowStockBelowZero = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAllowStockBelowZero == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelBarcode;
+      id = R.id.tvLabelBarcode;
       TextView tvLabelBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBarcode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelDiscountined;
+      id = R.id.tvLabelDiscountined;
       TextView tvLabelDiscountined = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDiscountined == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelMinimumPrice;
+      id = R.id.tvLabelMinimumPrice;
       TextView tvLabelMinimumPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelMinimumPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelVariant;
+      id = R.id.tvLabelVariant;
       TextView tvLabelVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVariant == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelVariantCode;
+      id = R.id.tvLabelVariantCode;
       TextView tvLabelVariantCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelVariantCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRpDefaultPrice;
+      id = R.id.tvRpDefaultPrice;
       TextView tvRpDefaultPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRpDefaultPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRpMinPrice;
+      id = R.id.tvRpMinPrice;
       TextView tvRpMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRpMinPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRpRetailItemManualCogs;
+      id = R.id.tvRpRetailItemManualCogs;
       TextView tvRpRetailItemManualCogs = ViewBindings.findChildViewById(rootView, id);
       if (tvRpRetailItemManualCogs == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRpStock;
+      id = R.id.tvRpStock;
       TextView tvRpStock = ViewBindings.findChildViewById(rootView, id);
       if (tvRpStock == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStandardPrice;
+      id = R.id.tvStandardPrice;
       TextView tvStandardPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStock;
+      id = R.id.tvStock;
       TextView tvStock = ViewBindings.findChildViewById(rootView, id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds R.layout.popup_multiprice: a LinearLayout root with one required RecyclerView,
@@ -62,7 +61,7 @@ public final class PopupMultipriceBinding implements ViewBinding {
     // Looks up every required child in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.rvPriceScheme;
+      id = R.id.rvPriceScheme;
       RecyclerView rvPriceScheme = ViewBindings.findChildViewById(rootView, id);
       if (rvPriceScheme == null) {
         break missingId;

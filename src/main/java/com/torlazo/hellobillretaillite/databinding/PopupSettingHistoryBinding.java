@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 
 /**
  * Holds R.layout.popup_setting_history: a LinearLayout root with two filter rows, each holding a
@@ -78,26 +77,26 @@ public final class PopupSettingHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids in this layout are snake_case while the fields are camelCase. Renaming an id means
-      // updating the matching ViewIds reference here, not the field name.
-      id = ViewIds.btn_filter_by_staff;
+      // updating the matching R.id reference here, not the field name.
+      id = R.id.btn_filter_by_staff;
       TextView btnFilterByStaff = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterByStaff == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_filter_by_terminal;
+      id = R.id.btn_filter_by_terminal;
       TextView btnFilterByTerminal = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterByTerminal == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_filter_by_staff;
+      id = R.id.ll_filter_by_staff;
       LinearLayout llFilterByStaff = ViewBindings.findChildViewById(rootView, id);
       if (llFilterByStaff == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_filter_by_terminal;
+      id = R.id.ll_filter_by_terminal;
       LinearLayout llFilterByTerminal = ViewBindings.findChildViewById(rootView, id);
       if (llFilterByTerminal == null) {
         break missingId;

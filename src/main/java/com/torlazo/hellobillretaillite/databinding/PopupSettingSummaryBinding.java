@@ -75,37 +75,37 @@ public final class PopupSettingSummaryBinding implements ViewBinding {
   public static PopupSettingSummaryBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_closing_time;
+      id = R.id.btn_closing_time;
       Switch btnClosingTime = ViewBindings.findChildViewById(rootView, id);
       if (btnClosingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_hide_name;
+      id = R.id.btn_hide_name;
       Switch btnHideName = ViewBindings.findChildViewById(rootView, id);
       if (btnHideName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSummaryByStaff;
+      id = R.id.btnSummaryByStaff;
       TextView btnSummaryByStaff = ViewBindings.findChildViewById(rootView, id);
       if (btnSummaryByStaff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSummaryByTerminal;
+      id = R.id.btnSummaryByTerminal;
       TextView btnSummaryByTerminal = ViewBindings.findChildViewById(rootView, id);
       if (btnSummaryByTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSummaryByStaff;
+      id = R.id.llSummaryByStaff;
       LinearLayout llSummaryByStaff = ViewBindings.findChildViewById(rootView, id);
       if (llSummaryByStaff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSummaryByTerminal;
+      id = R.id.llSummaryByTerminal;
       LinearLayout llSummaryByTerminal = ViewBindings.findChildViewById(rootView, id);
       if (llSummaryByTerminal == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class PresentationListItemOrderAdditionalBinding implements ViewBin
   public static PresentationListItemOrderAdditionalBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.additonal_item;
+      id = R.id.additonal_item;
       TextView additonalItem = ViewBindings.findChildViewById(rootView, id);
       if (additonalItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.additonal_price;
+      id = R.id.additonal_price;
       TextView additonalPrice = ViewBindings.findChildViewById(rootView, id);
       if (additonalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       TableLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;

@@ -69,31 +69,31 @@ public final class PresentationListItemOrderBinding implements ViewBinding {
   public static PresentationListItemOrderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lvadd;
+      id = R.id.lvadd;
       LinearLayout lvadd = ViewBindings.findChildViewById(rootView, id);
       if (lvadd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product;
+      id = R.id.product;
       TextView product = ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
+      id = R.id.right;
       LinearLayout right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

@@ -63,21 +63,21 @@ public final class PresentationListItemOrderDiscountBinding implements ViewBindi
   public static PresentationListItemOrderDiscountBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.discount_item;
+      id = R.id.discount_item;
       TextView discountItem = ViewBindings.findChildViewById(rootView, id);
       if (discountItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      // R.ViewIds.tl is also looked up by the order-additional binding. The search is scoped to
+      // R.id.tl is also looked up by the order-additional binding. The search is scoped to
       // rootView, so each layout finds its own table.
-      id = R.ViewIds.tl;
+      id = R.id.tl;
       TableLayout tl = ViewBindings.findChildViewById(rootView, id);
       if (tl == null) {
         break missingId;

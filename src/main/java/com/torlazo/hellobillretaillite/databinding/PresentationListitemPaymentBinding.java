@@ -57,13 +57,13 @@ public final class PresentationListitemPaymentBinding implements ViewBinding {
   public static PresentationListitemPaymentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvPayment;
+      id = R.id.tvPayment;
       TextView tvPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class PresentationOrderDetailBinding implements ViewBinding {
     ConstraintLayout background = (ConstraintLayout) rootView;
 
     // Only the view container is required; the other views may be null.
-    Guideline guideline = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline);
-    Guideline guidelineLeftTop = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_left_top);
-    ImageView imageView7 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView7);
-    ImageView ivPromo = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_promo);
-    View leftBg = ViewBindings.findChildViewById(rootView, R.ViewIds.left_bg);
-    ImageView logo = ViewBindings.findChildViewById(rootView, R.ViewIds.logo);
-    TextView textView12 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView12);
+    Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
+    Guideline guidelineLeftTop = ViewBindings.findChildViewById(rootView, R.id.guideline_left_top);
+    ImageView imageView7 = ViewBindings.findChildViewById(rootView, R.id.imageView7);
+    ImageView ivPromo = ViewBindings.findChildViewById(rootView, R.id.iv_promo);
+    View leftBg = ViewBindings.findChildViewById(rootView, R.id.left_bg);
+    ImageView logo = ViewBindings.findChildViewById(rootView, R.id.logo);
+    TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.textView12);
 
     // This is the only checked lookup, so the message is built directly from view_container's id
     // instead of a tracked id variable.
-    LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_container);
+    LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, R.id.view_container);
     if (viewContainer == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.view_container);
+      String missingId = rootView.getResources().getResourceName(R.id.view_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -144,97 +144,97 @@ public final class PresentationPageOrderDetailBinding implements ViewBinding {
     // the id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.customer;
+      id = R.id.customer;
       TextView customer = ViewBindings.findChildViewById(rootView, id);
       if (customer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount;
+      id = R.id.discount;
       TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grandtotal;
+      id = R.id.grandtotal;
       TextView grandtotal = ViewBindings.findChildViewById(rootView, id);
       if (grandtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_detail;
+      id = R.id.header_detail;
       LinearLayout headerDetail = ViewBindings.findChildViewById(rootView, id);
       if (headerDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInfo;
+      id = R.id.llInfo;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentList;
+      id = R.id.paymentList;
       LinearLayout paymentList = ViewBindings.findChildViewById(rootView, id);
       if (paymentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion;
+      id = R.id.promotion;
       TextView promotion = ViewBindings.findChildViewById(rootView, id);
       if (promotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rounding;
+      id = R.id.rounding;
       TextView rounding = ViewBindings.findChildViewById(rootView, id);
       if (rounding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc;
+      id = R.id.sc;
       TextView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtotal;
+      id = R.id.subtotal;
       TextView subtotal = ViewBindings.findChildViewById(rootView, id);
       if (subtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tax;
+      id = R.id.tax;
       TextView tax = ViewBindings.findChildViewById(rootView, id);
       if (tax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOut;
+      id = R.id.tvOut;
       TextView tvOut = ViewBindings.findChildViewById(rootView, id);
       if (tvOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOutTitle;
+      id = R.id.tvOutTitle;
       TextView tvOutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOutTitle == null) {
         break missingId;
@@ -242,9 +242,9 @@ public final class PresentationPageOrderDetailBinding implements ViewBinding {
 
       // This lookup has no null check and does not set id. Bind still succeeds when the view is
       // absent, and the field is then null, so callers must check it before use.
-      TextView tvPoweredByTorlazo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_powered_by_torlazo);
+      TextView tvPoweredByTorlazo = ViewBindings.findChildViewById(rootView, R.id.tv_powered_by_torlazo);
 
-      id = R.ViewIds.tvScan;
+      id = R.id.tvScan;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class PresentationPageOrderTransactionBinding implements ViewBindin
     // error message.
     int id;
     missingId: {
-      id = R.ViewIds.empty_list;
+      id = R.id.empty_list;
       TextView emptyList = ViewBindings.findChildViewById(rootView, id);
       if (emptyList == null) {
         break missingId;
@@ -97,36 +97,36 @@ public final class PresentationPageOrderTransactionBinding implements ViewBindin
 
       // Not checked and does not update id, so a layout without this view still binds and the
       // field holds null.
-      TextView grandtotal = ViewBindings.findChildViewById(rootView, R.ViewIds.grandtotal);
+      TextView grandtotal = ViewBindings.findChildViewById(rootView, R.id.grandtotal);
 
-      id = R.ViewIds.header_order;
+      id = R.id.header_order;
       LinearLayout headerOrder = ViewBindings.findChildViewById(rootView, id);
       if (headerOrder == null) {
         break missingId;
       }
 
       // Also unchecked like grandtotal. Callers must handle a null llGrandTotal.
-      LinearLayout llGrandTotal = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_grand_total);
+      LinearLayout llGrandTotal = ViewBindings.findChildViewById(rootView, R.id.ll_grand_total);
 
-      id = R.ViewIds.lv_order;
+      id = R.id.lv_order;
       RecyclerView lvOrder = ViewBindings.findChildViewById(rootView, id);
       if (lvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product;
+      id = R.id.product;
       TextView product = ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;

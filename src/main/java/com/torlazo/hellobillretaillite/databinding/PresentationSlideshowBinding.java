@@ -62,13 +62,13 @@ public final class PresentationSlideshowBinding implements ViewBinding {
     // image_show before player_view.
     int id;
     missingId: {
-      id = R.ViewIds.image_show;
+      id = R.id.image_show;
       ImageView imageShow = ViewBindings.findChildViewById(rootView, id);
       if (imageShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class PromotionFreeItemNonSelectDropdownBinding implements ViewBind
     // If spin_txt is absent, this id is turned into its resource name for the thrown message.
     int id;
     missingId: {
-      id = R.ViewIds.spin_txt;
+      id = R.id.spin_txt;
       TextView spinTxt = ViewBindings.findChildViewById(rootView, id);
       if (spinTxt == null) {
         break missingId;

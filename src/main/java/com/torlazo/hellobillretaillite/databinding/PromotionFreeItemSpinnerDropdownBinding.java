@@ -56,7 +56,7 @@ public final class PromotionFreeItemSpinnerDropdownBinding implements ViewBindin
     // If itemName is absent, this id is turned into its resource name for the thrown message.
     int id;
     missingId: {
-      id = R.ViewIds.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class SignatureBinding implements ViewBinding {
     // the message. The checks run in field order.
     int id;
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear;
+      id = R.id.clear;
       TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getsign;
+      id = R.id.getsign;
       TextView getsign = ViewBindings.findChildViewById(rootView, id);
       if (getsign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDummyMasterCard;
+      id = R.id.ivDummyMasterCard;
       ImageView ivDummyMasterCard = ViewBindings.findChildViewById(rootView, id);
       if (ivDummyMasterCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -148,44 +148,44 @@ public final class SignatureBinding implements ViewBinding {
 
       // linearLayout1 was taken from the root without a lookup. It cannot fail and leaves id
       // unchanged, so id here still refers to linearLayout until it is reassigned.
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDelete;
+      id = R.id.llDelete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHeader;
+      id = R.id.llHeader;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrandTotal;
+      id = R.id.tvGrandTotal;
       TextView tvGrandTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvGrandTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseSignHere;
+      id = R.id.tvPleaseSignHere;
       TextView tvPleaseSignHere = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseSignHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignAgreement;
+      id = R.id.tvSignAgreement;
       TextView tvSignAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvSignAgreement == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view type with this id satisfies the check.
-      id = R.ViewIds.viewLines;
+      id = R.id.viewLines;
       View viewLines = ViewBindings.findChildViewById(rootView, id);
       if (viewLines == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class TooltipReportBinding implements ViewBinding {
     // Tracks the id being searched, so the error names tvHead if both views are missing.
     int id;
     missingId: {
-      id = R.ViewIds.tvHead;
+      id = R.id.tvHead;
       TextView tvHead = ViewBindings.findChildViewById(rootView, id);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

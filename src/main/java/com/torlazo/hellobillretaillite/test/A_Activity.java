@@ -20,7 +20,7 @@ public class A_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a_);
 
-        Button nextBtn = (Button) findViewById(R.ViewIds.btnPageA);
+        Button nextBtn = (Button) findViewById(R.id.btnPageA);
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

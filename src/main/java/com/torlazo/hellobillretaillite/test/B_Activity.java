@@ -14,7 +14,7 @@ public class B_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_b_);
 
-        Button nextBtn = (Button) findViewById(R.ViewIds.btnPageB);
+        Button nextBtn = (Button) findViewById(R.id.btnPageB);
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

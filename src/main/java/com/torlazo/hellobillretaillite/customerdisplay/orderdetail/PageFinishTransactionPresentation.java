@@ -16,9 +16,9 @@ import com.torlazo.hellobillretaillite.customactivity.TorlaZoApplication;
 import com.torlazo.hellobillretaillite.parameter.posParam.request.ParamTransaction;
 
 public class PageFinishTransactionPresentation extends CardView {
-    @BindView(R.ViewIds.tvMessage)
+    @BindView(R.id.tvMessage)
     TextView tvMessage;
-    @BindView(R.ViewIds.pbLoading)
+    @BindView(R.id.pbLoading)
     ProgressBar pbLoading;
 
     private Handler countDownTimer;

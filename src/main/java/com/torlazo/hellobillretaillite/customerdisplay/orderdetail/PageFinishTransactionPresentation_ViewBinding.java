@@ -25,8 +25,8 @@ public class PageFinishTransactionPresentation_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or a view of another type throws; the description names the field in the error.
-    target.tvMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tvMessage, "field 'tvMessage'", TextView.class);
-    target.pbLoading = Utils.findRequiredViewAsType(source, R.ViewIds.pbLoading, "field 'pbLoading'", ProgressBar.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
   }
 
   @Override

@@ -26,40 +26,40 @@ import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 import com.squareup.picasso.Picasso;
 
 public class PageOrderDetailPresentation extends CardView {
-    @BindView(R.ViewIds.tvMessage)
+    @BindView(R.id.tvMessage)
     TextView tv_msg;
-    @BindView(R.ViewIds.subtotal)
+    @BindView(R.id.subtotal)
     TextView tv_subtotal;
-    @BindView(R.ViewIds.customer)
+    @BindView(R.id.customer)
     TextView tv_customer;
-    @BindView(R.ViewIds.promotion)
+    @BindView(R.id.promotion)
     TextView tv_promotion;
-    @BindView(R.ViewIds.discount)
+    @BindView(R.id.discount)
     TextView tv_discount;
-    @BindView(R.ViewIds.sc)
+    @BindView(R.id.sc)
     TextView tv_sc;
-    @BindView(R.ViewIds.tax)
+    @BindView(R.id.tax)
     TextView tv_tax;
-    @BindView(R.ViewIds.rounding)
+    @BindView(R.id.rounding)
     TextView tv_rounding;
-    @BindView(R.ViewIds.grandtotal)
+    @BindView(R.id.grandtotal)
     TextView tv_grandtotal;
-    @BindView(R.ViewIds.header_detail)
+    @BindView(R.id.header_detail)
     LinearLayout header_detail;
-    @BindView(R.ViewIds.paymentList)
+    @BindView(R.id.paymentList)
     LinearLayout paymentList;
-    @BindView(R.ViewIds.tvOutTitle)
+    @BindView(R.id.tvOutTitle)
     TextView tvOutTitle;
-    @BindView(R.ViewIds.tvOut)
+    @BindView(R.id.tvOut)
     TextView tvOut;
-    @BindView(R.ViewIds.tvScan)
+    @BindView(R.id.tvScan)
     TextView tvScan;
 
-    @BindView(R.ViewIds.llInfo)
+    @BindView(R.id.llInfo)
     LinearLayout llInfo;
-    @BindView(R.ViewIds.tvInfo)
+    @BindView(R.id.tvInfo)
     TextView tvInfo;
-    @BindView(R.ViewIds.ivInfo)
+    @BindView(R.id.ivInfo)
     ImageView ivInfo;
 
     private CustomerDisplaySetting customerDisplaySetting;
@@ -136,8 +136,8 @@ public class PageOrderDetailPresentation extends CardView {
                 // gives it default LinearLayout params.
                 View v = LayoutInflater.from(getContext()).inflate(R.layout.presentation_listitem_payment, null, false);
 
-                TextView tvType = v.findViewById(R.ViewIds.tvType);
-                TextView tvPayment = v.findViewById(R.ViewIds.tvPayment);
+                TextView tvType = v.findViewById(R.id.tvType);
+                TextView tvPayment = v.findViewById(R.id.tvPayment);
 
                 tvType.setText(item.PAYMENT_TYPE);
                 tvPayment.setText(customDecimalFormat + item.PAYMENT);

@@ -26,24 +26,24 @@ public class PageOrderDetailPresentation_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing from the layout or has a different type. The
     // description string names the field in that error.
-    target.tv_msg = Utils.findRequiredViewAsType(source, R.ViewIds.tvMessage, "field 'tv_msg'", TextView.class);
-    target.tv_subtotal = Utils.findRequiredViewAsType(source, R.ViewIds.subtotal, "field 'tv_subtotal'", TextView.class);
-    target.tv_customer = Utils.findRequiredViewAsType(source, R.ViewIds.customer, "field 'tv_customer'", TextView.class);
-    target.tv_promotion = Utils.findRequiredViewAsType(source, R.ViewIds.promotion, "field 'tv_promotion'", TextView.class);
-    target.tv_discount = Utils.findRequiredViewAsType(source, R.ViewIds.discount, "field 'tv_discount'", TextView.class);
-    target.tv_sc = Utils.findRequiredViewAsType(source, R.ViewIds.sc, "field 'tv_sc'", TextView.class);
-    target.tv_tax = Utils.findRequiredViewAsType(source, R.ViewIds.tax, "field 'tv_tax'", TextView.class);
-    target.tv_rounding = Utils.findRequiredViewAsType(source, R.ViewIds.rounding, "field 'tv_rounding'", TextView.class);
-    target.tv_grandtotal = Utils.findRequiredViewAsType(source, R.ViewIds.grandtotal, "field 'tv_grandtotal'", TextView.class);
-    target.header_detail = Utils.findRequiredViewAsType(source, R.ViewIds.header_detail, "field 'header_detail'", LinearLayout.class);
-    target.paymentList = Utils.findRequiredViewAsType(source, R.ViewIds.paymentList, "field 'paymentList'", LinearLayout.class);
-    target.tvOutTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvOutTitle, "field 'tvOutTitle'", TextView.class);
-    target.tvOut = Utils.findRequiredViewAsType(source, R.ViewIds.tvOut, "field 'tvOut'", TextView.class);
+    target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tv_msg'", TextView.class);
+    target.tv_subtotal = Utils.findRequiredViewAsType(source, R.id.subtotal, "field 'tv_subtotal'", TextView.class);
+    target.tv_customer = Utils.findRequiredViewAsType(source, R.id.customer, "field 'tv_customer'", TextView.class);
+    target.tv_promotion = Utils.findRequiredViewAsType(source, R.id.promotion, "field 'tv_promotion'", TextView.class);
+    target.tv_discount = Utils.findRequiredViewAsType(source, R.id.discount, "field 'tv_discount'", TextView.class);
+    target.tv_sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'tv_sc'", TextView.class);
+    target.tv_tax = Utils.findRequiredViewAsType(source, R.id.tax, "field 'tv_tax'", TextView.class);
+    target.tv_rounding = Utils.findRequiredViewAsType(source, R.id.rounding, "field 'tv_rounding'", TextView.class);
+    target.tv_grandtotal = Utils.findRequiredViewAsType(source, R.id.grandtotal, "field 'tv_grandtotal'", TextView.class);
+    target.header_detail = Utils.findRequiredViewAsType(source, R.id.header_detail, "field 'header_detail'", LinearLayout.class);
+    target.paymentList = Utils.findRequiredViewAsType(source, R.id.paymentList, "field 'paymentList'", LinearLayout.class);
+    target.tvOutTitle = Utils.findRequiredViewAsType(source, R.id.tvOutTitle, "field 'tvOutTitle'", TextView.class);
+    target.tvOut = Utils.findRequiredViewAsType(source, R.id.tvOut, "field 'tvOut'", TextView.class);
 
-    target.llInfo = Utils.findRequiredViewAsType(source, R.ViewIds.llInfo, "field 'llInfo'", LinearLayout.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tvInfo, "field 'tvInfo'", TextView.class);
-    target.ivInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ivInfo, "field 'ivInfo'", ImageView.class);
-    target.tvScan = Utils.findRequiredViewAsType(source, R.ViewIds.tvScan, "field 'tvScan'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.ivInfo = Utils.findRequiredViewAsType(source, R.id.ivInfo, "field 'ivInfo'", ImageView.class);
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.tvScan, "field 'tvScan'", TextView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ import io.realm.Realm;
 
 public class DialogAddNotes extends Dialog {
 
-    @BindView(R.ViewIds.edInputNotes)
+    @BindView(R.id.edInputNotes)
     EditText edInputNotes;
-    @BindView(R.ViewIds.btnCancelNotes)
+    @BindView(R.id.btnCancelNotes)
     TextView btnCancelNotes;
-    @BindView(R.ViewIds.btnSaveNotes)
+    @BindView(R.id.btnSaveNotes)
     TextView btnSaveNotes;
 
     Context mContext;

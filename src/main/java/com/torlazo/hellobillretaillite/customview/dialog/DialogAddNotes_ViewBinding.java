@@ -22,9 +22,9 @@ public class DialogAddNotes_ViewBinding implements Unbinder {
 
         // Throws if the view is missing or of another type; the quoted field name appears in that
         // error.
-        target.edInputNotes = Utils.findRequiredViewAsType(source, R.ViewIds.edInputNotes, "field 'edInputNotes'", EditText.class);
-        target.btnCancelNotes = Utils.findRequiredViewAsType(source, R.ViewIds.btnCancelNotes, "field 'btnCancelNotes'", TextView.class);
-        target.btnSaveNotes = Utils.findRequiredViewAsType(source, R.ViewIds.btnSaveNotes, "field 'btnSaveNotes'", TextView.class);
+        target.edInputNotes = Utils.findRequiredViewAsType(source, R.id.edInputNotes, "field 'edInputNotes'", EditText.class);
+        target.btnCancelNotes = Utils.findRequiredViewAsType(source, R.id.btnCancelNotes, "field 'btnCancelNotes'", TextView.class);
+        target.btnSaveNotes = Utils.findRequiredViewAsType(source, R.id.btnSaveNotes, "field 'btnSaveNotes'", TextView.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DialogPleaseWaitPcl extends Dialog implements View.OnClickListener 
     }
 
     private void bindViews() {
-        tvTotalPayment = findViewById(R.ViewIds.tvTotalPayment);
+        tvTotalPayment = findViewById(R.id.tvTotalPayment);
         // Fallback amount, kept when total is null or not a number, because the catch below leaves
         // it untouched.
         String totalPayment = "Rp. 0";
@@ -50,12 +50,12 @@ public class DialogPleaseWaitPcl extends Dialog implements View.OnClickListener 
         }
 
         if (isProceedDialog) {
-            TextView mPleaseWait = findViewById(R.ViewIds.tvPleaseWait);
+            TextView mPleaseWait = findViewById(R.id.tvPleaseWait);
             mPleaseWait.setText("Memproses Pembayaran");
             // append adds the amount after any text the layout already put in this view.
             tvTotalPayment.append(totalPayment);
         } else {
-            TextView mPleaseWait = findViewById(R.ViewIds.tvPleaseWait);
+            TextView mPleaseWait = findViewById(R.id.tvPleaseWait);
             mPleaseWait.setText("Silahkan Menunggu");
             tvTotalPayment.append(totalPayment);
         }

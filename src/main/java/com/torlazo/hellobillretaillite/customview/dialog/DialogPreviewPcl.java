@@ -37,10 +37,10 @@ public class DialogPreviewPcl extends Dialog {
     }
 
     private void bindViews() {
-        tvResultPCL = findViewById(R.ViewIds.tvResultPCL);
+        tvResultPCL = findViewById(R.id.tvResultPCL);
         // Lets long result text scroll inside the TextView instead of being cut off.
         tvResultPCL.setMovementMethod(new ScrollingMovementMethod());
-        tvPrintStruck = findViewById(R.ViewIds.tvPrintStruck);
+        tvPrintStruck = findViewById(R.id.tvPrintStruck);
         tvPrintStruck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

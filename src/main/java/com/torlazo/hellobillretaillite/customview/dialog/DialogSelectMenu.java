@@ -25,11 +25,11 @@ import java.util.List;
  * Callback.
  */
 public class DialogSelectMenu extends Dialog {
-    @BindView(R.ViewIds.btnSelect)
+    @BindView(R.id.btnSelect)
     Button btnSelect;
-    @BindView(R.ViewIds.btnCancel)
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView(R.ViewIds.rvMenu)
+    @BindView(R.id.rvMenu)
     RecyclerView rvMenu;
 
     SelectMenuAdapter selectMenuAdapter;

@@ -25,9 +25,9 @@ public class DialogSelectMenu_ViewBinding implements Unbinder {
     public DialogSelectMenu_ViewBinding(DialogSelectMenu target, View source) {
         this.target = target;
 
-        target.btnSelect = Utils.findRequiredViewAsType(source, R.ViewIds.btnSelect, "field 'btnSelect'", Button.class);
-        target.btnCancel = Utils.findRequiredViewAsType(source, R.ViewIds.btnCancel, "field 'btnCancel'", Button.class);
-        target.rvMenu = Utils.findRequiredViewAsType(source, R.ViewIds.rvMenu, "field 'rvMenu'", RecyclerView.class);
+        target.btnSelect = Utils.findRequiredViewAsType(source, R.id.btnSelect, "field 'btnSelect'", Button.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rvMenu, "field 'rvMenu'", RecyclerView.class);
     }
 
     @Override

@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class DialogSelectVariant extends Dialog implements ItemVariantSearchAdapter.Callback {
 
-    @BindView(R.ViewIds.btnClose)
+    @BindView(R.id.btnClose)
     ImageView btnClose;
-    @BindView(R.ViewIds.rvVariant)
+    @BindView(R.id.rvVariant)
     RecyclerView rvVariant;
     LinearLayoutManager linearLayoutManager;
     ItemVariantSearchAdapter itemVariantSearchAdapter;

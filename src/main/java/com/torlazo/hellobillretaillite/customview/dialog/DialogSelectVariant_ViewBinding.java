@@ -29,8 +29,8 @@ public class DialogSelectVariant_ViewBinding implements Unbinder {
     public DialogSelectVariant_ViewBinding(DialogSelectVariant target, View source) {
         this.target = target;
 
-        target.btnClose = Utils.findRequiredViewAsType(source, R.ViewIds.btnClose, "field 'btnClose'", ImageView.class);
-        target.rvVariant = Utils.findRequiredViewAsType(source, R.ViewIds.rvVariant, "field 'rvVariant'", RecyclerView.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", ImageView.class);
+        target.rvVariant = Utils.findRequiredViewAsType(source, R.id.rvVariant, "field 'rvVariant'", RecyclerView.class);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class DialogTadaVoucher_ViewBinding implements Unbinder {
     public DialogTadaVoucher_ViewBinding(DialogTadaVoucher target, View source) {
         this.target = target;
 
-        target.llVoucher = Utils.findRequiredViewAsType(source, R.ViewIds.llVoucher, "field 'llVoucher'", LinearLayout.class);
-        target.btnClose = Utils.findRequiredViewAsType(source, R.ViewIds.btnClose, "field 'btnClose'", Button.class);
-        target.rvTadaVoucher = Utils.findRequiredViewAsType(source, R.ViewIds.rvTadaVoucher, "field 'rvTadaVoucher'", RecyclerView.class);
-        target.edVoucher = Utils.findRequiredViewAsType(source, R.ViewIds.edVoucher, "field 'edVoucher'", EditText.class);
-        target.btnCheck = Utils.findRequiredViewAsType(source, R.ViewIds.btnCheck, "field 'btnCheck'", Button.class);
+        target.llVoucher = Utils.findRequiredViewAsType(source, R.id.llVoucher, "field 'llVoucher'", LinearLayout.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", Button.class);
+        target.rvTadaVoucher = Utils.findRequiredViewAsType(source, R.id.rvTadaVoucher, "field 'rvTadaVoucher'", RecyclerView.class);
+        target.edVoucher = Utils.findRequiredViewAsType(source, R.id.edVoucher, "field 'edVoucher'", EditText.class);
+        target.btnCheck = Utils.findRequiredViewAsType(source, R.id.btnCheck, "field 'btnCheck'", Button.class);
     }
 
     @Override

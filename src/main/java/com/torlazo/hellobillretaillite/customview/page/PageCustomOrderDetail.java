@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.adapter.MultiDiscountSpinnerAdapter;
 import com.torlazo.hellobillretaillite.api.SettingOption;
 import com.torlazo.hellobillretaillite.greendao.model.DaoSession;
@@ -284,21 +283,21 @@ public class PageCustomOrderDetail extends LinearLayout implements View.OnClickL
     }
 
     private void bindViews() {
-        resetPrice = findViewById(ViewIds.resetPrice);
-        tvItemName = findViewById(ViewIds.tvItemName);
-        tvVariantName = findViewById(ViewIds.tvVariantName);
-        llDialogVariantContainer = findViewById(ViewIds.llDialogVariantContainer);
-        tvHarga = findViewById(ViewIds.tvHarga);
-        etHarga = findViewById(ViewIds.etHarga);
-        tvAmount = findViewById(ViewIds.tvAmount);
-        tvMinus = findViewById(ViewIds.tvMinus);
-        etQuantity = findViewById(ViewIds.etQuantity);
-        tvPlus = findViewById(ViewIds.tvPlus);
-        tvChooseDiscount = findViewById(ViewIds.tvChooseDiscount);
-        spDiscount = findViewById(ViewIds.spDiscount);
-        btnCancel = findViewById(ViewIds.btnCancel);
-        btnConfirm = findViewById(ViewIds.btnConfirm);
-        tvAdditionalInfo = findViewById(ViewIds.edtAdditionalInfo);
+        resetPrice = findViewById(R.id.resetPrice);
+        tvItemName = findViewById(R.id.tvItemName);
+        tvVariantName = findViewById(R.id.tvVariantName);
+        llDialogVariantContainer = findViewById(R.id.llDialogVariantContainer);
+        tvHarga = findViewById(R.id.tvHarga);
+        etHarga = findViewById(R.id.etHarga);
+        tvAmount = findViewById(R.id.tvAmount);
+        tvMinus = findViewById(R.id.tvMinus);
+        etQuantity = findViewById(R.id.etQuantity);
+        tvPlus = findViewById(R.id.tvPlus);
+        tvChooseDiscount = findViewById(R.id.tvChooseDiscount);
+        spDiscount = findViewById(R.id.spDiscount);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnConfirm = findViewById(R.id.btnConfirm);
+        tvAdditionalInfo = findViewById(R.id.edtAdditionalInfo);
 
 
 
@@ -424,9 +423,9 @@ public class PageCustomOrderDetail extends LinearLayout implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.tvMinus) {
+        if (id == R.id.tvMinus) {
             decreaseTotal();
-        } else if (id == ViewIds.tvPlus) {
+        } else if (id == R.id.tvPlus) {
             increaseTotal();
         } else {
             return;

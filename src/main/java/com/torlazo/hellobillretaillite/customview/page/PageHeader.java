@@ -48,10 +48,10 @@ public class PageHeader extends LinearLayout {
   public PageHeader(Context context) {
     super(context);
     init();
-    ivIconLeft = findViewById(R.ViewIds.ivIconLeft);
-    llActionRight = findViewById(R.ViewIds.llActionRight);
-    llActionRight2 = findViewById(R.ViewIds.llActionRight2);
-    tvTitle = findViewById(R.ViewIds.tvTitle);
+    ivIconLeft = findViewById(R.id.ivIconLeft);
+    llActionRight = findViewById(R.id.llActionRight);
+    llActionRight2 = findViewById(R.id.llActionRight2);
+    tvTitle = findViewById(R.id.tvTitle);
     setAction();
   }
 
@@ -59,10 +59,10 @@ public class PageHeader extends LinearLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
     // init already inflated page_header in the constructor, so these children exist here.
-    ivIconLeft = findViewById(R.ViewIds.ivIconLeft);
-    llActionRight = findViewById(R.ViewIds.llActionRight);
-    llActionRight2 = findViewById(R.ViewIds.llActionRight2);
-    tvTitle = findViewById(R.ViewIds.tvTitle);
+    ivIconLeft = findViewById(R.id.ivIconLeft);
+    llActionRight = findViewById(R.id.llActionRight);
+    llActionRight2 = findViewById(R.id.llActionRight2);
+    tvTitle = findViewById(R.id.tvTitle);
 
     // Must come after the lookups above, because the listeners attach to ivIconLeft and
     // llActionRight.
@@ -80,7 +80,7 @@ public class PageHeader extends LinearLayout {
     Drawable rightButton = attributes.getDrawable(1);
 
     if (!rightCapital) {
-      TextView v = findViewById(R.ViewIds.tvIconRight);
+      TextView v = findViewById(R.id.tvIconRight);
       v.setAllCaps(false);
     }
 
@@ -100,19 +100,19 @@ public class PageHeader extends LinearLayout {
 
     // INVISIBLE keeps the button's space, so the title does not shift.
     if (leftHidden != LEFT_BUTTON_VISIBLE) {
-      findViewById(R.ViewIds.ivIconLeft).setVisibility(View.INVISIBLE);
+      findViewById(R.id.ivIconLeft).setVisibility(View.INVISIBLE);
     }
 
     if (rightHidden != RIGHT_BUTTON_VISIBLE) {
-      findViewById(R.ViewIds.llActionRight).setVisibility(View.INVISIBLE);
+      findViewById(R.id.llActionRight).setVisibility(View.INVISIBLE);
     }
 
     if (leftButton != null) {
-      ((ImageView) findViewById(R.ViewIds.ivIconLeft)).setImageDrawable(leftButton);
+      ((ImageView) findViewById(R.id.ivIconLeft)).setImageDrawable(leftButton);
     }
 
     if (rightButton != null) {
-      ((ImageView) findViewById(R.ViewIds.ivIconRight)).setImageDrawable(rightButton);
+      ((ImageView) findViewById(R.id.ivIconRight)).setImageDrawable(rightButton);
     }
   }
 
@@ -197,34 +197,34 @@ public class PageHeader extends LinearLayout {
   }
 
   public void setRightButtonDrawable(Drawable resId) {
-    ((ImageView) findViewById(R.ViewIds.ivIconRight)).setImageDrawable(resId);
+    ((ImageView) findViewById(R.id.ivIconRight)).setImageDrawable(resId);
   }
 
   public void setRightButtonResources(int resId) {
-    ((ImageView) findViewById(R.ViewIds.ivIconRight)).setImageResource(resId);
+    ((ImageView) findViewById(R.id.ivIconRight)).setImageResource(resId);
   }
 
   public void setSecondRightButtonDrawable(Drawable resId) {
-    ((ImageView) findViewById(R.ViewIds.ivIconRight2)).setImageDrawable(resId);
+    ((ImageView) findViewById(R.id.ivIconRight2)).setImageDrawable(resId);
   }
 
   public void setSecondRightButtonResources(int resId) {
-    ((ImageView) findViewById(R.ViewIds.ivIconRight2)).setImageResource(resId);
+    ((ImageView) findViewById(R.id.ivIconRight2)).setImageResource(resId);
   }
 
   /**
    * The text label takes the icon's slot; the icon is hidden with GONE.
    */
   public void setTextActionRight(String s) {
-    findViewById(R.ViewIds.ivIconRight).setVisibility(View.GONE);
-    findViewById(R.ViewIds.tvIconRight).setVisibility(View.VISIBLE);
-    ((TextView) findViewById(R.ViewIds.tvIconRight)).setText(s);
+    findViewById(R.id.ivIconRight).setVisibility(View.GONE);
+    findViewById(R.id.tvIconRight).setVisibility(View.VISIBLE);
+    ((TextView) findViewById(R.id.tvIconRight)).setText(s);
   }
 
   public void setTextActionSecondRight(String s) {
-    findViewById(R.ViewIds.ivIconRight2).setVisibility(View.GONE);
-    findViewById(R.ViewIds.tvIconRight2).setVisibility(View.VISIBLE);
-    ((TextView) findViewById(R.ViewIds.tvIconRight2)).setText(s);
+    findViewById(R.id.ivIconRight2).setVisibility(View.GONE);
+    findViewById(R.id.tvIconRight2).setVisibility(View.VISIBLE);
+    ((TextView) findViewById(R.id.tvIconRight2)).setText(s);
   }
 
   /**
@@ -240,7 +240,7 @@ public class PageHeader extends LinearLayout {
    */
   public View getRightButton() {
 
-    return findViewById(R.ViewIds.ivIconRight);
+    return findViewById(R.id.ivIconRight);
   }
 
   public LinearLayout getLlActionRight() {

@@ -180,10 +180,10 @@ public class PageHistoryLists extends LinearLayout {
   }
 
   private void bindViews() {
-    rvHistory = findViewById(R.ViewIds.rvBasicList);
-    llLoading = findViewById(R.ViewIds.llLoading);
-    etSearch = findViewById(R.ViewIds.etSearch);
-    ivDelete = findViewById(R.ViewIds.ivDelete);
+    rvHistory = findViewById(R.id.rvBasicList);
+    llLoading = findViewById(R.id.llLoading);
+    etSearch = findViewById(R.id.etSearch);
+    ivDelete = findViewById(R.id.ivDelete);
 
     mLayoutManager = new LinearLayoutManager(getContext());
     rvHistory.setLayoutManager(mLayoutManager);

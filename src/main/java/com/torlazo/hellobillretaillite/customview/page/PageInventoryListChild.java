@@ -78,18 +78,18 @@ public class PageInventoryListChild extends PageCollapseListChild implements Vie
     }
 
     private void bindViews() {
-        ivFoto = (ImageView) findViewById(R.ViewIds.ivFoto);
-        tvNama = (TextView) findViewById(R.ViewIds.tvNama);
-        tvDesc = (TextView) findViewById(R.ViewIds.tvDesc);
-        tvItemStock = (TextView) findViewById(R.ViewIds.tvItemStock);
-        tvItemType = (TextView) findViewById(R.ViewIds.tvItemType);
-        rvVariantContainer = (RecyclerView) findViewById(R.ViewIds.rv_variant_container);
-        llClickAdd = (LinearLayout) findViewById(R.ViewIds.llClickAdd);
+        ivFoto = (ImageView) findViewById(R.id.ivFoto);
+        tvNama = (TextView) findViewById(R.id.tvNama);
+        tvDesc = (TextView) findViewById(R.id.tvDesc);
+        tvItemStock = (TextView) findViewById(R.id.tvItemStock);
+        tvItemType = (TextView) findViewById(R.id.tvItemType);
+        rvVariantContainer = (RecyclerView) findViewById(R.id.rv_variant_container);
+        llClickAdd = (LinearLayout) findViewById(R.id.llClickAdd);
 
         ivFoto.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                PageDialogDetailItem pageDialogDetailItem = (PageDialogDetailItem) detailDialog.findViewById(R.ViewIds.pageDialogDetailItem);
+                PageDialogDetailItem pageDialogDetailItem = (PageDialogDetailItem) detailDialog.findViewById(R.id.pageDialogDetailItem);
                 pageDialogDetailItem.setData(retailItem);
                 pageDialogDetailItem.setCloseClickListener(new OnClickListener() {
                     @Override
@@ -108,7 +108,7 @@ public class PageInventoryListChild extends PageCollapseListChild implements Vie
             @Override
             public boolean onLongClick(View v) {
 
-                PageDialogDetailItem pageDialogDetailItem = (PageDialogDetailItem) detailDialog.findViewById(R.ViewIds.pageDialogDetailItem);
+                PageDialogDetailItem pageDialogDetailItem = (PageDialogDetailItem) detailDialog.findViewById(R.id.pageDialogDetailItem);
                 pageDialogDetailItem.setData(retailItem);
                 pageDialogDetailItem.setCloseClickListener(new OnClickListener() {
                     @Override
@@ -250,7 +250,7 @@ public class PageInventoryListChild extends PageCollapseListChild implements Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.llClickAdd) {
+        if (v.getId() == R.id.llClickAdd) {
             // Only rows with more than one variant toggle; isOpen is updated alongside so setItem
             // restores the same state.
             if (itemVariants != null && itemVariants.size() > 0) {

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
-import com.torlazo.hellobillretaillite.R.ViewIds;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.api.SettingOption;
 import com.torlazo.hellobillretaillite.customview.dialog.AddSalesWithQtyDialog;
@@ -133,22 +132,22 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
     }
 
     private void bindViews() {
-        ivFoto = findViewById(ViewIds.ivFoto);
-        tvNama = findViewById(ViewIds.tvNama);
-        tvDesc = findViewById(ViewIds.tvDesc);
-        tvItemStock = findViewById(ViewIds.tvItemStock);
-        tvItemType = findViewById(ViewIds.tvItemType);
-        rvVariantContainer = findViewById(ViewIds.rv_variant_container);
-        llClickAdd = findViewById(ViewIds.llClickAdd);
-        btnAddWithQty = findViewById(ViewIds.btnAddWithQty);
-        tvBundleItems = findViewById(ViewIds.tv_bundle_items);
+        ivFoto = findViewById(R.id.ivFoto);
+        tvNama = findViewById(R.id.tvNama);
+        tvDesc = findViewById(R.id.tvDesc);
+        tvItemStock = findViewById(R.id.tvItemStock);
+        tvItemType = findViewById(R.id.tvItemType);
+        rvVariantContainer = findViewById(R.id.rv_variant_container);
+        llClickAdd = findViewById(R.id.llClickAdd);
+        btnAddWithQty = findViewById(R.id.btnAddWithQty);
+        tvBundleItems = findViewById(R.id.tv_bundle_items);
 
         ivFoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashlyticsUtil.INSTANCE.log("ivFoto - showing PageDialogDetailItem for retail item "+ retailItem.getItemName());
 
-                PageDialogDetailItem pageDialogDetailItem = detailDialog.findViewById(ViewIds.pageDialogDetailItem);
+                PageDialogDetailItem pageDialogDetailItem = detailDialog.findViewById(R.id.pageDialogDetailItem);
                 pageDialogDetailItem.setData(retailItem);
                 pageDialogDetailItem.setCloseClickListener(new OnClickListener() {
                     @Override
@@ -166,7 +165,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
             public boolean onLongClick(View v) {
                 CrashlyticsUtil.INSTANCE.log("llClickAdd - showing PageDialogDetailItem for retail item "+ retailItem.getItemName());
 
-                PageDialogDetailItem pageDialogDetailItem = detailDialog.findViewById(ViewIds.pageDialogDetailItem);
+                PageDialogDetailItem pageDialogDetailItem = detailDialog.findViewById(R.id.pageDialogDetailItem);
                 pageDialogDetailItem.setData(retailItem);
                 pageDialogDetailItem.setCloseClickListener(new OnClickListener() {
                     @Override
@@ -494,7 +493,7 @@ public class PageItemListChild extends LinearLayout implements View.OnClickListe
         // A row with several variants toggles the variant list. A single variant is added
         // directly, subject to the same stock rules as the quantity button. An empty or missing
         // list shows an alert.
-        if (v.getId() == ViewIds.llClickAdd) {
+        if (v.getId() == R.id.llClickAdd) {
             if (!canAdd) return;
             if (itemVariants != null && itemVariants.size() > 0) {
                 if (itemVariants.size() > 1) {

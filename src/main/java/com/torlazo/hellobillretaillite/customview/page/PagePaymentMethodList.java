@@ -104,7 +104,7 @@ public class PagePaymentMethodList extends LinearLayout {
         this.sales = SalesSingleton.getInstance().getSales(realm, localID);
 
         initDialog();
-        rvPaymentMethod = (RecyclerView) findViewById(R.ViewIds.rvPaymentMethod);
+        rvPaymentMethod = (RecyclerView) findViewById(R.id.rvPaymentMethod);
         rvPaymentMethod.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false));

@@ -61,13 +61,13 @@ public class PagePoRequest extends LinearLayout implements View.OnClickListener 
     }
 
     private void bindViews() {
-        tvItemName = (TextView) findViewById(R.ViewIds.tvItemName);
-        tvVariantName = (TextView) findViewById(R.ViewIds.tvVariantName);
-        tvMinus = (ImageView) findViewById(R.ViewIds.tvMinus);
-        etQuantity = (EditText) findViewById(R.ViewIds.etQuantity);
-        tvPlus = (ImageView) findViewById(R.ViewIds.tvPlus);
-        llCancel = (LinearLayout) findViewById(R.ViewIds.llCancel);
-        llConfirm = (LinearLayout) findViewById(R.ViewIds.llConfirm);
+        tvItemName = (TextView) findViewById(R.id.tvItemName);
+        tvVariantName = (TextView) findViewById(R.id.tvVariantName);
+        tvMinus = (ImageView) findViewById(R.id.tvMinus);
+        etQuantity = (EditText) findViewById(R.id.etQuantity);
+        tvPlus = (ImageView) findViewById(R.id.tvPlus);
+        llCancel = (LinearLayout) findViewById(R.id.llCancel);
+        llConfirm = (LinearLayout) findViewById(R.id.llConfirm);
 
 
         tvPlus.setOnClickListener(this);
@@ -155,11 +155,11 @@ public class PagePoRequest extends LinearLayout implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tvMinus:
+            case R.id.tvMinus:
                 decreaseTotal();
                 break;
 
-            case R.ViewIds.tvPlus:
+            case R.id.tvPlus:
                 increaseTotal();
                 break;
         }

@@ -24,10 +24,10 @@ import com.torlazo.hellobillretaillite.rest.params.request.ParamSaveItemModifier
  * inverse of IsOverride.
  */
 public class PagePriceSchemeEdit extends LinearLayout {
-    @BindView(R.ViewIds.cbOverride) CheckBox cbOverride;
-    @BindView(R.ViewIds.edPrice) EditText edPrice;
-    @BindView(R.ViewIds.tvPriceName) TextView tvPriceName;
-    @BindView(R.ViewIds.llPriceSchemeEdit) LinearLayout llPriceSchemeEdit;
+    @BindView(R.id.cbOverride) CheckBox cbOverride;
+    @BindView(R.id.edPrice) EditText edPrice;
+    @BindView(R.id.tvPriceName) TextView tvPriceName;
+    @BindView(R.id.llPriceSchemeEdit) LinearLayout llPriceSchemeEdit;
     Context context;
     DtbItemVariant.DtbPriceSchemes dtbPriceScheme;
 

@@ -27,10 +27,10 @@ public class PagePriceSchemeEdit_ViewBinding implements Unbinder {
 
     // ButterKnife throws if any of these views is missing or has another type, so the layout must
     // contain all four ids.
-    target.llPriceSchemeEdit = Utils.findRequiredViewAsType(source, R.ViewIds.llPriceSchemeEdit, "field 'llPriceSchemeEdit'", LinearLayout.class);
-    target.cbOverride = Utils.findRequiredViewAsType(source, R.ViewIds.cbOverride, "field 'cbOverride'", CheckBox.class);
-    target.edPrice = Utils.findRequiredViewAsType(source, R.ViewIds.edPrice, "field 'edPrice'", EditText.class);
-    target.tvPriceName = Utils.findRequiredViewAsType(source, R.ViewIds.tvPriceName, "field 'tvPriceName'", TextView.class);
+    target.llPriceSchemeEdit = Utils.findRequiredViewAsType(source, R.id.llPriceSchemeEdit, "field 'llPriceSchemeEdit'", LinearLayout.class);
+    target.cbOverride = Utils.findRequiredViewAsType(source, R.id.cbOverride, "field 'cbOverride'", CheckBox.class);
+    target.edPrice = Utils.findRequiredViewAsType(source, R.id.edPrice, "field 'edPrice'", EditText.class);
+    target.tvPriceName = Utils.findRequiredViewAsType(source, R.id.tvPriceName, "field 'tvPriceName'", TextView.class);
   }
 
   @Override

@@ -98,11 +98,11 @@ public class PageRetailItemList extends LinearLayout implements View.OnClickList
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        btnCreateRetailItem = (Button) findViewById(R.ViewIds.btnCreateRetailItem);
-        pageSearchItem = (PageSearchItem) findViewById(R.ViewIds.pageSearchItem);
+        btnCreateRetailItem = (Button) findViewById(R.id.btnCreateRetailItem);
+        pageSearchItem = (PageSearchItem) findViewById(R.id.pageSearchItem);
 
-        progressBar = (ProgressBar) findViewById(R.ViewIds.progressBar);
-        wrapper = (LinearLayout) findViewById(R.ViewIds.wrapper);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        wrapper = (LinearLayout) findViewById(R.id.wrapper);
         pageSearchItem.setGrid(false);
         pageSearchItem.setUseDiscontinue(false);
         pageSearchItem.setCallback(this);
@@ -110,7 +110,7 @@ public class PageRetailItemList extends LinearLayout implements View.OnClickList
 
         btnCreateRetailItem.setOnClickListener(this);
 
-        rvRetailItemList = (FastScrollRecyclerView) findViewById(R.ViewIds.rvRetailItemList);
+        rvRetailItemList = (FastScrollRecyclerView) findViewById(R.id.rvRetailItemList);
         rvRetailItemList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Variants and variant keys are not attached here, unlike in
         // setOriginalAdapterRetailItems.

@@ -88,9 +88,9 @@ public class AddSalesView extends LinearLayout implements View.OnTouchListener {
     }
 
     private void bindViews() {
-        tvMinus = (ImageView) findViewById(R.ViewIds.tvMinus);
-        tvTotalItem = (TextView) findViewById(R.ViewIds.tvTotalItem);
-        tvPlus = (ImageView) findViewById(R.ViewIds.tvPlus);
+        tvMinus = (ImageView) findViewById(R.id.tvMinus);
+        tvTotalItem = (TextView) findViewById(R.id.tvTotalItem);
+        tvPlus = (ImageView) findViewById(R.id.tvPlus);
         tvMinus.setOnTouchListener(this);
         tvPlus.setOnTouchListener(this);
 
@@ -147,12 +147,12 @@ public class AddSalesView extends LinearLayout implements View.OnTouchListener {
 
                 TorlaZoUtil.showLog("action down");
                 switch (v.getId()) {
-                    case R.ViewIds.tvMinus:
+                    case R.id.tvMinus:
                         tvPlus.setImageResource(R.drawable.ic_plus_normal);
                         tvMinus.setImageResource(R.drawable.ic_minus_press);
                         PRESS_TYPE = 1;
                         break;
-                    case R.ViewIds.tvPlus:
+                    case R.id.tvPlus:
                         tvMinus.setImageResource(R.drawable.ic_minus_normal);
                         tvPlus.setImageResource(R.drawable.ic_plus_press);
                         PRESS_TYPE = 0;

@@ -28,7 +28,7 @@ public class MPOSChildView extends LinearLayout {
     private void init() {
         inflate(getContext(), R.layout.layout_mpost_child, this);
 
-        tvName = (TextView) findViewById(R.ViewIds.tvName);
+        tvName = (TextView) findViewById(R.id.tvName);
     }
 
     public DtbMPOST getData() {

@@ -43,9 +43,9 @@ public class VoidCustomView extends LinearLayout {
     }
 
     private void bindViews(){
-        tvVoid =(TextView)findViewById(R.ViewIds.tvVoid);
-        cbVoid = (CheckBox)findViewById(R.ViewIds.cbVoid);
-        etVoidDesc = (EditText)findViewById(R.ViewIds.etVoidDesc);
+        tvVoid =(TextView)findViewById(R.id.tvVoid);
+        cbVoid = (CheckBox)findViewById(R.id.cbVoid);
+        etVoidDesc = (EditText)findViewById(R.id.etVoidDesc);
         cbVoid.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -32,16 +32,16 @@ public class CLOvoDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if the ID is missing or the view has another type. The string names the
     // field in that error message.
-    target.llPayLayout = Utils.findRequiredViewAsType(source, R.ViewIds.llPayLayout, "field 'llPayLayout'", LinearLayout.class);
-    target.edPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewIds.edPhoneNumber, "field 'edPhoneNumber'", TextInputEditText.class);
-    target.btnPay = Utils.findRequiredViewAsType(source, R.ViewIds.btnPay, "field 'btnPay'", Button.class);
-    target.fmLoading = Utils.findRequiredViewAsType(source, R.ViewIds.fmLoading, "field 'fmLoading'", FrameLayout.class);
-    target.btnRetry = Utils.findRequiredViewAsType(source, R.ViewIds.btnRetry, "field 'btnRetry'", Button.class);
-    target.btnClose = Utils.findRequiredViewAsType(source, R.ViewIds.btnClose, "field 'btnClose'", LinearLayout.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.btnCheck = Utils.findRequiredViewAsType(source, R.ViewIds.btnCheck, "field 'btnCheck'", Button.class);
-    target.btnForceConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.btnForceConfirm, "field 'btnForceConfirm'", Button.class);
+    target.llPayLayout = Utils.findRequiredViewAsType(source, R.id.llPayLayout, "field 'llPayLayout'", LinearLayout.class);
+    target.edPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edPhoneNumber, "field 'edPhoneNumber'", TextInputEditText.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btnPay, "field 'btnPay'", Button.class);
+    target.fmLoading = Utils.findRequiredViewAsType(source, R.id.fmLoading, "field 'fmLoading'", FrameLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", LinearLayout.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.btnCheck = Utils.findRequiredViewAsType(source, R.id.btnCheck, "field 'btnCheck'", Button.class);
+    target.btnForceConfirm = Utils.findRequiredViewAsType(source, R.id.btnForceConfirm, "field 'btnForceConfirm'", Button.class);
   }
 
   @Override

@@ -28,23 +28,23 @@ import java.math.BigDecimal;
  * it; closing goes through a Yes/No prompt.
  */
 public class CLShopeeDialog extends Dialog {
-    @BindView(R.ViewIds.pbLoadingCircle)
+    @BindView(R.id.pbLoadingCircle)
     ProgressBar pbLoadingCircle;
-    @BindView(R.ViewIds.pbLoading)
+    @BindView(R.id.pbLoading)
     ProgressBar pbLoading;
-    @BindView(R.ViewIds.ivQrCode)
+    @BindView(R.id.ivQrCode)
     ImageView ivQrCode;
-    @BindView(R.ViewIds.tvPrice)
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView(R.ViewIds.btnClose)
+    @BindView(R.id.btnClose)
     LinearLayout btnClose;
-    @BindView(R.ViewIds.btnCheck)
+    @BindView(R.id.btnCheck)
     Button btnCheck;
-    @BindView(R.ViewIds.btnForceConfirm)
+    @BindView(R.id.btnForceConfirm)
     Button btnForceConfirm;
-    @BindView(R.ViewIds.tvStatus)
+    @BindView(R.id.tvStatus)
     TextView tvStatus;
-    @BindView(R.ViewIds.btnRetry)
+    @BindView(R.id.btnRetry)
     Button btnRetry;
     Context context;
     Handler handler;

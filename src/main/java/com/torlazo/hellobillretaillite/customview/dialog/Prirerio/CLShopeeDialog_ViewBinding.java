@@ -32,15 +32,15 @@ public class CLShopeeDialog_ViewBinding implements Unbinder {
 
     // Throws if an ID is missing or its view is not the expected type. The quoted field name
     // appears in that error.
-    target.pbLoadingCircle = Utils.findRequiredViewAsType(source, R.ViewIds.pbLoadingCircle, "field 'pbLoadingCircle'", ProgressBar.class);
-    target.pbLoading = Utils.findRequiredViewAsType(source, R.ViewIds.pbLoading, "field 'pbLoading'", ProgressBar.class);
-    target.ivQrCode = Utils.findRequiredViewAsType(source, R.ViewIds.ivQrCode, "field 'ivQrCode'", ImageView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvPrice, "field 'tvPrice'", TextView.class);
-    target.btnClose = Utils.findRequiredViewAsType(source, R.ViewIds.btnClose, "field 'btnClose'", LinearLayout.class);
-    target.btnCheck = Utils.findRequiredViewAsType(source, R.ViewIds.btnCheck, "field 'btnCheck'", Button.class);
-    target.btnForceConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.btnForceConfirm, "field 'btnForceConfirm'", Button.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvStatus, "field 'tvStatus'", TextView.class);
-    target.btnRetry = Utils.findRequiredViewAsType(source, R.ViewIds.btnRetry, "field 'btnRetry'", Button.class);
+    target.pbLoadingCircle = Utils.findRequiredViewAsType(source, R.id.pbLoadingCircle, "field 'pbLoadingCircle'", ProgressBar.class);
+    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", LinearLayout.class);
+    target.btnCheck = Utils.findRequiredViewAsType(source, R.id.btnCheck, "field 'btnCheck'", Button.class);
+    target.btnForceConfirm = Utils.findRequiredViewAsType(source, R.id.btnForceConfirm, "field 'btnForceConfirm'", Button.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btnRetry, "field 'btnRetry'", Button.class);
   }
 
   @Override

@@ -27,11 +27,11 @@ public class DialogSummaryByTerminal extends Dialog {
     }
 
 
-    @BindView(R.ViewIds.edSummaryTerminal)
+    @BindView(R.id.edSummaryTerminal)
     EditText edSummaryTerminal;
-    @BindView(R.ViewIds.btnCancelSummaryTerminal)
+    @BindView(R.id.btnCancelSummaryTerminal)
     TextView btnCancelSummaryTerminal;
-    @BindView(R.ViewIds.btnSaveSummaryTerminal)
+    @BindView(R.id.btnSaveSummaryTerminal)
     TextView btnSaveSummaryTerminal;
 
     Context mContext;

@@ -24,9 +24,9 @@ public class DialogSummaryByTerminal_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws on a missing ID or a wrong view type.
-    target.edSummaryTerminal = Utils.findRequiredViewAsType(source, R.ViewIds.edSummaryTerminal, "field 'edSummaryTerminal'", EditText.class);
-    target.btnCancelSummaryTerminal = Utils.findRequiredViewAsType(source, R.ViewIds.btnCancelSummaryTerminal, "field 'btnCancelSummaryTerminal'", TextView.class);
-    target.btnSaveSummaryTerminal = Utils.findRequiredViewAsType(source, R.ViewIds.btnSaveSummaryTerminal, "field 'btnSaveSummaryTerminal'", TextView.class);
+    target.edSummaryTerminal = Utils.findRequiredViewAsType(source, R.id.edSummaryTerminal, "field 'edSummaryTerminal'", EditText.class);
+    target.btnCancelSummaryTerminal = Utils.findRequiredViewAsType(source, R.id.btnCancelSummaryTerminal, "field 'btnCancelSummaryTerminal'", TextView.class);
+    target.btnSaveSummaryTerminal = Utils.findRequiredViewAsType(source, R.id.btnSaveSummaryTerminal, "field 'btnSaveSummaryTerminal'", TextView.class);
   }
 
   @Override
