@@ -18,7 +18,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** B5 and B8 on the sales screen: variant picker, quantity, bundle, and the daily Otto Cash confirmation. */
+/** On the sales screen: variant picker, quantity, bundle, and the daily Otto Cash confirmation. */
 public class AddToSaleTest extends JobTest {
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();

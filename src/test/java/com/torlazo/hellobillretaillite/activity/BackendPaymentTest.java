@@ -9,7 +9,7 @@ import com.torlazo.hellobillretaillite.realm.schema.SalesPayment;
 
 import org.junit.Test;
 
-/** B13-B15: QR and terminal payments the stand-in backend settles once the payer pays. */
+/** QR and terminal payments the stand-in backend settles once the payer pays. */
 public class BackendPaymentTest extends SaleJobTest {
     @Test
     public void dspQrIsPaidAndClosesTheSale() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** A4: choosing a branch attaches the device to it. */
+/** Choosing a branch attaches the device to it. */
 public class BranchListActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

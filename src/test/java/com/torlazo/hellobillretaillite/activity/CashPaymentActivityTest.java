@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-/** B11: cash payment and close sale. */
+/** Cash payment and close sale. */
 public class CashPaymentActivityTest extends SaleJobTest {
     @Test
     public void cashPaymentClosesTheSaleAndUploadsIt() throws Exception {

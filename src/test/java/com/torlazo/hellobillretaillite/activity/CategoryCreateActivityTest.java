@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D5: categories from the item list: a new one with a specification, then its deletion. */
+/** Categories from the item list: a new one with a specification, then its deletion. */
 public class CategoryCreateActivityTest extends JobTest {
     @Test
     public void categoryWithASpecificationIsSavedThenDeleted() throws Exception {

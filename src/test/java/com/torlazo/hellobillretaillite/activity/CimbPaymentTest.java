@@ -15,7 +15,7 @@ import com.torlazo.hellobillretaillite.utils.SalesSingletonBackup;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B17: the CIMB Plug&Pay app takes the card; the test answers as that app would. */
+/** The CIMB Plug&Pay app takes the card; the test answers as that app would. */
 public class CimbPaymentTest extends SaleJobTest {
     @Test
     public void approvedCardOpensThePclPaymentScreen() throws Exception {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** G1: a cashier clocks in and out on the PIN screen's clock; the attendance goes to the server. */
+/** A cashier clocks in and out on the PIN screen's clock; the attendance goes to the server. */
 public class ClockInOutActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private boolean attached;

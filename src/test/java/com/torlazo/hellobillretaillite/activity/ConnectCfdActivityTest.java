@@ -22,7 +22,7 @@ import javax.jmdns.ServiceEvent;
 import javax.jmdns.ServiceInfo;
 import javax.jmdns.impl.ServiceInfoImpl;
 
-/** K10: a customer display found over mDNS is tapped and greeted over its WebSocket (a tiny peer on 127.0.0.1). */
+/** A customer display found over mDNS is tapped and greeted over its WebSocket (a tiny peer on 127.0.0.1). */
 public class ConnectCfdActivityTest extends JobTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** E2 + E4: a new customer with a default address, kept locally and uploaded by the background sync. */
+/** A new customer with a default address, kept locally and uploaded by the background sync. */
 public class CustomerCreateActivityTest extends JobTest {
     @Test
     public void newCustomerWithAddressIsStoredAndUploaded() throws Exception {

@@ -21,7 +21,7 @@ import java.util.List;
 import devices.ToolboxDevice;
 import io.realm.Realm;
 
-/** K8: the cart on the sales screen is mirrored to a paired, connected customer display. */
+/** The cart on the sales screen is mirrored to a paired, connected customer display. */
 public class CustomerDisplayMirrorTest extends JobTest {
     private ToolboxDevice device;
 

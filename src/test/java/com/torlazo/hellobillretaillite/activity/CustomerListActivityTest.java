@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** E1 + E3: the customer list from the drawer: search, a customer's detail, deleting one. */
+/** The customer list from the drawer: search, a customer's detail, deleting one. */
 public class CustomerListActivityTest extends JobTest {
     @Test
     public void searchAsksTheServerAndShowsTheMatch() throws Exception {

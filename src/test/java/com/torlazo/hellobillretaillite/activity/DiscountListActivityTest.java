@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * D6: discounts. The drawer entry stays hidden (no route from the UI), so the test opens the
+ * Discounts. The drawer entry stays hidden (no route from the UI), so the test opens the
  * registered screen as the hidden entry would, then creates and deletes a bill discount.
  */
 public class DiscountListActivityTest extends JobTest {

@@ -8,7 +8,7 @@ import com.torlazo.hellobillretaillite.utils.UtilDatas;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: goods received from the sales screen's menu, with their reference number; the new stock is stored. */
+/** Goods received from the sales screen's menu, with their reference number; the new stock is stored. */
 public class GoodReceiveListActivityTest extends SalesDayJobTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import devices.NetworkPrinter;
 import io.realm.Realm;
 
-/** C3: a finished sale's detail, reached from the history list: reprint, e-mail, refund status, new order. */
+/** A finished sale's detail, reached from the history list: reprint, e-mail, refund status, new order. */
 public class HistoryDetailActivityTest extends SalesDayJobTest {
 
     /** From the sales screen to the detail of the finished sale with the number, as a person taps it. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** C2 + C3: the finished sales of the day come from the server into the history; a sale is voided from its detail. */
+/** The finished sales of the day come from the server into the history; a sale is voided from its detail. */
 public class HistoryListActivityTest extends SalesDayJobTest {
 
     /** The person swipes to a tab of the history. */

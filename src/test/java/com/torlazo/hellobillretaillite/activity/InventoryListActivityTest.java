@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1 + F2: the inventory hub lists the items with their stock; a stock count is sent and its result stored. */
+/** The inventory hub lists the items with their stock; a stock count is sent and its result stored. */
 public class InventoryListActivityTest extends SalesDayJobTest {
 
     private String stockOf(long variantId) {

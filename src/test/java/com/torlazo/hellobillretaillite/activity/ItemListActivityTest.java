@@ -14,7 +14,7 @@ import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 
-/** B4: a category's item list, refreshed from the server's stock when opened. */
+/** A category's item list, refreshed from the server's stock when opened. */
 public class ItemListActivityTest extends JobTest {
     @Test
     public void categoryListTakesTheServersStockAndAddsAnItem() throws Exception {

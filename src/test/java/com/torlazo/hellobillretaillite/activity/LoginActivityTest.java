@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A1 + A3: the start routes a new device to the login; an account login lists its branches.
- * A5 the register page; A6 the development/production switch behind six hidden views.
+ * The start routes a new device to the login; an account login lists its branches.
+ * The register page; the development/production switch behind six hidden views.
  */
 public class LoginActivityTest extends JobTest {
     @Test

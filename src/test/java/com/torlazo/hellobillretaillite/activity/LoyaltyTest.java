@@ -9,7 +9,7 @@ import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 
-/** B20, B21: TADA vouchers and the loyalty earning after the sale closes. */
+/** TADA vouchers and the loyalty earning after the sale closes. */
 public class LoyaltyTest extends SaleJobTest {
     /** Budi, a member, buys: a 10% TADA voucher pays part, cash the rest. */
     private void memberSale(String loyalty) throws Exception {

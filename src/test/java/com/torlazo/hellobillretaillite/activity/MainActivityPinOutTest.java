@@ -7,7 +7,7 @@ import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import org.junit.Test;
 
-/** A10: pin-out from the sales screen's drawer hands the device to the next cashier. */
+/** Pin-out from the sales screen's drawer hands the device to the next cashier. */
 public class MainActivityPinOutTest extends JobTest {
     @Test
     public void pinOutClearsTheCashierAndShowsThePin() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B1, B3, B6, B7, B24: the sales screen, finding and adding items, price schemes, the last line. */
+/** The sales screen, finding and adding items, price schemes, the last line. */
 public class MainActivityTest extends JobTest {
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();

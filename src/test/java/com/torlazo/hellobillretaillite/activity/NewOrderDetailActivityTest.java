@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import io.realm.Realm;
 
-/** B9 and B10: the cart with customer, bill discount, tax, rounding, notes and stock check; holding or cancelling the order. */
+/** The cart with customer, bill discount, tax, rounding, notes and stock check; holding or cancelling the order. */
 public class NewOrderDetailActivityTest extends JobTest {
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();

@@ -18,7 +18,7 @@ import com.torlazo.hellobillretaillite.realm.schema.SalesPayment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** B12, B16: payments another app on the device takes; the test answers as that app would. */
+/** Payments another app on the device takes; the test answers as that app would. */
 public class OtherAppPaymentTest extends SaleJobTest {
     @Test
     public void ottopayAppPaysAndClosesTheSale() throws Exception {

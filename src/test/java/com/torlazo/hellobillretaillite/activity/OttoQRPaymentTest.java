@@ -9,7 +9,7 @@ import com.torlazo.hellobillretaillite.realm.schema.SalesPayment;
 
 import org.junit.Test;
 
-/** B13: Otto QR, issued and settled by the stand-in backend once the payer pays. */
+/** Otto QR, issued and settled by the stand-in backend once the payer pays. */
 public class OttoQRPaymentTest extends SaleJobTest {
     @Test
     public void ottoQrIsPaidAndClosesTheSale() throws Exception {

@@ -7,7 +7,7 @@ import com.torlazo.hellobillretaillite.api.SalesSingleton;
 
 import org.junit.Test;
 
-/** B15: a card payment on the Ottopay ECR terminal, settled by the stand-in backend. */
+/** A card payment on the Ottopay ECR terminal, settled by the stand-in backend. */
 public class OttopayEcrTest extends SaleJobTest {
     @Test
     public void ottopayEcrCardIsPaidOnTheTerminal() throws Exception {

@@ -9,7 +9,7 @@ import com.torlazo.hellobillretaillite.JobTest;
 
 import org.junit.Test;
 
-/** D7: payment methods from the drawer: a new one saved, an old one deleted. */
+/** Payment methods from the drawer: a new one saved, an old one deleted. */
 public class PaymentMethodMasterActivityTest extends JobTest {
     @Test
     public void newMethodIsSavedAndAnOldOneDeleted() throws Exception {

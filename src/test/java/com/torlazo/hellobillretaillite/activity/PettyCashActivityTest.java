@@ -15,7 +15,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** G2 and G3: the petty-cash shift opened, used and closed from its screen; selling waits for an open shift. */
+/** The petty-cash shift opened, used and closed from its screen; selling waits for an open shift. */
 public class PettyCashActivityTest extends SalesDayJobTest {
 
     /** The owner turns advanced petty cash on in the back office; the app takes it at its first sync. */
@@ -80,7 +80,7 @@ public class PettyCashActivityTest extends SalesDayJobTest {
         assertTrue(server.received("cash/set_petty_cash_advance").isEmpty());
     }
 
-    /** G3: with advanced petty cash on, the sales screen adds nothing until a shift is open. */
+    /** With advanced petty cash on, the sales screen adds nothing until a shift is open. */
     @Test
     public void sellingWaitsForAnOpenShift() throws Exception {
         advancedPettyCash();

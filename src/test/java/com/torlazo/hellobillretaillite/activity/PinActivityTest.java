@@ -12,7 +12,7 @@ import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A7: PIN sign-in, with its first-sync and clock-in gates. */
+/** PIN sign-in, with its first-sync and clock-in gates. */
 public class PinActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

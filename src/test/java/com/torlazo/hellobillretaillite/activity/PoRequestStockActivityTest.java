@@ -10,7 +10,7 @@ import com.torlazo.hellobillretaillite.utils.PoSingleton;
 
 import org.junit.Test;
 
-/** F4: a purchase-order request to head office (its menu entry is hidden: started as the hub would start it). */
+/** A purchase-order request to head office (its menu entry is hidden: started as the hub would start it). */
 public class PoRequestStockActivityTest extends SalesDayJobTest {
 
     @Test

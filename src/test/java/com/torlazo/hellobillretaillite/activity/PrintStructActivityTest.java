@@ -11,7 +11,7 @@ import com.torlazo.hellobillretaillite.R;
 
 import org.junit.Test;
 
-/** B23: the receipt screen after a sale keeps the licence check in force (the stand-in licence has expired). */
+/** The receipt screen after a sale keeps the licence check in force (the stand-in licence has expired). */
 public class PrintStructActivityTest extends SaleJobTest {
     @Test
     public void receiptShowsTheExpiredLicenceNagWithCloseDisabled() throws Exception {

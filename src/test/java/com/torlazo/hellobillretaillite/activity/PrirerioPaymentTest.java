@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-/** B18, B19: the Prirerio mPOS app's answer (its FINISH_PACKAGE broadcast), then the PCL payment screen. */
+/** The Prirerio mPOS app's answer (its FINISH_PACKAGE broadcast), then the PCL payment screen. */
 public class PrirerioPaymentTest extends SaleJobTest {
     @Test
     public void approvedCardOpensThePclPaymentScreen() throws Exception {

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 
 import devices.NetworkPrinter;
 
-/** B23: the receipt of a closed cash sale, printed on the network printer or sent by e-mail, once the licence nag lets go. */
+/** The receipt of a closed cash sale, printed on the network printer or sent by e-mail, once the licence nag lets go. */
 public class ReceiptTest extends SaleJobTest {
     private void toReceipt() throws Exception {
         toPayment("Mineral Water 600 ml", "2");

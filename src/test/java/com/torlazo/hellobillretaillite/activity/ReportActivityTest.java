@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 
-/** H1: the sales report of today, from the sales the server holds, against figures worked out by hand. */
+/** The sales report of today, from the sales the server holds, against figures worked out by hand. */
 public class ReportActivityTest extends SalesDayJobTest {
 
     @Test

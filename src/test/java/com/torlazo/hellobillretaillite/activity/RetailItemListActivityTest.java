@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** D1 + D2: the retail item list from the drawer, deleting an item, creating one. */
+/** The retail item list from the drawer, deleting an item, creating one. */
 public class RetailItemListActivityTest extends JobTest {
     private boolean stored(String name) {
         for (DtbRetailItem i : UtilDatas.getAllRetailItems(RuntimeEnvironment.getApplication()))

@@ -11,7 +11,7 @@ import com.torlazo.hellobillretaillite.utils.UtilDatas;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D3 + D4: editing an item's master data, and a variant's price in a price scheme. */
+/** Editing an item's master data, and a variant's price in a price scheme. */
 public class RetailItemMasterActivityTest extends JobTest {
     @Test
     public void editedItemIsSavedOnTheServerAndListed() throws Exception {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** A2 safe mode and its actions; A11 logout (unsync) as safe mode's reset starts it. */
+/** Safe mode and its actions; logout (unsync) as safe mode's reset starts it. */
 public class SafeModeActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();

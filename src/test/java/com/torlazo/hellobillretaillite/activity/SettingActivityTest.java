@@ -26,7 +26,7 @@ import java.util.Map;
 
 import devices.NetworkPrinter;
 
-/** I1-I13: the settings hub and the screens it opens, from the sales screen's Settings entry. */
+/** The settings hub and the screens it opens, from the sales screen's Settings entry. */
 public class SettingActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

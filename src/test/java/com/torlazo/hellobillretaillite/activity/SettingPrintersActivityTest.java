@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 
 import devices.NetworkPrinter;
 
-/** J2: the legacy printer screen, reached from "Trigger drawer" with no printer chosen; a LAN printer added and test-printed. */
+/** The legacy printer screen, reached from "Trigger drawer" with no printer chosen; a LAN printer added and test-printed. */
 public class SettingPrintersActivityTest extends JobTest {
 
     @Test

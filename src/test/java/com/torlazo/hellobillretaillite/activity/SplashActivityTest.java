@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** A1: where the program's start leads a device that is attached to a branch. */
+/** Where the program's start leads a device that is attached to a branch. */
 public class SplashActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();

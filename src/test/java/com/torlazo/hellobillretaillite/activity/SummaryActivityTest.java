@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 
 import devices.NetworkPrinter;
 
-/** H2: the day's summary, from the sales the server holds, printed on the network printer. */
+/** The day's summary, from the sales the server holds, printed on the network printer. */
 public class SummaryActivityTest extends SalesDayJobTest {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.List;
 import devices.ToolboxDevice;
 import io.realm.Realm;
 
-/** K3-K6: a paired device's screen from the toolbox hub, by its type and connection. */
+/** A paired device's screen from the toolbox hub, by its type and connection. */
 public class ToolboxDeviceSettingTest extends JobTest {
     private ToolboxDevice device;
 
@@ -39,7 +39,7 @@ public class ToolboxDeviceSettingTest extends JobTest {
         device.stop();
     }
 
-    /** A device paired earlier: the token the stand-in gave for the password, stored as K2 stores it. */
+    /** A device paired earlier: the token the stand-in gave for the password, stored as pairing stores it. */
     private void paired(String name, String type, boolean connected, String setting) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:14045/pairdevice").openConnection();
         c.setDoOutput(true);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowSettings;
 
-/** K7: a second (presentation) screen on the POS becomes the embedded customer display once drawing over apps is allowed. */
+/** A second (presentation) screen on the POS becomes the embedded customer display once drawing over apps is allowed. */
 public class ToolboxEmbeddedCustomerDisplaySettingTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private int display;

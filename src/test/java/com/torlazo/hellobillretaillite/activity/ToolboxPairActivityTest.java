@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import devices.ToolboxDevice;
 import io.realm.Realm;
 
-/** K1 + K2: the toolbox hub pairs a device from its QR code (the address the user gives: 127.0.0.1). */
+/** The toolbox hub pairs a device from its QR code (the address the user gives: 127.0.0.1). */
 public class ToolboxPairActivityTest extends JobTest {
     private ToolboxDevice device;
 

@@ -17,12 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** M1 crash record -> upload at the next start; L7 upload of the local database (from safe mode). */
+/** Crash record -> upload at the next start; upload of the local database (from safe mode). */
 public class UploadLocalDataTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();
 
-    /** M1: a crash is recorded by the app, and its next start uploads the local database once. */
+    /** A crash is recorded by the app, and its next start uploads the local database once. */
     @Test
     public void aCrashUploadsTheLocalDataAtTheNextStart() throws Exception {
         attach();
@@ -43,7 +43,7 @@ public class UploadLocalDataTest extends JobTest {
         assertEquals(prefs.getAccessToken(app), sent.get(0).get("Token").getAsString());
     }
 
-    /** L7: safe mode's "Upload local data" sends the database and shows the server's answer. */
+    /** Safe mode's "Upload local data" sends the database and shows the server's answer. */
     @Test
     public void safeModeUploadsTheLocalDatabase() throws Exception {
         host.validatedNetwork();

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
-/** M2: the local databases the app sets up at its start, and the greenDAO upgrade of an older one. */
+/** The local databases the app sets up at its start, and the greenDAO upgrade of an older one. */
 public class LocalDatabaseTest extends JobTest {
     private static int count(SQLiteDatabase db, String sql, String... args) {
         try (Cursor c = db.rawQuery(sql, args)) {

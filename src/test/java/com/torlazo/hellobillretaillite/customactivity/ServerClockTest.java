@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-/** A9: the device clock is held against the server's date (Jakarta time, 30 minutes either way). */
+/** The device clock is held against the server's date (Jakarta time, 30 minutes either way). */
 public class ServerClockTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();

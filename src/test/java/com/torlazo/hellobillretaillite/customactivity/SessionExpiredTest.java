@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** A8: a request answered with a TOKEN error asks for the account again and re-attaches the device. */
+/** A request answered with a TOKEN error asks for the account again and re-attaches the device. */
 public class SessionExpiredTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferencesProvider prefs = SharedPreferencesProvider.getInstance();

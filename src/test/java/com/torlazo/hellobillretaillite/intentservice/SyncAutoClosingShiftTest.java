@@ -16,7 +16,7 @@ import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** G4: a petty-cash shift left open past its end-closing time is closed by the service and the close uploaded. */
+/** A petty-cash shift left open past its end-closing time is closed by the service and the close uploaded. */
 public class SyncAutoClosingShiftTest extends SalesDayJobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * M3: the developer test screens. A_Activity loads a native library as its class loads, so only
+ * The developer test screens. A_Activity loads a native library as its class loads, so only
  * B_Activity (registered, opened by A) is started here; its button opens SSTestApp.
  */
 public class B_ActivityTest extends JobTest {

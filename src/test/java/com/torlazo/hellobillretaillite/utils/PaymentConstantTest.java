@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** B18: the answer code the mPOS app sends back is shown as its message; an unknown code has none. */
+/** The answer code the mPOS app sends back is shown as its message; an unknown code has none. */
 public class PaymentConstantTest {
     @Test
     public void mapsMposAnswerCodes() {

@@ -9,7 +9,7 @@ import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B2: the landscape sales screen and its pay button. */
+/** The landscape sales screen and its pay button. */
 public class MainActivityTabletTest extends JobTest {
     @Test
     public void landscapeModeOpensTheTabletScreenWhosePayButtonOpensItsPayment() throws Exception {

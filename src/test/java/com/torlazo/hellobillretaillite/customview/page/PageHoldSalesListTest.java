@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** C1: a held order is listed on the history's first tab, reopened into the cart, or deleted. */
+/** A held order is listed on the history's first tab, reopened into the cart, or deleted. */
 public class PageHoldSalesListTest extends SalesDayJobTest {
 
     /** Potato Chips in the cart, then "Hold order" from the cart's menu; back on an empty sales screen. */

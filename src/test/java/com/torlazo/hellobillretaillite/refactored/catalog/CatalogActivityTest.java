@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** B24: the product catalog, from a category to an item's variants. */
+/** The product catalog, from a category to an item's variants. */
 public class CatalogActivityTest extends JobTest {
     @Test
     public void catalogLeadsFromACategoryToAnItemsVariants() throws Exception {

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 
 import devices.NetworkPrinter;
 
-/** B22: a sale on credit, in one term, for a chosen customer. */
+/** A sale on credit, in one term, for a chosen customer. */
 public class InstallmentActivityTest extends SaleJobTest {
     private void toInstallment() throws Exception {
         toPayment("Mineral Water 600 ml", "2");
@@ -56,7 +56,7 @@ public class InstallmentActivityTest extends SaleJobTest {
         assertEquals(10, SalesSingleton.getInstance().getSales(realm, saleId).getSalesTransactionNumber().length());
     }
 
-    /** J4: the sale's installment, opened as the history's installment row does; Print asks for a printer, then prints on the one chosen. */
+    /** The sale's installment, opened as the history's installment row does; Print asks for a printer, then prints on the one chosen. */
     @Test
     public void installmentStatementIsPrintedOnTheNetworkPrinter() throws Exception {
         NetworkPrinter printer = NetworkPrinter.start(9100, null); // the Wi-Fi driver's fixed port

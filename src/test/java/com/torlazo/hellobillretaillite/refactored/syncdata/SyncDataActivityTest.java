@@ -34,7 +34,7 @@ import java.util.Locale;
 import backend.BackendServer;
 import io.realm.Realm;
 
-/** L1, L2, L6, L8: the sync screen, its selector, and the work that follows a sync. */
+/** The sync screen, its selector, and the work that follows a sync. */
 public class SyncDataActivityTest extends JobTest {
     private Context app;
 
@@ -50,7 +50,7 @@ public class SyncDataActivityTest extends JobTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** L2: the PIN screen's forced sync pulls the branch's data and marks it current. */
+    /** The PIN screen's forced sync pulls the branch's data and marks it current. */
     @Test
     public void firstSyncFromThePinScreenMarksTheDataCurrent() throws Exception {
         reachMain();
@@ -64,7 +64,7 @@ public class SyncDataActivityTest extends JobTest {
         }
     }
 
-    /** L2: a shop with a full page of items (1000) or more gets the next page too, and the first sync ends. */
+    /** A shop with a full page of items (1000) or more gets the next page too, and the first sync ends. */
     @Test
     public void firstSyncFetchesTheNextPageOfALargeCatalog() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -88,7 +88,7 @@ public class SyncDataActivityTest extends JobTest {
         assertEquals("2", server.received("sync/get_item").get(1).get("PageNumber").getAsString());
     }
 
-    /** L1: the sync menu's selector with only "User" chosen runs a custom sync of the users alone. */
+    /** The sync menu's selector with only "User" chosen runs a custom sync of the users alone. */
     @Test
     public void syncSelectorSyncsOnlyTheChosenData() throws Exception {
         reachMain();
@@ -101,7 +101,7 @@ public class SyncDataActivityTest extends JobTest {
         assertEquals(1, server.received("sync/get_item").size());
     }
 
-    /** L1 rule: with nothing chosen the selector closes and starts no sync. */
+    /** With nothing chosen the selector closes and starts no sync. */
     @Test
     public void syncSelectorWithNothingChosenStartsNoSync() throws Exception {
         reachMain();
@@ -110,7 +110,7 @@ public class SyncDataActivityTest extends JobTest {
         assertEquals(1, server.received("sync/get_users").size());
     }
 
-    /** L8: the licence the server reports is stored per branch as reported (an expired one stays expired). */
+    /** The licence the server reports is stored per branch as reported (an expired one stays expired). */
     @Test
     public void syncStoresTheLicenceAsReported() throws Exception {
         reachMain();
@@ -123,7 +123,7 @@ public class SyncDataActivityTest extends JobTest {
         }
     }
 
-    /** L6: a connectivity change records the connection and starts the background upload. */
+    /** A connectivity change records the connection and starts the background upload. */
     @Test
     public void connectivityChangeRecordsTheConnection() throws Exception {
         reachMain();

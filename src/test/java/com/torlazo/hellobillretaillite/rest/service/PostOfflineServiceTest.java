@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * L10: the legacy offline-post chain. Nothing in the tree starts PostOfflineService; it is started
+ * The legacy offline-post chain. Nothing in the tree starts PostOfflineService; it is started
  * here as Android would start the registered service, and its sync trigger hands the work to the
  * intent services it starts.
  */
@@ -62,7 +62,7 @@ public class PostOfflineServiceTest extends JobTest {
         assertEquals(1, stored.getStatus_progress().intValue());
     }
 
-    /** L10 rule: with the session gone the trigger starts no upload and asks the screen for a new login. */
+    /** With the session gone the trigger starts no upload and asks the screen for a new login. */
     @Test
     public void anExpiredSessionStartsNoUpload() throws Exception {
         attachAndStartService();

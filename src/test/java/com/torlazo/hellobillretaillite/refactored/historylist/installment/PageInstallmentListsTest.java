@@ -23,7 +23,7 @@ import java.util.Date;
 
 import io.realm.Realm;
 
-/** C4: the branch's open installments come from the server into the history's third tab; a row opens its installment. */
+/** The branch's open installments come from the server into the history's third tab; a row opens its installment. */
 public class PageInstallmentListsTest extends SalesDayJobTest {
 
     /** A credit sale another terminal sent: 2 Laundry Detergent (35000) for Budi Santoso, in two terms. */

@@ -20,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 
 import devices.NetworkPrinter;
 
-/** J1 + J3: printer setup from Settings, a LAN printer by the address typed, its test print through PrinterDriver. */
+/** Printer setup from Settings, a LAN printer by the address typed, its test print through PrinterDriver. */
 public class SettingPrintersActivityTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 

@@ -34,7 +34,7 @@ import java.util.UUID;
 
 import io.realm.Realm;
 
-/** L3, L4, L5, L9: the background work the program hands to TorlaZoWorkManager and WorkManager. */
+/** The background work the program hands to TorlaZoWorkManager and WorkManager. */
 public class TorlaZoWorkManagerTest extends JobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -73,7 +73,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         }
     }
 
-    /** L3: coming back to the sales screen uploads what was kept on the device, and marks it uploaded. */
+    /** Coming back to the sales screen uploads what was kept on the device, and marks it uploaded. */
     @Test
     public void returningToTheSalesScreenUploadsPendingCustomers() throws Exception {
         host.validatedNetwork();
@@ -88,7 +88,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         assertEquals(1, status("L-OFF-1"));
     }
 
-    /** L3 rule: a record the backend refuses stays pending for the next run. */
+    /** A record the backend refuses stays pending for the next run. */
     @Test
     public void aRefusedCustomerStaysPending() throws Exception {
         host.validatedNetwork();
@@ -100,7 +100,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         assertEquals(2, status("L-OFF-2"));
     }
 
-    /** L4: the periodic upload is scheduled online-only every 15 minutes, and its worker uploads. */
+    /** The periodic upload is scheduled online-only every 15 minutes, and its worker uploads. */
     @Test
     public void thePeriodicUploadSendsPendingCustomers() throws Exception {
         host.validatedNetwork();
@@ -116,7 +116,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         assertEquals(1, status("L-OFF-3"));
     }
 
-    /** L5: once online, the device registers itself under its identifier. */
+    /** Once online, the device registers itself under its identifier. */
     @Test
     public void theDeviceRegistersItselfOnline() throws Exception {
         host.validatedNetwork();
@@ -126,7 +126,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         assertEquals(SharedPreferencesProvider.getInstance().getIdentifier(app), sent.get(0).get("DeviceID").getAsString());
     }
 
-    /** L5 rule: without a working connection the registration waits, and goes out when the network comes. */
+    /** Without a working connection the registration waits, and goes out when the network comes. */
     @Test
     public void registrationWaitsForTheNetwork() throws Exception {
         reachMain();
@@ -138,7 +138,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         assertEquals(1, server.received("action/register_device").size());
     }
 
-    /** L9: the daily clean-up drops uploaded sales older than a month and keeps the rest. */
+    /** The daily clean-up drops uploaded sales older than a month and keeps the rest. */
     @Test
     public void theCleanUpDropsOldUploadedSales() throws Exception {
         host.validatedNetwork();
@@ -160,7 +160,7 @@ public class TorlaZoWorkManagerTest extends JobTest {
         }
     }
 
-    /** L9: the clean-up drops clock records wholly older than a month and keeps one that runs into the month. */
+    /** The clean-up drops clock records wholly older than a month and keeps one that runs into the month. */
     @Test
     public void theCleanUpDropsOnlyOldClockRecords() throws Exception {
         host.validatedNetwork();

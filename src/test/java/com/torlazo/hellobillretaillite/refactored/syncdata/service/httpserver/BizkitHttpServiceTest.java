@@ -17,7 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** K9: the app's own HTTP server on port 14023, which paired toolbox devices call. */
+/** The app's own HTTP server on port 14023, which paired toolbox devices call. */
 public class BizkitHttpServiceTest extends JobTest {
 
     private static HttpURLConnection call(String path) throws Exception {
