@@ -1996,10 +1996,10 @@ public class UtilDatas {
 
         // This holds the LocalIDs already in the result, so every variant of an already-listed
         // item is skipped without a lookup.
-        HashMap<String, Boolean> bar = new HashMap<>();
+        HashMap<String, Boolean> listedItemIds = new HashMap<>();
 
         for (DtbRetailItem item : dtbRetailItems) {
-            bar.put(item.getLocalID(), true);
+            listedItemIds.put(item.getLocalID(), true);
         }
 
         if (result != null) {
@@ -2008,7 +2008,7 @@ public class UtilDatas {
                 // When a variant matched but its parent item did not, the parent is fetched and
                 // appended after the name-sorted rows. Appended items keep the variant query order
                 // and are not sorted.
-                if (!bar.containsKey(item.getLocalIDItemID())) {
+                if (!listedItemIds.containsKey(item.getLocalIDItemID())) {
                     DtbRetailItem item2 = getOneRetailItemByLocalId(context, item);
                     if (categoryId != null) {
                         if (item2 != null && item2.getLocalIDCategoryID().equalsIgnoreCase(categoryId)) {
@@ -2023,7 +2023,7 @@ public class UtilDatas {
                     }
                     // The ID is marked even when the category check rejects the parent, so later
                     // variants of the same item are not looked up again.
-                    bar.put(item.getLocalIDItemID(), true);
+                    listedItemIds.put(item.getLocalIDItemID(), true);
                 }
 
             }
@@ -2073,16 +2073,16 @@ public class UtilDatas {
                 DtbItemVariantDao.Properties.Barcode.like(initSearch));
         List<DtbItemVariant> result = dtbItemVariantQueryBuilder.list();
 
-        HashMap<String, Boolean> bar = new HashMap<>();
+        HashMap<String, Boolean> listedItemIds = new HashMap<>();
 
         for (DtbRetailItem item : dtbRetailItems) {
-            bar.put(item.getLocalID(), true);
+            listedItemIds.put(item.getLocalID(), true);
         }
 
         if (result != null) {
             for (DtbItemVariant item : result) {
 
-                if (!bar.containsKey(item.getLocalIDItemID())) {
+                if (!listedItemIds.containsKey(item.getLocalIDItemID())) {
                     DtbRetailItem item2 = getOneRetailItemByLocalId(daoSession, context, item);
                     if (categoryId != null) {
                         if (item2.getLocalIDCategoryID().equalsIgnoreCase(categoryId)) {
@@ -2095,7 +2095,7 @@ public class UtilDatas {
                             dtbRetailItems.add(item2);
                         }
                     }
-                    bar.put(item.getLocalIDItemID(), true);
+                    listedItemIds.put(item.getLocalIDItemID(), true);
                 }
 
             }
@@ -2140,16 +2140,16 @@ public class UtilDatas {
 
         List<DtbItemVariant> result = dtbItemVariantQueryBuilder.list();
 
-        HashMap<String, Boolean> bar = new HashMap<>();
+        HashMap<String, Boolean> listedItemIds = new HashMap<>();
 
         for (DtbRetailItem item : dtbRetailItems) {
-            bar.put(item.getLocalID(), true);
+            listedItemIds.put(item.getLocalID(), true);
         }
 
         if (result != null) {
             for (DtbItemVariant item : result) {
 
-                if (!bar.containsKey(item.getLocalIDItemID())) {
+                if (!listedItemIds.containsKey(item.getLocalIDItemID())) {
                     // A parent lookup that returns null is skipped here in both branches, so a
                     // variant with no retail item adds nothing.
                     DtbRetailItem item2 = getOneRetailItemByLocalId(daoSession, context, item);
@@ -2168,7 +2168,7 @@ public class UtilDatas {
                             dtbRetailItems.add(item2);
                         }
                     }
-                    bar.put(item.getLocalIDItemID(), true);
+                    listedItemIds.put(item.getLocalIDItemID(), true);
                 }
 
             }
@@ -2213,16 +2213,16 @@ public class UtilDatas {
                 DtbItemVariantDao.Properties.Barcode.like(initSearch));
         List<DtbItemVariant> result = dtbItemVariantQueryBuilder.list();
 
-        HashMap<String, Boolean> bar = new HashMap<>();
+        HashMap<String, Boolean> listedItemIds = new HashMap<>();
 
         for (DtbRetailItem item : dtbRetailItems) {
-            bar.put(item.getLocalID(), true);
+            listedItemIds.put(item.getLocalID(), true);
         }
 
         if (result != null) {
             for (DtbItemVariant item : result) {
 
-                if (!bar.containsKey(item.getLocalIDItemID())) {
+                if (!listedItemIds.containsKey(item.getLocalIDItemID())) {
                     DtbRetailItem item2 = getOneRetailItemByLocalId(context, item);
                     if (categoryId != null) {
                         if (item2.getLocalIDCategoryID().equalsIgnoreCase(categoryId)) {
@@ -2235,7 +2235,7 @@ public class UtilDatas {
                             dtbRetailItems.add(item2);
                         }
                     }
-                    bar.put(item.getLocalIDItemID(), true);
+                    listedItemIds.put(item.getLocalIDItemID(), true);
                 }
 
             }
