@@ -75,8 +75,8 @@ public final class NotificationApiHelper {
     /**
      * getSystemService(Class) exists from API 23. The returned Object must be cast by the caller.
      */
-    public static Object getSystemService(BizkitHttpService service, Class bizkitHttpServiceClass) {
-        return service.getSystemService(bizkitHttpServiceClass);
+    public static Object getSystemService(BizkitHttpService service, Class serviceClass) {
+        return service.getSystemService(serviceClass);
     }
 
     public static void noOpFirst()  { return; }
