@@ -37,11 +37,11 @@ public class HbAccountSpinnerAdapter  extends ArrayAdapter<ResultLogin.Store.Bra
         // Inflates a new row on every call and ignores convertView.
         View row= LayoutInflater.from(getContext()).inflate(R.layout.layout_discount_cstm_spinner,null);
         // The list is read before the position-0 check, so it needs an entry at index 0 as well.
-        ResultLogin.Store.Branch discount = (ResultLogin.Store.Branch) branchList.get(position);
+        ResultLogin.Store.Branch branch = branchList.get(position);
         if (position == 0) {
             ((TextView) row.findViewById(R.id.textView)).setText(R.string.label_no_branch_selected);
         } else {
-            ((TextView) row.findViewById(R.id.textView)).setText(""+discount.BranchName);
+            ((TextView) row.findViewById(R.id.textView)).setText(""+branch.BranchName);
             ((TextView) row.findViewById(R.id.textView)).setTextColor(ContextCompat.getColor(getContext(),R.color.black_80_alpha));
         }
         return row;
@@ -51,7 +51,7 @@ public class HbAccountSpinnerAdapter  extends ArrayAdapter<ResultLogin.Store.Bra
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View row= LayoutInflater.from(getContext()).inflate(R.layout.layout_discount_cstm_spinner,null);
 
-        ResultLogin.Store.Branch discount = (ResultLogin.Store.Branch) branchList.get(position);
+        ResultLogin.Store.Branch branch = branchList.get(position);
         if (position == 0) {
             // Position 0 in the drop-down uses its own layout, and the row inflated above is
             // discarded.
@@ -63,7 +63,7 @@ public class HbAccountSpinnerAdapter  extends ArrayAdapter<ResultLogin.Store.Bra
             if(position==selectedItem) {
                 ((TextView) row.findViewById(R.id.textView)).setTextColor(ContextCompat.getColor(getContext(), R.color.green_primary_color));
             }
-            ((TextView) row.findViewById(R.id.textView)).setText(""+discount.BranchName);
+            ((TextView) row.findViewById(R.id.textView)).setText(""+branch.BranchName);
         }
         return row;
     }

@@ -336,17 +336,17 @@ public class PageDialogDiscountSelection extends LinearLayout {
                                 // since isSelected now reads the shortened list. Example: with A
                                 // at 1 and B at 2, removing A makes B show 1.
                                 for (int m = 0; m < memoryLayout.size(); m++) {
-                                    Pair<DtbDiscount, ConstraintLayout> xx = memoryLayout.get(m);
+                                    Pair<DtbDiscount, ConstraintLayout> entry = memoryLayout.get(m);
 
-                                    ConstraintLayout coded = (ConstraintLayout) xx.second;
-                                    TextView tvDiscountPosition = (TextView) coded.findViewById(R.id.tv_discount_position);
+                                    ConstraintLayout rowLayout = entry.second;
+                                    TextView tvDiscountPosition = (TextView) rowLayout.findViewById(R.id.tv_discount_position);
 
-                                    if (xx.first == dtbDiscount) {
+                                    if (entry.first == dtbDiscount) {
                                         pos = m;
                                         tvDiscountPosition.setText("1");
                                         tvDiscountPosition.setVisibility(INVISIBLE);
                                     }
-                                    tvDiscountPosition.setText("" + isSelected(xx.first));
+                                    tvDiscountPosition.setText("" + isSelected(entry.first));
                                 }
 
 
