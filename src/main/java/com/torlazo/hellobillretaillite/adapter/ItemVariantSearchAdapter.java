@@ -242,7 +242,7 @@ public class ItemVariantSearchAdapter extends RecyclerView.Adapter<ItemVariantSe
                     // Prices here include tax, so VAT is removed and the result truncated to a
                     // whole amount: price * 100 / (VAT + 100). Example with VAT 10: 11000 gives
                     // 10000, and 10500 gives 9545.45, shown as 9545.
-                    BigDecimal priceTaxRemoved = (new BigDecimal(price).multiply(new BigDecimal("100"))).divide(new BigDecimal(((float) SalesSingletonBackup.get(ItemVariantSearchAdapter.this.context).VAT_PERCENTAGE) + 100), 0, RoundingMode.DOWN);
+                    BigDecimal priceTaxRemoved = (new BigDecimal(price).multiply(new BigDecimal("100"))).divide(new BigDecimal(SalesSingletonBackup.get(ItemVariantSearchAdapter.this.context).VAT_PERCENTAGE + 100), 0, RoundingMode.DOWN);
                     priceTaxRemoved = priceTaxRemoved.setScale(0, RoundingMode.DOWN);
                     price = priceTaxRemoved.toString();
                 }
