@@ -95,8 +95,8 @@ public class ListMenuKatalogAdapter extends RecyclerView.Adapter<ListMenuKatalog
         return categoryPos;
     }
 
-    public void setCategoryPos(String catetgoryPos) {
-        this.categoryPos = catetgoryPos;
+    public void setCategoryPos(String categoryPos) {
+        this.categoryPos = categoryPos;
     }
 
     public String getTitle() {

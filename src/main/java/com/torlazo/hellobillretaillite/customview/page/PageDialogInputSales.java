@@ -72,12 +72,12 @@ public class PageDialogInputSales extends LinearLayout implements View.OnClickLi
                 TorlaZoUtil.showLog("screen dpHeight : " + dpHeight);
                 double newDimension = 0.7 * dpHeight;
                 TorlaZoUtil.showLog("screen dpHeight : " + newDimension);
-                int screenDensity = (int) (newDimension);
-                TorlaZoUtil.showLog("screen Height : " + screenDensity);
+                int maxListHeight = (int) (newDimension);
+                TorlaZoUtil.showLog("screen Height : " + maxListHeight);
                 // limit the variant list to 70% of the screen height
-                if (svVariantContainer.getHeight() > screenDensity) {
+                if (svVariantContainer.getHeight() > maxListHeight) {
                     ViewGroup.LayoutParams params = svVariantContainer.getLayoutParams();
-                    params.height = screenDensity;
+                    params.height = maxListHeight;
                     svVariantContainer.setLayoutParams(params);
                 }
             }

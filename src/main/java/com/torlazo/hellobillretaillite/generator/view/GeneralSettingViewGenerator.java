@@ -108,11 +108,11 @@ public class GeneralSettingViewGenerator {
     }
 
     public static void generateSettingBitView(Context ctx, LinearLayout parent, DtbSetting setting){
-        View viewNumeric = LayoutInflater.from(ctx).inflate(R.layout.layout_setting_type_bit,null);
-        TextView tvLabel = (TextView)viewNumeric.findViewById(R.id.tvLabel);
+        View viewBit = LayoutInflater.from(ctx).inflate(R.layout.layout_setting_type_bit,null);
+        TextView tvLabel = (TextView)viewBit.findViewById(R.id.tvLabel);
         tvLabel.setText(setting.getGeneralSettingTypeName()+"");
 
-        CheckBox cbValue = (CheckBox)viewNumeric.findViewById(R.id.cbValue);
+        CheckBox cbValue = (CheckBox)viewBit.findViewById(R.id.cbValue);
         cbValue.setText(setting.getGeneralSettingTypeName()+"");
         // The value must not be null. Only "1", in any case, checks the box; every other value
         // leaves it unchecked.
@@ -121,7 +121,7 @@ public class GeneralSettingViewGenerator {
         }else{
             cbValue.setChecked(false);
         }
-        parent.addView(viewNumeric);
+        parent.addView(viewBit);
     }
 
     public static void generateOnlyForCurrency(Context ctx, LinearLayout parent, DtbSetting setting){
