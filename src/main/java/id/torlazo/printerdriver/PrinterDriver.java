@@ -431,30 +431,28 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                 });
 
                 break;
-            // 40+"" is the compile-time constant "40", so it matches GeneralWifi40. Because of
-            // this, a type code may appear in only one case label of the switch.
-            case 40+"":
+            case GeneralWifi40:
                 wifiDriver = new WifiDriver(mContext, this);
                 printerDOT = DOT_40;
                 printerBrand = GENERAL_WIFI_BRAND;
                 break;
-            case 29+"":
+            case A920:
                 // A920 uses a width of 30, which has no DOT_ constant.
                 printerDOT = 30;
                 printerBrand = NEPTUNE_BRAND;
                 page1 = generatePage();
                 break;
-            case 43+"":
+            case A930:
                 printerDOT = DOT_40;
                 printerBrand = NEPTUNE_BRAND;
                 page1 = generatePage();
                 break;
-            case 15+"":
+            case GeneralWifi32:
                 wifiDriver = new WifiDriver(mContext, this);
                 printerDOT = DOT_32;
                 printerBrand = GENERAL_WIFI_BRAND;
                 break;
-            case 22+"":
+            case TM88:
                 try {
                     // On failure, initPrinter returns false with status still PRINTER_INIT and
                     // brand and width unchanged.
@@ -466,12 +464,12 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                 printerDOT = DOT_42;
                 printerBrand = EPSON_BRAND;
                 break;
-            case 17+"":
+            case GeneralWifi42:
                 wifiDriver = new WifiDriver(mContext, this);
                 printerDOT = DOT_42;
                 printerBrand = GENERAL_WIFI_BRAND;
                 break;
-            case 3+"":
+            case TMU220:
                 try {
                     mPrinter = EpsonSingleton.getInstance().getEpsonPrinter(mContext, 15, 0);
                 } catch (Epos2Exception e) {
@@ -481,7 +479,7 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                 printerDOT = DOT_40;
                 printerBrand = EPSON_BRAND;
                 break;
-            case 5+"":
+            case TM82:
                 try {
                     mPrinter = EpsonSingleton.getInstance().getEpsonPrinter(mContext, 10, 0);
                 } catch (Epos2Exception e) {
@@ -491,36 +489,36 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                 printerDOT = DOT_48;
                 printerBrand = EPSON_BRAND;
                 break;
-            case 21+"":
+            case GeneralBluetooth48:
                 printerDOT = DOT_48;
                 printerBrand = GENERAL_BLUETOOTH_BRAND;
                 btDriver = new BluetoothDriver(mContext, this);
                 break;
-            case 12+"":
+            case STARMPOP:
                 printerBrand = STAR_BRAND;
                 printerDOT = DOT_32;
                 break;
-            case 20+"":
+            case GeneralBluetooth42:
                 printerDOT = DOT_42;
                 printerBrand = GENERAL_BLUETOOTH_BRAND;
                 btDriver = new BluetoothDriver(mContext, this);
                 break;
-            case 30+"":
+            case KOZURE:
                 printerDOT = DOT_32;
                 printerBrand = KOZURE_BRAND;
                 btDriver = new BluetoothDriver(mContext, this);
                 break;
-            case 19+"":
+            case GeneralBluetooth36:
                 printerDOT = DOT_36;
                 printerBrand = GENERAL_BLUETOOTH_BRAND;
                 btDriver = new BluetoothDriver(mContext, this);
                 break;
-            case 18+"":
+            case GeneralBluetooth32:
                 printerDOT = DOT_32;
                 printerBrand = GENERAL_BLUETOOTH_BRAND;
                 btDriver = new BluetoothDriver(mContext, this);
                 break;
-            case 24+"":
+            case PANDAPRINTER:
                 printerDOT = DOT_32;
                 printerBrand = PANDA_BRAND;
 
@@ -532,13 +530,13 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                 mPos.Set(mBt);
                 mBt.SetCallBack(this);
                 break;
-            case 25+"":
-            case 26+"":
+            case WEPOY:
+            case BELLAVZCS103:
                 printerDOT = DOT_32;
                 printerBrand = GENERAL_BLUETOOTH_BRAND;
                 btDriver = new BluetoothDriver(mContext, this);
                 break;
-            case 27+"":
+            case TM82_58:
                 try {
                     mPrinter = EpsonSingleton.getInstance().getEpsonPrinter(mContext, 10, 0);
                 } catch (Epos2Exception e) {
@@ -548,12 +546,12 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
                 printerDOT = DOT_35;
                 printerBrand = EPSON_BRAND;
                 break;
-            case 16+"":
+            case GeneralWifi36:
                 wifiDriver = new WifiDriver(mContext, this);
                 printerDOT = DOT_36;
                 printerBrand = GENERAL_WIFI_BRAND;
                 break;
-            case 14+"":
+            case GeneralWifi48:
                 wifiDriver = new WifiDriver(mContext, this);
                 printerDOT = DOT_48;
                 printerBrand = GENERAL_WIFI_BRAND;
@@ -562,8 +560,7 @@ public class PrinterDriver implements ReceiveListener, BluetoothDriver.Callback,
         return true;
     }
     /**
-     * These codes are the strings initPrinter switches on. PANDAPRINTER "24", for example, is the
-     * value matched by case 24+"".
+     * These codes are the strings initPrinter switches on.
      */
     public static final String RONGTA80 = "2";
     public static final String RONGTA58 = "6";
