@@ -592,7 +592,7 @@ public class EscPosBuilder {
         }
     }
 
-    public void addImageNExt(
+    public void addImageBitImageMode(
             Context context, final Bitmap bitmap,
             Double maxWidth, Double xOffset, Boolean isAddWhiteBackground, String imageName,
             String dstPath, Boolean isSaved
