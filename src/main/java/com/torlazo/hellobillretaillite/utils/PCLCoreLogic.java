@@ -26,19 +26,19 @@ public class PCLCoreLogic {
         // DD - random UUID bytes, prefixed with their length
         StringBuilder param = new StringBuilder();
         String typeTransaction = String.format("%02X", transactionType);
-        StringBuilder format2 = new StringBuilder();
+        StringBuilder uuidHex = new StringBuilder();
         String str = UUID.randomUUID().toString();
         // A UUID string is 36 ASCII characters, so each character becomes one byte, giving 72 hex
         // digits.
         byte[] byte_str = str.getBytes();
         for (byte i : byte_str) {
             String s = String.format("%02X", i);
-            format2.append(s);
+            uuidHex.append(s);
         }
-        param.append(format2);
+        param.append(uuidHex);
         // The value is 72 hex digits, which is 36 bytes, written as "24". toHexString does not
         // pad, so a two-digit length depends on the fixed UUID size.
-        param.insert(0, Integer.toHexString(format2.length() / 2) + "");
+        param.insert(0, Integer.toHexString(uuidHex.length() / 2) + "");
         param.insert(0, "DD");
         param.insert(0, "DC01" + typeTransaction);
         // This counts "DC01" plus 2 type digits plus "DD24" plus 72 digits, which is 82 digits, 41
