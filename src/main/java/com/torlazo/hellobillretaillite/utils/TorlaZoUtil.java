@@ -194,12 +194,12 @@ public class TorlaZoUtil {
                 into(imageView);
     }
 
-    public static final void loadImageGlideByte(Context context, ImageView imageView, byte[] imageInString) {
-        Glide.with(context).load(imageInString).into(imageView);
+    public static final void loadImageGlideByte(Context context, ImageView imageView, byte[] imageBytes) {
+        Glide.with(context).load(imageBytes).into(imageView);
     }
 
-    public static final void loadImageGlideBytePlaceholder(Context context, ImageView imageView, byte[] imageInString, int errorPlaceholder) {
-        Glide.with(context).load(imageInString).
+    public static final void loadImageGlideBytePlaceholder(Context context, ImageView imageView, byte[] imageBytes, int errorPlaceholder) {
+        Glide.with(context).load(imageBytes).
                 placeholder(errorPlaceholder).
                 error(errorPlaceholder).
                 into(imageView);
@@ -222,9 +222,9 @@ public class TorlaZoUtil {
                 });
     }
 
-    public static final void loadImageGlideDrawableRounded(Context context, ImageView imageView, int url) {
+    public static final void loadImageGlideDrawableRounded(Context context, ImageView imageView, int drawableId) {
         Glide.with(context).asBitmap()
-                .load(url)
+                .load(drawableId)
                 .centerCrop()
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
@@ -237,8 +237,8 @@ public class TorlaZoUtil {
                 });
     }
 
-    public static final void loadImageGlideDrawable(Context context, ImageView imageView, int imageInString) {
-        Glide.with(context).load(imageInString).into(imageView);
+    public static final void loadImageGlideDrawable(Context context, ImageView imageView, int drawableId) {
+        Glide.with(context).load(drawableId).into(imageView);
     }
 
     /**
