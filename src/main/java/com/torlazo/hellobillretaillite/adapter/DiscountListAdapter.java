@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.activity.DiscountCreateActivity;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
+import com.torlazo.hellobillretaillite.customview.page.PageDiscountList;
 import com.torlazo.hellobillretaillite.greendao.model.DtbDiscount;
 import com.torlazo.hellobillretaillite.helper.DateHelper;
 import com.torlazo.hellobillretaillite.utils.TorlaZoUtil;
@@ -118,7 +119,7 @@ public class DiscountListAdapter extends RecyclerView.Adapter<DiscountListAdapte
             holder.tvDiscEndTime.setText(TorlaZoUtil.getDiscountPrettyTime(timeEnd));
         }
 
-        if(status == 2){
+        if(status == PageDiscountList.DONE){
             holder.llParent.setBackgroundColor(context.getResources().getColor(R.color.gray_discountend));
             holder.ivEdit.setImageResource(R.drawable.button_reuse_selector);
             holder.llDiscStatus.setVisibility(View.VISIBLE);
@@ -137,7 +138,7 @@ public class DiscountListAdapter extends RecyclerView.Adapter<DiscountListAdapte
 
             TorlaZoUtil.showLog("timeRemaining : " + timeRemaining);
 
-            if(status == 0){
+            if(status == PageDiscountList.ACTIVE){
 
                 if(discount.getEndDate()!=null) {
 
