@@ -625,13 +625,13 @@ public class TorlaZoUtil {
      * @param context            Current Activity context
      * @param title              Title of the dialog
      * @param message            Message body of the dialog
-     * @param neutralBtnStringId Neutral button title to show at the dialog
+     * @param neutralBtnTitle    Neutral button title to show at the dialog
      * @param listener           Click listener when "OK" clicked
      * @param negativeBtnListener Click negativeBtnListener when "Cancel" clicked
      * @param neutralBtnListener Click neutralBtnListener when neutral button tapped
      * @param customView         Custom view to show at the dialog
      */
-    public static AlertDialog createDialogCustomView(Context context, String title, String message, String neutralBtnStringId,
+    public static AlertDialog createDialogCustomView(Context context, String title, String message, String neutralBtnTitle,
                                                      DialogInterface.OnClickListener listener, DialogInterface.OnClickListener negativeBtnListener,
                                                      DialogInterface.OnClickListener neutralBtnListener, View customView) {
 
@@ -650,10 +650,10 @@ public class TorlaZoUtil {
             builder.setMessage("" + message);
         }
 
-        // The neutral button is added only when a listener is given. neutralBtnStringId is used as
+        // The neutral button is added only when a listener is given. neutralBtnTitle is used as
         // the label text.
         if (neutralBtnListener != null) {
-            builder.setNeutralButton(neutralBtnStringId, neutralBtnListener);
+            builder.setNeutralButton(neutralBtnTitle, neutralBtnListener);
         }
 
         if (negativeBtnListener == null) {
