@@ -15,6 +15,7 @@ import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.activity.DiscountCreateActivity;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
 import com.torlazo.hellobillretaillite.customview.page.PageDiscountList;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbDiscount;
 import com.torlazo.hellobillretaillite.helper.DateHelper;
 import com.torlazo.hellobillretaillite.utils.TorlaZoUtil;
@@ -192,7 +193,7 @@ public class DiscountListAdapter extends RecyclerView.Adapter<DiscountListAdapte
 
         // Only type 1 is labelled as a bill discount. Every other value is shown as an item
         // discount.
-        if(discount.getDiscountType() == 1) {
+        if(discount.getDiscountType() == GlobalConstant.DISCOUNT_BILL) {
             holder.tvType.setText("(Bill)");
         }else {
             holder.tvType.setText("(Item)");
