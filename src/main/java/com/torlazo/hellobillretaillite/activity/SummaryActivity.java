@@ -537,7 +537,7 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
         if(hasSummaryByTerminal.equalsIgnoreCase("1") || hasSummaryStaff.equalsIgnoreCase("1") || hasSummaryByClosingTime){
             String getFilterByTerminal = SharedPreferencesProvider.getInstance().getFilterSummaryByTerminal(getApplicationContext());
             String getFilterByStaff = String.valueOf(SharedPreferencesProvider.getInstance().getFilterSummaryByStaff(getApplicationContext()));
-            String htyPaTe = "";
+            String transNumPrefix = "";
             String staffID = "-1";
 
 
@@ -545,7 +545,7 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
                 if(!getFilterByTerminal.equalsIgnoreCase("")) {
                     // The filter value is "yy" + "MM" + terminal, all concatenated. With no
                     // terminal filter it stays "" and the staff ID stays "-1".
-                    htyPaTe = year + "" + month + "" + getFilterByTerminal;
+                    transNumPrefix = year + "" + month + "" + getFilterByTerminal;
                 }
             }
 
@@ -574,7 +574,7 @@ public class SummaryActivity extends TorlaZoServiceActivity implements View.OnCl
                 }
             }
 
-            historyByDate = SalesSingleton.getInstance().getAllSalesHistoryForSummaryWithFilter(realm, startDateTime, endDateTime, htyPaTe, staffID);
+            historyByDate = SalesSingleton.getInstance().getAllSalesHistoryForSummaryWithFilter(realm, startDateTime, endDateTime, transNumPrefix, staffID);
         } else {
             historyByDate = SalesSingleton.getInstance().getAllSalesHistoryLocalAndOnline(realm, startDateTime, endDateTime);
         }
