@@ -1482,7 +1482,7 @@ public class MainActivity extends Hilt_MainActivity
       }
 
       showBottom();
-      if (active) blinkBottomLayout((TextView) tvTotalOrderPrice);
+      if (active) blinkBottomLayout(tvTotalOrderPrice);
       String itemCountText;
       // Whole quantities drop the decimal part: 2.0 shows "2" and 2.5 shows "2.5".
       if (itemCount % 1 != 0) {

@@ -370,7 +370,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
         spChoosePromotion.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                DtbPromo selected = (DtbPromo) adapter.getItem(position);
+                DtbPromo selected = adapter.getItem(position);
                 if (selected != null) {
                     CrashlyticsUtil.INSTANCE.log("selected Promo = " + selected.getPromotionName());
                     // Handle the selected item

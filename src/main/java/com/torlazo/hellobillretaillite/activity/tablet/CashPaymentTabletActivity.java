@@ -356,7 +356,7 @@ public class CashPaymentTabletActivity extends Hilt_CashPaymentTabletActivity im
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A Spinner reports its first item as selected once laid out. That loads the first
                 // promotion's free items without any user action.
-                DtbPromo selectedPromo = (DtbPromo) adapter.getItem(position);
+                DtbPromo selectedPromo = adapter.getItem(position);
                 if (selectedPromo != null) {
                     Toast.makeText(getApplicationContext(), "Selected: " + selectedPromo.getPromotionName(), Toast.LENGTH_SHORT).show();
                     setSpinnerChooseFreeItemAdapter(selectedPromo);
