@@ -261,8 +261,7 @@ public class ChangeStockActivity extends TorlaZoServiceActivity {
      */
     public HashMap<String, DtbItemVariant> convertItemVariantListToMap() {
         HashMap<String, DtbItemVariant> map = new HashMap<>();
-        RecyclerView rv = rvItemList;
-        List<DtbItemVariant> listChangedData = ((ChangeStockListAdapter) rv.getAdapter()).getNewDataList();
+        List<DtbItemVariant> listChangedData = ((ChangeStockListAdapter) rvItemList.getAdapter()).getNewDataList();
         for (DtbItemVariant dtbItemVariant : listChangedData) {
             map.put("" + dtbItemVariant.getItemVariantID(), dtbItemVariant);
         }
