@@ -476,7 +476,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
                     String invNo = intents.getStringExtra("INVNO");
                 }
                 break;
-                case 13491:
+                case COMMON_REQUEST:
                     finishUntilLastActivity(requestCode, resultCode, intents);
                     break;
             }

@@ -29,7 +29,7 @@ public class CategoryListActivity extends TorlaZoServiceActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Only request code 13491 is handled. Other results are ignored here.
-            case 13491:
+            case COMMON_REQUEST:
                 if (resultCode == RESULT_OK) {
                     String dataResult = "";
                     if (data != null) dataResult = data.getExtras().getString("deleted");

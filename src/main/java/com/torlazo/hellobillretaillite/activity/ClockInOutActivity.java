@@ -832,7 +832,7 @@ public class ClockInOutActivity extends TorlaZoServiceActivity implements View.O
 
         // Only a RESULT_OK with this request code leads on to MainActivity, and this screen is
         // then closed.
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             openActivity("", MainActivity.class);
             finish();
         }

@@ -74,7 +74,7 @@ public class CustomerAddressListActivity extends TorlaZoActivity {
 
         // Only an OK result for request code 13491 rebuilds the activity, so the list is loaded
         // again.
-        if (resultCode == Activity.RESULT_OK && requestCode == 13491) {
+        if (resultCode == Activity.RESULT_OK && requestCode == COMMON_REQUEST) {
             recreate();
         }
     }

@@ -260,7 +260,7 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
                     }
                     break;
                 }
-                case 13491: {
+                case COMMON_REQUEST: {
                     // Request code 13491 is passed on to finishUntilLastActivity.
                     finishUntilLastActivity(requestCode, resultCode, data);
                     break;

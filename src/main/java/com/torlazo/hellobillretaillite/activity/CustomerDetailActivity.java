@@ -145,7 +145,7 @@ public class CustomerDetailActivity extends TorlaZoServiceActivity {
                 switch (requestCode) {
                     // Re-renders from the customer JSON under "extras" and passes RESULT_OK back
                     // to this screen's caller. It falls through into default, which only breaks.
-                    case 13491:{
+                    case COMMON_REQUEST:{
                         setContent(new Gson().fromJson(data.getExtras().getString("extras"), DtbCustomer.class));
                         setResult(RESULT_OK);
                     }

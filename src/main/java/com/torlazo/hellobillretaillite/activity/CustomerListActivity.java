@@ -116,7 +116,7 @@ public class CustomerListActivity extends TorlaZoServiceActivity {
         switch (resultCode) {
             case RESULT_OK: {
                 switch (requestCode) {
-                    case 13491: {
+                    case COMMON_REQUEST: {
                         // Request code 13491 reloads the whole list from the store. Other codes
                         // leave the list as it is.
                         pageCustomerList.updateAdapter(UtilDatas.getAllCustomer(getApplicationContext()));

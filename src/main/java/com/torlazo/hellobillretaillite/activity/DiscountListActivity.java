@@ -79,7 +79,7 @@ public class DiscountListActivity extends TorlaZoActivity {
         if(resultCode == RESULT_OK) {
             // Only request code 13491 returning RESULT_OK triggers recreate, which rebuilds the
             // activity so every page is inflated and loaded again.
-            if(requestCode == 13491) {
+            if(requestCode == COMMON_REQUEST) {
                 recreate();
             }
         }

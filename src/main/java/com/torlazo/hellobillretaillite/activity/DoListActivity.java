@@ -80,7 +80,7 @@ public class DoListActivity extends TorlaZoServiceActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 13491) {
+        if (resultCode == Activity.RESULT_OK && requestCode == COMMON_REQUEST) {
             // After an OK result for request code 13491, both pages are looked up by tag and
             // reloaded.
             PageDoList pgOngoing = vpDoList.findViewWithTag(PageDoList.ONGOING_REQUEST);

@@ -1325,7 +1325,7 @@ public class ItemListActivity extends Hilt_ItemListActivity implements View.OnCl
         }
 
         // Only that request code with RESULT_OK closes back through finishUntilLastActivity.
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             finishUntilLastActivity(requestCode, resultCode, data);
         }
     }

@@ -112,7 +112,7 @@ public class MPosDetailActivity extends PCLCommonActivity implements View.OnClic
         intent.putExtra("address_pcl", dtbMPOST.getDevice_address());
         intent.putExtra("request_type", type);
         // 13491 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 13491);
+        startActivityForResult(intent, COMMON_REQUEST);
     }
 
 
@@ -121,7 +121,7 @@ public class MPosDetailActivity extends PCLCommonActivity implements View.OnClic
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             tvResult.setText("LAST TRANSCATION\n" + data.getExtras().getString("data"));
         }
     }

@@ -1449,7 +1449,7 @@ public class MainActivity extends Hilt_MainActivity
           break;
 
         // Resets the backup order, hides the totals and zeroes total_price.
-        case 13491:
+        case COMMON_REQUEST:
           salesSingletonBackup.createNewOrder();
 
           hideBottom();

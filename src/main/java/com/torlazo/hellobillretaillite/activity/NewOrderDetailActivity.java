@@ -588,7 +588,7 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
                     }
                     break;
 
-                case 13491:
+                case COMMON_REQUEST:
                     // Any other handled request code hands the result to finishUntilLastActivity.
                     finishUntilLastActivity(requestCode, resultCode, data);
                     break;

@@ -101,7 +101,7 @@ public class PCLPaymentActivity extends Hilt_PCLPaymentActivity implements PageI
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for this request code unwinds the activity stack; every other
         // result is ignored.
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             finishUntilLastActivity(requestCode, resultCode, data);
         }
     }

@@ -54,7 +54,7 @@ public class PaymentMethodActivity extends TorlaZoActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for this request code unwinds the activity stack.
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             finishUntilLastActivity(requestCode, resultCode, data);
         }
     }

@@ -700,7 +700,7 @@ public class PinActivity extends TorlaZoServiceActivity implements View.OnClickL
 
         // When the activity started with request code 13491 returns RESULT_OK, this goes to the
         // phone main screen regardless of the landscape setting and closes this screen.
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             openActivity("", MainActivity.class);
             finish();
         }

@@ -182,7 +182,7 @@ public class RetailItemListActivity extends TorlaZoServiceActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 13491: request code of the retail item list
-        if (resultCode == RESULT_OK && requestCode == 13491) {
+        if (resultCode == RESULT_OK && requestCode == COMMON_REQUEST) {
             // Rebuilds the whole activity so the list reloads.
             recreate();
         }

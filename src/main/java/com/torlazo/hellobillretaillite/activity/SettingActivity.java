@@ -284,7 +284,7 @@ public class SettingActivity extends TorlaZoServiceActivity implements PrinterDr
         extrasParser = gson.toJson(extrasParser);
         intent.putExtra("extras", extrasParser);
         intent.putExtra("request_type", 15);
-        this.startActivityForResult(intent, 13491);
+        this.startActivityForResult(intent, COMMON_REQUEST);
     }
 
     public void notImplemented(View view){

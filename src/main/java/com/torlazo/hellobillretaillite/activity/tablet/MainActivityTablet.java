@@ -1244,7 +1244,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 13491:
+                case COMMON_REQUEST:
                     finishUntilLastActivity(requestCode, resultCode, data);
                     break;
 
