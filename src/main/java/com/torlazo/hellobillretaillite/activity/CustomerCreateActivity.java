@@ -245,7 +245,7 @@ public class CustomerCreateActivity extends Hilt_CustomerCreateActivity implemen
         // Results other than RESULT_OK are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1: {
+                case REQUEST_IMAGE_CAPTURE: {
                     // Request code 1 reloads the preview from mCurrentPhotoPath, the same path
                     // that saving stores.
                     TorlaZoUtil.loadImageGlide(getApplicationContext(), ivPhotoCustomer, mCurrentPhotoPath);

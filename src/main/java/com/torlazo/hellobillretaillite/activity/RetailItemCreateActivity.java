@@ -698,7 +698,7 @@ public class RetailItemCreateActivity extends TorlaZoServiceActivity implements 
             TorlaZoUtil.showLog("path : " + path);
             processImage("file:" + path);
 
-        } else if (requestCode == 1) {
+        } else if (requestCode == REQUEST_IMAGE_CAPTURE) {
             TorlaZoUtil.showLog("mCurrentPhotoPath : " + mCurrentPhotoPath);
             processImage(mCurrentPhotoPath);
 

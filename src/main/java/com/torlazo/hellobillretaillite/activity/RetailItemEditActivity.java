@@ -782,7 +782,7 @@ public class RetailItemEditActivity extends Hilt_RetailItemEditActivity implemen
                 // The gallery result is turned into a file path and prefixed with "file:" so
                 // processImage can parse it as a Uri.
                 processImage("file:" + path);
-            } else if (requestCode == 1) {
+            } else if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 TorlaZoUtil.showLog("mCurrentPhotoPath : " + mCurrentPhotoPath);
                 processImage(mCurrentPhotoPath);
             } else {

@@ -604,7 +604,7 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
      */
     public void takePicture() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
     }
 
     @Override
@@ -636,7 +636,7 @@ public class RetailItemMasterActivity extends HBActivity implements PageItemVari
                 ivItemImage.setImageURI(selectedImageUri);
                 imageChange = true;
                 deleteImage = false;
-            }else if (requestCode == 1) {
+            }else if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 // Without EXTRA_OUTPUT the camera returns only a small thumbnail in the "data"
                 // extra, and that thumbnail is what gets encoded.
                 Bitmap bitmap = (Bitmap) data.getExtras().get("data");
