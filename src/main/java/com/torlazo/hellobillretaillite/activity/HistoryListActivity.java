@@ -27,6 +27,7 @@ import com.torlazo.hellobillretaillite.refactored.historylist.finished.PageHisto
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil;
 import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import io.realm.RealmResults;
 
@@ -210,7 +211,7 @@ public class HistoryListActivity extends Hilt_HistoryListActivity implements Pag
         super.onActivityResult(requestCode, resultCode, data);
         // This forwards the chosen sales_localid to this screen's caller and closes the screen. It
         // expects data to carry that extra whenever the result is OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 34333) {
+        if (resultCode == Activity.RESULT_OK && requestCode == UtilDatas.HOLD_ORDER) {
             String sales_localid = data.getExtras().getString("sales_localid");
             Intent oldIntent = new Intent();
             oldIntent.putExtra("sales_localid", sales_localid);

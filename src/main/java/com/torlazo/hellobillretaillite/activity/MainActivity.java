@@ -1356,7 +1356,7 @@ public class MainActivity extends Hilt_MainActivity
       case R.id.llHistory:
         // 34333 is the request code that onActivityResult matches to start a new sale when history
         // returns RESULT_OK.
-        openActivity("", HistoryListActivity.class, 34333);
+        openActivity("", HistoryListActivity.class, UtilDatas.HOLD_ORDER);
         break;
       case R.id.ivBarcode:
         // The mode is persisted, and dispatchKeyEvent and onKeyDown read it on every key, so the
@@ -1442,7 +1442,7 @@ public class MainActivity extends Hilt_MainActivity
 
       switch (requestCode) {
         // A new sale replaces the current one, and localID now points at it.
-        case 34333:
+        case UtilDatas.HOLD_ORDER:
           localID = SalesSingleton.getInstance().createNewSales(getApplicationContext(), realm,
               getDaoSession());
           setBottomData(false);

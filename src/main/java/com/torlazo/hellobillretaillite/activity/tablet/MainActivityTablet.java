@@ -1248,7 +1248,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
                     finishUntilLastActivity(requestCode, resultCode, data);
                     break;
 
-                case 34333:
+                case UtilDatas.HOLD_ORDER:
                     // Views are bound again before the customer and totals are redrawn from the
                     // backup sales.
                     bindViews();
