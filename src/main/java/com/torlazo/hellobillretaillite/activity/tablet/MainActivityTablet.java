@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.activity.CustomerListActivity;
+import com.torlazo.hellobillretaillite.activity.NewOrderDetailActivity;
 import com.torlazo.hellobillretaillite.adapter.NewItemListAdapter;
 import com.torlazo.hellobillretaillite.api.SalesDetailSingleton;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
@@ -814,7 +815,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
 
             case R.id.btnAddCustomer:
                 // Request code 17 is handled in onActivityResult as the customer chooser result.
-                openActivity("isChooser", CustomerListActivity.class, 17, true);
+                openActivity("isChooser", CustomerListActivity.class, NewOrderDetailActivity.CHOOSER_CUSTOMER, true);
                 break;
 
             case R.id.ivBack:
@@ -1262,7 +1263,7 @@ public class MainActivityTablet extends Hilt_MainActivityTablet implements Popup
                     setBottomData(false);
                     break;
 
-                case 17:
+                case NewOrderDetailActivity.CHOOSER_CUSTOMER:
 
                     // Whether the previous customer carried a modifier price has to be captured
                     // before dtbCustomer is replaced. It decides whether prices must be reset when
