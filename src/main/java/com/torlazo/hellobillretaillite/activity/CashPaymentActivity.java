@@ -39,6 +39,7 @@ import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 import com.torlazo.hellobillretaillite.customview.page.PageInputCash;
 import com.torlazo.hellobillretaillite.customview.page.PageOrderItemList;
 import com.torlazo.hellobillretaillite.driver.ToolboxDriver;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPaymentMethod;
@@ -468,7 +469,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
                         alertDialog.show();
                     }
                     break;
-                case 123:
+                case GlobalConstant.CASHLEZZ:
                     TorlaZoUtil.showLog("intent\n" + new Gson().toJson(intents));
                     break;
                 case SWIPE_PAY_CODE: {
