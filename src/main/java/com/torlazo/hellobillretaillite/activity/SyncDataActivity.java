@@ -23,6 +23,7 @@ import com.torlazo.hellobillretaillite.api.MasterShiftSingleton;
 import com.torlazo.hellobillretaillite.api.PettyCashSingleton;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoServiceActivity;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategory;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategorySpec;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategorySpecValue;
@@ -249,11 +250,11 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
             // uses the current token.
             String token = SharedPreferencesProvider.getInstance().getAccessToken(getApplicationContext());
             switch (postProgress) {
-                case 0:
+                case GlobalConstant.START_SYNC_CUSTOMER:
                     postTextStatus("Sync Customer"+ detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Customer activity");
                     break;
-                case 1:
+                case GlobalConstant.FINISH_SYNC_CUSTOMER:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Customer", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -272,12 +273,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                     }
 
                     break;
-                case 2:
+                case GlobalConstant.START_SYNC_CATEGORY:
                     postTextStatus("Sync Category"+ detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Category activity");
                     break;
 
-                case 3:
+                case GlobalConstant.FINISH_SYNC_CATEGORY:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Category", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -295,12 +296,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 4:
+                case GlobalConstant.START_SYNC_ITEM_VARIANT_KEY:
                     postTextStatus("Sync Item Variant Key"+ detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Item Variant Key activity");
                     break;
 
-                case 5:
+                case GlobalConstant.FINISH_SYNC_ITEM_VARIANT_KEY:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Item Variant Key", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -318,12 +319,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 6:
+                case GlobalConstant.START_SYNC_ITEM_VARIANT:
                     postTextStatus("Sync Item Variant"+detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Item Variant activity");
                     break;
 
-                case 7:
+                case GlobalConstant.FINISH_SYNC_ITEM_VARIANT:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Item Variant", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -341,12 +342,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 8:
+                case GlobalConstant.START_SYNC_RETAIL_ITEM:
                     postTextStatus("Sync Retail Item"+detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Retail Item activity");
                     break;
 
-                case 9:
+                case GlobalConstant.FINISH_SYNC_RETAIL_ITEM:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Retail Item", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -364,12 +365,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 10:
+                case GlobalConstant.START_SYNC_SALES:
                     postTextStatus("Sync Sales"+detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Sales activity");
                     break;
 
-                case 11:
+                case GlobalConstant.FINISH_SYNC_SALES:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Sales", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -387,12 +388,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 12:
+                case GlobalConstant.START_SYNC_SALES_VOID:
                     postTextStatus("Sync Sales Void"+detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Sales activity");
                     break;
 
-                case 13:
+                case GlobalConstant.FINISH_SYNC_SALES_VOID:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Sales Void", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -410,12 +411,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 14:
+                case GlobalConstant.START_SYNC_PRINTER:
                     postTextStatus("Sync Printer"+detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Printer activity");
                     break;
 
-                case 15:
+                case GlobalConstant.FINISH_SYNC_PRINTER:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Printer", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
@@ -433,12 +434,12 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
                     break;
 
-                case 16:
+                case GlobalConstant.START_SYNC_ACCOUNT_RECEIVABLE:
                     postTextStatus("Sync Installment"+detail_progress, progressOfProgressBar);
                     Log.d("Sync","Sync Installment activity");
                     break;
 
-                case 17:
+                case GlobalConstant.FINISH_SYNC_ACCOUNT_RECEIVABLE:
                     progressOfProgressBar++;
                     postTextStatus("Finish Sync Installment", progressOfProgressBar);
                     Log.d("Sync result", String.valueOf(err_result));
