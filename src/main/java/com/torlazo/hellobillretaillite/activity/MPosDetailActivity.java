@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customactivity.PCLCommonActivity;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
+import com.torlazo.hellobillretaillite.globalconstanta.PCLConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbMPOST;
 import com.torlazo.hellobillretaillite.utils.TorlaZoUtil;
 
@@ -86,9 +87,9 @@ public class MPosDetailActivity extends PCLCommonActivity implements View.OnClic
         int id = v.getId();
         if (id == R.id.btnLastTranscation) {
             // Request types handed to PCLActivity: 16 for the last transaction, 15 for settlement.
-            requestPCL(16);
+            requestPCL(PCLConstant.REQUEST_TYPE_PDA_RQ_LAST_TXN_CHECK);
         } else if (id == R.id.btnSettlement) {
-            requestPCL(15);
+            requestPCL(PCLConstant.REQUEST_TYPE_PDA_RQ_CLEARING);
         } else if (id == R.id.btnTestConnection) {
             if (isCompanionConnected()) {
                 new GetTermInfoTask().execute();

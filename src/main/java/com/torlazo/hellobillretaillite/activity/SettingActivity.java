@@ -14,6 +14,7 @@ import android.widget.Switch;
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoServiceActivity;
+import com.torlazo.hellobillretaillite.globalconstanta.PCLConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.refactored.settings.advancedsecurity.SettingAdvancedSecurityActivity;
 import com.torlazo.hellobillretaillite.refactored.syncdata.SyncDataActivity;
@@ -283,7 +284,7 @@ public class SettingActivity extends TorlaZoServiceActivity implements PrinterDr
         // Gson turns the null string into the JSON text "null", which is what the extra carries.
         extrasParser = gson.toJson(extrasParser);
         intent.putExtra("extras", extrasParser);
-        intent.putExtra("request_type", 15);
+        intent.putExtra("request_type", PCLConstant.REQUEST_TYPE_PDA_RQ_CLEARING);
         this.startActivityForResult(intent, COMMON_REQUEST);
     }
 
