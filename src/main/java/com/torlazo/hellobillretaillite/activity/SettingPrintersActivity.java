@@ -49,6 +49,7 @@ import com.torlazo.hellobillretaillite.utils.ItemClickSupport;
 import com.torlazo.hellobillretaillite.utils.UtilDatas;
 import com.torlazo.hellobillretaillite.utils.printer.BluetoothPrinterUtility;
 import com.torlazo.hellobillretaillite.utils.printer.PrinterCallback;
+import com.torlazo.hellobillretaillite.utils.printer.PrintConstant;
 import com.torlazo.hellobillretaillite.utils.printer.PrinterSingleton;
 import com.torlazo.hellobillretaillite.utils.printer.WifiPrinterUtility;
 import com.squareup.picasso.MemoryPolicy;
@@ -331,7 +332,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
                         } else {
                             // Only type ID 6 takes a MAC address hint. Every other real type takes
                             // an IP address hint, and the prompt row keeps the MAC hint.
-                            if (printerTypeList.get(spPrinterType.getSelectedItemPosition() - 1).getPrinterTypeID() == 6) {
+                            if (printerTypeList.get(spPrinterType.getSelectedItemPosition() - 1).getPrinterTypeID() == PrintConstant.RONGTA_RP58) {
                                 input_layout_macaddress.setHint(getString(R.string.label_macaddress));
                             } else {
                                 input_layout_macaddress.setHint(getString(R.string.label_ipaddress));
@@ -510,7 +511,7 @@ public class SettingPrintersActivity extends Hilt_SettingPrintersActivity
                         if (pos == 0) {
                             input_layout_macaddress.setHint(getString(R.string.label_macaddress));
                         } else {
-                            if (printerTypeList.get(spPrinterType.getSelectedItemPosition() - 1).getPrinterTypeID() == 6) {
+                            if (printerTypeList.get(spPrinterType.getSelectedItemPosition() - 1).getPrinterTypeID() == PrintConstant.RONGTA_RP58) {
                                 input_layout_macaddress.setHint(getString(R.string.label_macaddress));
                             } else {
                                 input_layout_macaddress.setHint(getString(R.string.label_ipaddress));
