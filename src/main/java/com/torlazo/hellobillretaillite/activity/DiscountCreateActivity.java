@@ -20,6 +20,7 @@ import com.torlazo.hellobillretaillite.R;
 import com.torlazo.hellobillretaillite.customactivity.HBActivity;
 import com.torlazo.hellobillretaillite.customview.dialog.DialogSelectMenu;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbDiscount;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbVariantDiscount;
@@ -306,7 +307,7 @@ public class DiscountCreateActivity extends HBActivity implements View.OnClickLi
 
             // DiscountType 1 is the bill-wide case and matches the Global "Y" mapping applied
             // after a save. Any other type shows the menu list.
-            if(discount.getDiscountType() == 1) {
+            if(discount.getDiscountType() == GlobalConstant.DISCOUNT_BILL) {
                 swBill.setChecked(true);
                 llParentMenuList.setVisibility(View.GONE);
             }else {
@@ -436,9 +437,9 @@ public class DiscountCreateActivity extends HBActivity implements View.OnClickLi
                         // becomes 1 and anything else becomes 2. setDataForEdit reads type 1 as a
                         // bill-wide discount.
                         if(objDiscount.getGlobal().equalsIgnoreCase("Y")) {
-                            objDiscount.setDiscountType(1);
+                            objDiscount.setDiscountType(GlobalConstant.DISCOUNT_BILL);
                         }else {
-                            objDiscount.setDiscountType(2);
+                            objDiscount.setDiscountType(GlobalConstant.DISCOUNT_ON_MENU);
                         }
 
                         // The discount row is stored before its items. Each item is then given the
@@ -531,9 +532,9 @@ public class DiscountCreateActivity extends HBActivity implements View.OnClickLi
                         DtbDiscount objDiscount= responseSaveCoupon.Data;
 
                         if(objDiscount.getGlobal().equalsIgnoreCase("Y")) {
-                            objDiscount.setDiscountType(1);
+                            objDiscount.setDiscountType(GlobalConstant.DISCOUNT_BILL);
                         }else {
-                            objDiscount.setDiscountType(2);
+                            objDiscount.setDiscountType(GlobalConstant.DISCOUNT_ON_MENU);
                         }
 
                         // Old variant links are deleted and replaced only when the response
@@ -553,9 +554,9 @@ public class DiscountCreateActivity extends HBActivity implements View.OnClickLi
                         }
 
                         if(objDiscount.getGlobal().equalsIgnoreCase("Y")) {
-                            objDiscount.setDiscountType(1);
+                            objDiscount.setDiscountType(GlobalConstant.DISCOUNT_BILL);
                         }else {
-                            objDiscount.setDiscountType(2);
+                            objDiscount.setDiscountType(GlobalConstant.DISCOUNT_ON_MENU);
                         }
 
                         UtilDatas.insertOrReplaceDtbDiscount(getDaoSession(),objDiscount);

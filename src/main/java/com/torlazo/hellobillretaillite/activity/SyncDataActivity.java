@@ -1057,7 +1057,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                         UtilDatas.deleteAllDtbDiscount(getApplicationContext());
                         // Global discounts are stored with discount type 1.
                         for(DtbDiscount dtbItemDiscount : result.GlobalDiscounts){
-                            dtbItemDiscount.setDiscountType(1);
+                            dtbItemDiscount.setDiscountType(GlobalConstant.DISCOUNT_BILL);
                         }
                         UtilDatas.insertOrReplaceDtbDiscount(getApplicationContext(), result.GlobalDiscounts);
 
@@ -1095,7 +1095,7 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
                                 // 2, and one variant-discount row is written per variant. Item
                                 // discounts whose Detail is null keep whatever type the server
                                 // sent.
-                                dtbDiscount.setDiscountType(2);
+                                dtbDiscount.setDiscountType(GlobalConstant.DISCOUNT_ON_MENU);
                             }
                         }
                         UtilDatas.insertOrReplaceDtbDiscount(getApplicationContext(), result.ItemDiscounts);
