@@ -16,6 +16,7 @@ import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
 import com.torlazo.hellobillretaillite.helper.DateHelper;
 import com.torlazo.hellobillretaillite.realm.schema.Sales;
 import com.torlazo.hellobillretaillite.utils.TorlaZoUtil;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
@@ -194,7 +195,7 @@ public class HIstorySectionedAdapter extends StatelessSection {
                     TorlaZoUtil.showLog("sales localID : " + sales.getLocalID());
 
                     if (isHold) {
-                        ((TorlaZoActivity) context).openActivity(sales.getLocalID(), HistoryDetailActivity.class, 34333);
+                        ((TorlaZoActivity) context).openActivity(sales.getLocalID(), HistoryDetailActivity.class, UtilDatas.HOLD_ORDER);
                     } else {
                         ((TorlaZoActivity) context).openActivity(sales.getLocalID(), HistoryDetailActivity.class);
                     }

@@ -179,7 +179,7 @@ public class PageDiscountList extends LinearLayout implements DiscountListAdapte
 
             Bundle bundle = new Bundle();
             bundle.putString("discountID", "" + discount.getDiscountID());
-            ((TorlaZoActivity) getContext()).openActivityForResult(DiscountCreateActivity.class, 13491, bundle);
+            ((TorlaZoActivity) getContext()).openActivityForResult(DiscountCreateActivity.class, TorlaZoActivity.COMMON_REQUEST, bundle);
         }
     }
 

@@ -24,6 +24,7 @@ import com.torlazo.hellobillretaillite.adapter.PaymentMethodListAdapter;
 import com.torlazo.hellobillretaillite.api.SalesPaymentSingleton;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoServiceCimbActivity;
 import com.torlazo.hellobillretaillite.greendao.model.DaoSession;
 import com.torlazo.hellobillretaillite.greendao.model.DtbMPOST;
@@ -353,7 +354,7 @@ public class PagePaymentMethodList extends LinearLayout {
             // Concatenating with "" turns a null branch name into the text "null".
             intent.putExtra("com.prirerio.android.api.field.MERCHANT_NAME", choosenBranch.BranchName + "");
             intent.putExtra("com.prirerio.android.api.field.DESCRIPTION", "Powered by Torlazo POS");
-            ((TorlaZoServiceCimbActivity) getContext()).startActivityForResult(intent, 123);
+            ((TorlaZoServiceCimbActivity) getContext()).startActivityForResult(intent, GlobalConstant.CASHLEZZ);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(getContext(), "Prirerio application is not installed.", Toast.LENGTH_LONG).show();
         }
