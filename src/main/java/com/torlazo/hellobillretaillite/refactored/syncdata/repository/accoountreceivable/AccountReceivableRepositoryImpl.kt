@@ -10,8 +10,6 @@ import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResul
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamPayAccountReceivableTerm
 import com.torlazo.hellobillretaillite.rest.params.request.ParamSales
-import com.torlazo.hellobillretaillite.rest.params.result.ResultAccountReceivable
-import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault
 
 import io.realm.Realm
 
@@ -110,10 +108,8 @@ class AccountReceivableRepositoryImpl @Inject constructor(
             val result =
                 timerJob { retrofit.postPayAccountReceivableTerm(param) }
             if (result.result != null) {
-                // The same result is cast to both ResultDefault and ResultAccountReceivable, so
-                // the response must be both types.
-                updateServerDate(result.result as ResultDefault, sharedPreferences)
-                val status = (result.result as ResultAccountReceivable).Status
+                updateServerDate(result.result, sharedPreferences)
+                val status = result.result.Status
                 if (status != null && status == 0) {
                     accountReceivableDao.setPaymentSuccessUpload(payments, realm)
                 } else {

@@ -5,10 +5,8 @@ import com.torlazo.hellobillretaillite.refactored.base.BaseRepository
 import com.torlazo.hellobillretaillite.refactored.data.SharedPreferenceManager
 import com.torlazo.hellobillretaillite.refactored.data.network.ApiService
 import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResult
-import com.torlazo.hellobillretaillite.refactored.syncdata.repository.TimeoutResult
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamDefault
-import com.torlazo.hellobillretaillite.rest.params.result.ResultSyncBranch
 import javax.inject.Inject
 
 class BranchRepositoryImpl @Inject constructor(
@@ -26,7 +24,7 @@ class BranchRepositoryImpl @Inject constructor(
             }
 
             CrashlyticsUtil.log("postSyncBranch")
-            val result = timerJob { retrofit.postSyncBranch(pd) } as TimeoutResult<ResultSyncBranch?>
+            val result = timerJob { retrofit.postSyncBranch(pd) }
 
             val errors = result.result?.Errors
             // Any reported error fails the sync before the server date or the chosen branch is

@@ -8,7 +8,6 @@ import com.torlazo.hellobillretaillite.refactored.data.network.ApiService
 import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResult
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamRetailCategory
-import com.torlazo.hellobillretaillite.rest.params.result.ResultRetailCategory
 
 import javax.inject.Inject
 
@@ -72,7 +71,7 @@ class CategoryRepositoryImpl @Inject constructor(
             val timerResponse = timerJob { retrofit.postSaveRetailCategory(retailCategoryRequest) }
             timerResponse.result?.let { defaultData ->
                 updateServerDate(defaultData, sharedPreferences)
-                val resultData = (defaultData as ResultRetailCategory)
+                val resultData = defaultData
                 // Only status 0 counts as success, as on the delete path.
                 if (resultData.Status == 0) {
                     // Saved rows get status_progress 1, unlike the pending values 2 and 3.
@@ -109,7 +108,7 @@ class CategoryRepositoryImpl @Inject constructor(
             val timerResponse = timerJob { retrofit.postDeleteCategory(categoryDeleteRequest) }
             timerResponse.result?.let { defaultData ->
                 updateServerDate(defaultData, sharedPreferences)
-                if ((defaultData as ResultRetailCategory).Status == 0) {
+                if (defaultData.Status == 0) {
                     // The local row is removed only after the server confirms the delete.
                     categoryDao.deleteDtbRetailCategory(dtbCategory)
                     return ErrorResult(0, false)

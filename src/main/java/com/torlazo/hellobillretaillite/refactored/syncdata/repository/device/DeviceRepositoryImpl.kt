@@ -9,8 +9,6 @@ import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResul
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamDefault
 import com.torlazo.hellobillretaillite.rest.params.request.ParamPrinter
-import com.torlazo.hellobillretaillite.rest.params.result.ResultPrinter
-import com.torlazo.hellobillretaillite.rest.params.result.ResultSyncDevice
 import java.io.IOException
 import javax.inject.Inject
 
@@ -47,7 +45,6 @@ class DeviceRepositoryImpl @Inject constructor(
                     // The server list replaces the whole local printer table, including rows still
                     // marked 2 or 3.
                     deviceDao.deleteAllPrinter()
-                    result as ResultSyncDevice
                     for (snapshot in result.PrinterList) {
                         // Status 1 means synced, so doSyncDevice will skip these rows; only 2
                         // (save) and 3 (delete) are pushed.
@@ -135,7 +132,6 @@ class DeviceRepositoryImpl @Inject constructor(
             val result = response.result
             if (result != null) {
                 updateServerDate(result, sharedPreferences)
-                result as ResultPrinter
                 if (result.Errors == null || result.Errors.size == 0) {
                     // Only status 0 counts as success, as on the delete path.
                     if (result.Status == 0) {
@@ -182,7 +178,6 @@ class DeviceRepositoryImpl @Inject constructor(
             val response = timerJob { retrofit.postDeletePrinter(pd) }
             val result = response.result
             if (result != null) {
-                result as ResultPrinter
                 // Deletion counts as successful only when Status is exactly 0; the local row is
                 // kept otherwise.
                 if (result.Status == null || result.Status != 0) {

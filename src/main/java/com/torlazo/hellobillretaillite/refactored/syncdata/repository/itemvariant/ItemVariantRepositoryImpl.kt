@@ -10,8 +10,6 @@ import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResul
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamRetailItemVariant
 import com.torlazo.hellobillretaillite.rest.params.request.ParamVariantKey
-import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault
-import com.torlazo.hellobillretaillite.rest.params.result.ResultVariantKeyDelete
 import javax.inject.Inject
 
 class ItemVariantRepositoryImpl @Inject constructor(
@@ -67,12 +65,12 @@ class ItemVariantRepositoryImpl @Inject constructor(
             // The server date is updated before the status check, so it is refreshed even when the
             // delete is rejected.
             updateServerDate(
-                resultWithTimeout.result as ResultDefault?,
+                resultWithTimeout.result,
                 sharedPreferences
             )
             // Only Status 0 removes the local row. A null result or any other status keeps it at
             // status_progress 3 so the next run retries it, and counts one error.
-            if ((resultWithTimeout.result as ResultVariantKeyDelete?)?.Status == 0) {
+            if (resultWithTimeout.result?.Status == 0) {
                 itemVariantDao.deleteDtbItemVariantKey(dtbItemVariantKey)
             } else {
                 timeout = resultWithTimeout.timeout
@@ -123,12 +121,12 @@ class ItemVariantRepositoryImpl @Inject constructor(
 
             val resultWithTimeout = timerJob { retrofit.postDeleteItemVariant(paramItemVariant) }
             updateServerDate(
-                resultWithTimeout.result as ResultDefault?,
+                resultWithTimeout.result,
                 sharedPreferences
             )
             // Only Status 0 deletes the local variant. Otherwise it stays queued and counts one
             // error.
-            if ((resultWithTimeout.result as ResultDefault?)?.Status == 0) {
+            if (resultWithTimeout.result?.Status == 0) {
                 itemVariantDao.deleteDtbRetailItemVariant(dtbItemVariant!!)
             } else {
                 timeout = resultWithTimeout.timeout

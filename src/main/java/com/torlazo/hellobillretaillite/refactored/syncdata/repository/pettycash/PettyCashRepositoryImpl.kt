@@ -14,7 +14,6 @@ import com.torlazo.hellobillretaillite.rest.params.request.ParamClosePettyCashSh
 import com.torlazo.hellobillretaillite.rest.params.request.ParamDefault
 import com.torlazo.hellobillretaillite.rest.params.request.ParamSavePettyCashShift
 import com.torlazo.hellobillretaillite.rest.params.request.ParamSaveTransaction
-import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault
 import com.torlazo.hellobillretaillite.rest.params.result.ResultSyncGetCashes
 
 import io.realm.Realm
@@ -57,10 +56,8 @@ class PettyCashRepositoryImpl @Inject constructor(
             try {
                 CrashlyticsUtil.log("postSyncGetCashes")
                 val resultSyncGetCashes = timerJob { retrofit.postSyncGetCashes(pd) }
-                // Both casts throw if the result has a different type. The catch below turns that
-                // into ErrorResult(-1, false).
-                updateServerDate(resultSyncGetCashes.result as ResultDefault?, sharedPreferences)
-                val cashes = resultSyncGetCashes.result as ResultSyncGetCashes?
+                updateServerDate(resultSyncGetCashes.result, sharedPreferences)
+                val cashes = resultSyncGetCashes.result
                 cashes?.let {
                     val realm = Realm.getDefaultInstance()
                     handleCashCategory(it, realm)

@@ -10,7 +10,6 @@ import com.torlazo.hellobillretaillite.refactored.data.network.ApiService
 import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResult
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamDefault
-import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault
 import com.torlazo.hellobillretaillite.rest.params.result.ResultSyncPromotion
 import io.realm.Realm
 import kotlinx.coroutines.sync.withLock
@@ -88,12 +87,12 @@ class PromotionRepositoryImpl @Inject constructor(
             CrashlyticsUtil.log("sync promotion")
             val result = timerJob { retrofit.postSyncPromotion(pd) }
             // The server date is updated before the error check, so error responses update it too.
-            updateServerDate(result.result as ResultDefault?, sharedPreferences)
-            val errors = (result.result as ResultSyncPromotion?)?.Errors
+            updateServerDate(result.result, sharedPreferences)
+            val errors = result.result?.Errors
             // Local data is rewritten only when a response arrives and carries no Errors. A call
             // that yields no result is reported as a failure.
             if (result.result != null && errors == null) {
-                result.result?.let { handleRemoteSyncPromotion(it as ResultSyncPromotion) }
+                result.result?.let { handleRemoteSyncPromotion(it) }
                 return ErrorResult(0, false)
             } else {
                 return ErrorResult(-1, result.timeout)

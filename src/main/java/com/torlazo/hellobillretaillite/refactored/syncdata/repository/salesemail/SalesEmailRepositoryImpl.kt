@@ -11,7 +11,6 @@ import com.torlazo.hellobillretaillite.refactored.data.dao.SalesEmailDao
 import com.torlazo.hellobillretaillite.refactored.data.network.ApiService
 import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResult
 import com.torlazo.hellobillretaillite.rest.params.request.ParamEmailRceipt
-import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault
 import io.realm.Realm
 import javax.inject.Inject
 import kotlinx.coroutines.sync.withLock
@@ -84,7 +83,7 @@ class SalesEmailRepositoryImpl @Inject constructor(
 
             // Only Status 0 deletes the queue entry and counts as success. A null result or an
             // exception leaves it queued for the next run.
-            val rd = retrofit.postSendEmailReceipt(email) as ResultDefault?
+            val rd = retrofit.postSendEmailReceipt(email)
 
             updateServerDate(rd,sharedPreference)
 

@@ -8,7 +8,6 @@ import com.torlazo.hellobillretaillite.refactored.syncdata.repository.ErrorResul
 import com.torlazo.hellobillretaillite.refactored.syncdata.repository.TimeoutResult
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamDefault
-import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault
 import com.torlazo.hellobillretaillite.rest.params.result.ResultSyncUser
 import javax.inject.Inject
 
@@ -30,7 +29,7 @@ class UserRepositoryImpl @Inject constructor(
       val response: TimeoutResult<ResultSyncUser?> = timerJob { retrofit.postSyncUser(param) }
       // Runs before the null check, so a failed or timed-out call still reaches updateServerDate
       // with null.
-      updateServerDate(response.result as ResultDefault?, sharedPreferences)
+      updateServerDate(response.result, sharedPreferences)
       if (response.result != null) {
         val result = response.result
         // Users whose keys already exist are overwritten, all within one transaction.
