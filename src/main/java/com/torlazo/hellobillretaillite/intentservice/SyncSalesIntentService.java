@@ -428,7 +428,7 @@ public class SyncSalesIntentService extends IntentService {
             handlerNetworkTimer = null;
 
             // getMessage() may be null. Defaulting to "" lets contains() run without a null check.
-            String getCause = (String) Objects.requireNonNullElse(e.getMessage(), "");
+            String getCause = Objects.requireNonNullElse(e.getMessage(), "");
             TorlaZoUtil.showLog("error sales message = " + e.getMessage());
             if (getCause.contains("Canceled")) {
                 timeout = true;
@@ -572,7 +572,7 @@ public class SyncSalesIntentService extends IntentService {
             handlerNetworkTimer = null;
 
             String cause = e.getMessage();
-            String getCause = (String) Objects.requireNonNullElse(cause, "");
+            String getCause = Objects.requireNonNullElse(cause, "");
             TorlaZoUtil.showLog("error sales message = " + cause);
             if (getCause.contains("Canceled")) {
                 timeout = true;

@@ -3,7 +3,6 @@ package com.torlazo.hellobillretaillite.refactored.base
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity
 import com.torlazo.hellobillretaillite.refactored.core.showTorlaZoDialog
@@ -25,7 +24,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : TorlaZoActiv
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         // With the activity as owner, LiveData delivers dialogs only while it is at least started.
-        viewModel.showDialog.observe(this as LifecycleOwner) { state ->
+        viewModel.showDialog.observe(this) { state ->
             state.getContentIfNotHandled()
                 ?.let {
                     showTorlaZoDialog(it)

@@ -34,7 +34,7 @@ class PettyCashDao @Inject constructor(
 
     fun getAllPendingPettyCashShift(mRealm: Realm): MutableList<PettyCashShift> {
         return mRealm.where(PettyCashShift::class.java)
-                .equalTo("StatusPettyCash", 1 as Int)
+                .equalTo("StatusPettyCash", 1)
                 .findAll()
     }
 
@@ -983,13 +983,13 @@ class PettyCashDao @Inject constructor(
     fun getLocalPettyCashTransaction(mRealm: Realm): List<PettyCashTransaction> {
         return mRealm.where(PettyCashTransaction::class.java).equalTo(
                 "statusProgress",
-                2 as Int
+                2
         ).findAll()
     }
 
     fun getAllPendingClosingShift(mRealm: Realm): MutableList<PettyCashShift> {
         return mRealm.where(PettyCashShift::class.java)
-                .equalTo("StatusPettyCash", 3 as Int)
+                .equalTo("StatusPettyCash", 3)
                 .findAll()
     }
 

@@ -1,7 +1,6 @@
 package com.torlazo.hellobillretaillite.refactored.settings.printers
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -212,7 +211,7 @@ class SettingPrintersViewModel @Inject constructor(
         )
 
         printerSingleton.loadStructTotal(
-            hbApplication as Context,
+            hbApplication,
             printerSingleton.getSubtotal(BigDecimal("100000")),
             null,
             printerSingleton.getTax(BigDecimal("10000")),
@@ -230,7 +229,7 @@ class SettingPrintersViewModel @Inject constructor(
 
         payments.add(paymentsItem)
         printerSingleton.loadStructPayment(
-            printerSingleton.getPayment(hbApplication as Context, payments),
+            printerSingleton.getPayment(hbApplication, payments),
             printerSingleton.getChanges(BigDecimal("5000"))
         )
     }
