@@ -3,6 +3,7 @@ package com.torlazo.hellobillretaillite.intentservice;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
 import com.torlazo.hellobillretaillite.refactored.data.AccountReceivableNetworkSingleton;
 import com.torlazo.hellobillretaillite.refactored.data.RealmUtil;
@@ -36,7 +37,7 @@ public class SyncAccountReceivablesIntentService extends IntentService {
         // NullPointerException.
         switch (request_from) {
             case "SYNC_DATA_ACTIVITY":
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 16).putExtra("err_result",err_result).putExtra("detail_progress","").putExtra("timeout",timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.START_SYNC_ACCOUNT_RECEIVABLE).putExtra("err_result",err_result).putExtra("detail_progress","").putExtra("timeout",timeout));
                 break;
         }
 
@@ -59,7 +60,7 @@ public class SyncAccountReceivablesIntentService extends IntentService {
 
         switch (request_from){
             case "SYNC_DATA_ACTIVITY":
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 17).putExtra("err_result",err_result).putExtra("timeout",timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.FINISH_SYNC_ACCOUNT_RECEIVABLE).putExtra("err_result",err_result).putExtra("timeout",timeout));
                 break;
         }
     }

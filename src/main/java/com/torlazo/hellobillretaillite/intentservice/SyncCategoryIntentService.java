@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategory;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategorySpec;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
@@ -50,7 +51,7 @@ public class SyncCategoryIntentService extends IntentService {
         // NullPointerException.
         switch (request_from) {
             case "SYNC_DATA_ACTIVITY":
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 2).putExtra("err_result", err_result).putExtra("detail_progress", "").putExtra("timeout", timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.START_SYNC_CATEGORY).putExtra("err_result", err_result).putExtra("detail_progress", "").putExtra("timeout", timeout));
                 break;
         }
 
@@ -67,7 +68,7 @@ public class SyncCategoryIntentService extends IntentService {
 
         switch (request_from){
             case "SYNC_DATA_ACTIVITY":
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 3).putExtra("err_result",err_result).putExtra("timeout",timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.FINISH_SYNC_CATEGORY).putExtra("err_result",err_result).putExtra("timeout",timeout));
                 break;
         }
 

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
 import com.torlazo.hellobillretaillite.rest.api.ApiInterface;
@@ -52,7 +53,7 @@ public class SyncCustomerIntentService extends IntentService {
         switch (req) {
             case "SYNC_DATA_ACTIVITY":
                 Intent SYNC_DATA_ACTIVITY = new Intent("SYNC_DATA_ACTIVITY");
-                SYNC_DATA_ACTIVITY.putExtra("postProgress", 0);
+                SYNC_DATA_ACTIVITY.putExtra("postProgress", GlobalConstant.START_SYNC_CUSTOMER);
                 SYNC_DATA_ACTIVITY.putExtra("err_result", err_result);
                 SYNC_DATA_ACTIVITY.putExtra("detail_progress", "");
                 SYNC_DATA_ACTIVITY.putExtra("timeout", timeout);
@@ -73,7 +74,7 @@ public class SyncCustomerIntentService extends IntentService {
         switch (req) {
             case "SYNC_DATA_ACTIVITY":
                 Intent SYNC_DATA_ACTIVITY = new Intent("SYNC_DATA_ACTIVITY");
-                SYNC_DATA_ACTIVITY.putExtra("postProgress", 1);
+                SYNC_DATA_ACTIVITY.putExtra("postProgress", GlobalConstant.FINISH_SYNC_CUSTOMER);
                 SYNC_DATA_ACTIVITY.putExtra("err_result", err_result);
                 SYNC_DATA_ACTIVITY.putExtra("timeout", timeout);
                 sendBroadcast(SYNC_DATA_ACTIVITY);

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
 import com.torlazo.hellobillretaillite.rest.api.ApiInterface;
@@ -50,7 +51,7 @@ public class SyncItemVariantIntentService extends IntentService {
         switch (req) {
             case "SYNC_DATA_ACTIVITY":
                 Intent SYNC_DATA_ACTIVITY = new Intent("SYNC_DATA_ACTIVITY");
-                SYNC_DATA_ACTIVITY.putExtra("postProgress", 6);
+                SYNC_DATA_ACTIVITY.putExtra("postProgress", GlobalConstant.START_SYNC_ITEM_VARIANT);
                 SYNC_DATA_ACTIVITY.putExtra("err_result", err_result);
                 SYNC_DATA_ACTIVITY.putExtra("detail_progress", "");
                 SYNC_DATA_ACTIVITY.putExtra("timeout", timeout);
@@ -71,7 +72,7 @@ public class SyncItemVariantIntentService extends IntentService {
         switch (req) {
             case "SYNC_DATA_ACTIVITY":
                 Intent SYNC_DATA_ACTIVITY = new Intent("SYNC_DATA_ACTIVITY");
-                SYNC_DATA_ACTIVITY.putExtra("postProgress", 7);
+                SYNC_DATA_ACTIVITY.putExtra("postProgress", GlobalConstant.FINISH_SYNC_ITEM_VARIANT);
                 SYNC_DATA_ACTIVITY.putExtra("err_result", err_result);
                 SYNC_DATA_ACTIVITY.putExtra("timeout", timeout);
                 sendBroadcast(SYNC_DATA_ACTIVITY);

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariantKey;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
 import com.torlazo.hellobillretaillite.rest.api.ApiInterface;
@@ -51,7 +52,7 @@ public class SyncItemVariantKeyIntentService extends IntentService {
         switch (req) {
             case "SYNC_DATA_ACTIVITY":
                 Intent SYNC_DATA_ACTIVITY = new Intent("SYNC_DATA_ACTIVITY");
-                SYNC_DATA_ACTIVITY.putExtra("postProgress", 4);
+                SYNC_DATA_ACTIVITY.putExtra("postProgress", GlobalConstant.START_SYNC_ITEM_VARIANT_KEY);
                 SYNC_DATA_ACTIVITY.putExtra("err_result", err_result);
                 SYNC_DATA_ACTIVITY.putExtra("detail_progress", "");
                 SYNC_DATA_ACTIVITY.putExtra("timeout", timeout);
@@ -73,7 +74,7 @@ public class SyncItemVariantKeyIntentService extends IntentService {
         switch (req) {
             case "SYNC_DATA_ACTIVITY":
                 Intent SYNC_DATA_ACTIVITY = new Intent("SYNC_DATA_ACTIVITY");
-                SYNC_DATA_ACTIVITY.putExtra("postProgress", 5);
+                SYNC_DATA_ACTIVITY.putExtra("postProgress", GlobalConstant.FINISH_SYNC_ITEM_VARIANT_KEY);
                 SYNC_DATA_ACTIVITY.putExtra("err_result", err_result);
                 SYNC_DATA_ACTIVITY.putExtra("timeout", timeout);
                 sendBroadcast(SYNC_DATA_ACTIVITY);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
 import com.torlazo.hellobillretaillite.rest.api.ApiInterface;
@@ -62,7 +63,7 @@ public class SyncPrinterIntentService extends IntentService {
             case "SYNC_DATA_ACTIVITY":
                 // Step 14 is announced once before the loop, with an empty detail.
                 sendBroadcast(new Intent("SYNC_DATA_ACTIVITY")
-                        .putExtra("postProgress", 14)
+                        .putExtra("postProgress", GlobalConstant.START_SYNC_PRINTER)
                         .putExtra("err_result", err_result)
                         .putExtra("detail_progress", "")
                         .putExtra("timeout", timeout));
@@ -78,7 +79,7 @@ public class SyncPrinterIntentService extends IntentService {
                             // The detail counts printers finished before this one. With three
                             // printers it reads "0/3" for the first and "2/3" for the last.
                             sendBroadcast(new Intent("SYNC_DATA_ACTIVITY")
-                                    .putExtra("postProgress", 14)
+                                    .putExtra("postProgress", GlobalConstant.START_SYNC_PRINTER)
                                     .putExtra("err_result", err_result)
                                     .putExtra("detail_progress", (loop_counter) + "/" + dtbPrinters.size())
                                     .putExtra("timeout", timeout));
@@ -107,7 +108,7 @@ public class SyncPrinterIntentService extends IntentService {
             case "SYNC_DATA_ACTIVITY":
                 // Step 15 marks the end and carries no detail_progress.
                 sendBroadcast(new Intent("SYNC_DATA_ACTIVITY")
-                        .putExtra("postProgress", 15)
+                        .putExtra("postProgress", GlobalConstant.FINISH_SYNC_PRINTER)
                         .putExtra("err_result", err_result)
                         .putExtra("timeout", timeout));
                 break;

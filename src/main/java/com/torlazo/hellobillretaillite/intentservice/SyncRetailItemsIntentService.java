@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategorySpec;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCategorySpecValue;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
@@ -62,7 +63,7 @@ public class SyncRetailItemsIntentService extends IntentService {
             case "SYNC_DATA_ACTIVITY":
                 // Progress 8 is sent before the post and 9 after it, so a listener sees both steps
                 // even when nothing was pending.
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 8).
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.START_SYNC_RETAIL_ITEM).
                         putExtra("err_result", err_result).putExtra("detail_progress", "").
                         putExtra("timeout", timeout));
                 break;
@@ -79,7 +80,7 @@ public class SyncRetailItemsIntentService extends IntentService {
         }
         switch (requestFrom) {
             case "SYNC_DATA_ACTIVITY":
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 9).
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.FINISH_SYNC_RETAIL_ITEM).
                         putExtra("err_result", err_result).
                         putExtra("timeout", timeout));
                 break;

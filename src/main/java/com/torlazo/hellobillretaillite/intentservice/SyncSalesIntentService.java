@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torlazo.hellobillretaillite.api.SalesSingleton;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
 import com.torlazo.hellobillretaillite.greendao.model.DtbItemVariant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbSales;
@@ -82,7 +83,7 @@ public class SyncSalesIntentService extends IntentService {
         switch (request_from) {
             case "SYNC_DATA_ACTIVITY":
                 // Progress 10 marks the start of sales sync for SYNC_DATA_ACTIVITY.
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 10).putExtra("err_result", err_result).putExtra("detail_progress", "").putExtra("timeout", timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.START_SYNC_SALES).putExtra("err_result", err_result).putExtra("detail_progress", "").putExtra("timeout", timeout));
                 break;
         }
 
@@ -108,7 +109,7 @@ public class SyncSalesIntentService extends IntentService {
             case "SYNC_DATA_ACTIVITY":
                 // Progress 11 marks the end of sales sync and carries the final err_result and
                 // timeout.
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 11).putExtra("err_result", err_result).putExtra("timeout", timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.FINISH_SYNC_SALES).putExtra("err_result", err_result).putExtra("timeout", timeout));
                 break;
         }
     }

@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbSales;
 import com.torlazo.hellobillretaillite.helper.RetrofitHelper;
 import com.torlazo.hellobillretaillite.rest.api.ApiInterface;
@@ -48,7 +49,7 @@ public class SyncSalesVoidIntentService extends IntentService {
             case "SYNC_DATA_ACTIVITY":
                 // Progress 12 is sent before the voided sales are handled and 13 after, so the
                 // sync screen sees this step start and end.
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 12).putExtra("err_result", err_result).putExtra("detail_progress","").putExtra("timeout",timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.START_SYNC_SALES_VOID).putExtra("err_result", err_result).putExtra("detail_progress","").putExtra("timeout",timeout));
                 break;
         }
 
@@ -64,7 +65,7 @@ public class SyncSalesVoidIntentService extends IntentService {
 
         switch(request_from){
             case "SYNC_DATA_ACTIVITY":
-                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", 13).putExtra("err_result", err_result).putExtra("timeout",timeout));
+                sendBroadcast(new Intent("SYNC_DATA_ACTIVITY").putExtra("postProgress", GlobalConstant.FINISH_SYNC_SALES_VOID).putExtra("err_result", err_result).putExtra("timeout",timeout));
                 break;
             // POST_OFFLINE_TRIGGER gets only the closing broadcast. Any other request_from gets no
             // broadcast.
