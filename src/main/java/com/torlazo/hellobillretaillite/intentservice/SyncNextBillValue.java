@@ -54,13 +54,13 @@ public class SyncNextBillValue extends IntentService {
                     String currentBillList = SharedPreferencesProvider.getInstance().getCurrentBillValue(ctx);
                     // The first four characters of the stored value are compared with year+month.
                     // Everything from index 5 on is parsed as the local sequence number.
-                    String currentBillSettingDatex = currentBillList.substring(0, 4);
+                    String storedBillSettingDate = currentBillList.substring(0, 4);
                     String s = currentBillList.substring(5, currentBillList.length());
                     BigDecimal current = new BigDecimal(s);
                     // If the stored period matches, the server's number is always taken. Otherwise
                     // the stored value moves forward only when it is below the server's, so it
                     // never goes backwards.
-                    if (currentBillSettingDatex.equalsIgnoreCase(currentBillSettingDate)) {
+                    if (storedBillSettingDate.equalsIgnoreCase(currentBillSettingDate)) {
                         String nextBillSequence = (currentBillSettingDate + currentTerminalNumber + lastBillSettingDate);
                         SharedPreferencesProvider.getInstance().setCurrentBillValue(ctx, nextBillSequence);
                     } else {

@@ -232,10 +232,10 @@ class MasterDao @Inject constructor(
             if (pluginItem.Integrated) {
                 if (equalsIgnoreCase(pluginItem.Code, "Prirerio")) {
                     try {
-                        val getCasPrirerioAcc =
+                        val prirerioOutlet =
                             JSONObject(pluginItem.Options).getJSONObject("Outlet")
-                        val prirerioPassword = getCasPrirerioAcc.getString("PrirerioPassword")
-                        val prirerioUsername = getCasPrirerioAcc.getString("PrirerioUsername")
+                        val prirerioPassword = prirerioOutlet.getString("PrirerioPassword")
+                        val prirerioUsername = prirerioOutlet.getString("PrirerioUsername")
                         sharedPreferences.setPrireRioUsername(prirerioUsername)
                         sharedPreferences.setPrireRioPassword(prirerioPassword)
                     }catch (e: JSONException){

@@ -59,14 +59,14 @@ class DataModule {
      */
     private fun setRootCA(appContext: Context, httpBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         try {
-            appContext.resources.openRawResource(R.raw.isrg_root_x1).use { inputStreamale ->
+            appContext.resources.openRawResource(R.raw.isrg_root_x1).use { inputStream ->
                 // Load CAs from an InputStream
                 val cf: java.security.cert.CertificateFactory = java.security.cert.CertificateFactory.getInstance("X.509")
                 val keyStore: java.security.KeyStore = java.security.KeyStore.getInstance(java.security.KeyStore.getDefaultType())
                 // A KeyStore must be loaded before entries can be set; null input creates an empty
                 // one.
                 keyStore.load(null, null)
-                keyStore.setCertificateEntry("certificate", cf.generateCertificate(inputStreamale))
+                keyStore.setCertificateEntry("certificate", cf.generateCertificate(inputStream))
                 // Create a TrustManager that trusts the CAs in our KeyStore
                 val tmfAlgorithm: String = javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm()
                 val tmf: javax.net.ssl.TrustManagerFactory = javax.net.ssl.TrustManagerFactory.getInstance(tmfAlgorithm)

@@ -161,11 +161,11 @@ class PageInstallmentListViewModel(application: Application) : BaseViewModel(app
         val listInDB = AccountReceivableSingleton.getAll(realm)
         val listToDelete = arrayListOf<String>()
         listInDB.forEach { lar ->
-            val ruw = body.AccountReceivables.find {
+            val onlineAr = body.AccountReceivables.find {
                 it.AccountReceivableID == lar.accountReceivableID
             }
             // Matched on the server ID only, but the local row is deleted by its localID.
-            if (ruw == null) listToDelete.add(lar.localID)
+            if (onlineAr == null) listToDelete.add(lar.localID)
         }
         if (listToDelete.isNotEmpty()) AccountReceivableSingleton.delete(listToDelete, realm)
     }
