@@ -137,7 +137,7 @@ class PageInstallmentListViewModel(application: Application) : BaseViewModel(app
         // Any comma becomes a dot, e.g. "1,500,000" turns into "1.500.000".
         val formatPrice =
             TorlaZoUtil.convertPrice(remaining.toDouble()).replace(
-                Regex(",".toString()),
+                Regex(","),
                 "."
             )
         val defaultAccountReceivableNumber = "-"
