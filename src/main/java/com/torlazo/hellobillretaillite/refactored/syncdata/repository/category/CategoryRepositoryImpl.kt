@@ -71,21 +71,20 @@ class CategoryRepositoryImpl @Inject constructor(
             val timerResponse = timerJob { retrofit.postSaveRetailCategory(retailCategoryRequest) }
             timerResponse.result?.let { defaultData ->
                 updateServerDate(defaultData, sharedPreferences)
-                val resultData = defaultData
                 // Only status 0 counts as success, as on the delete path.
-                if (resultData.Status == 0) {
+                if (defaultData.Status == 0) {
                     // Saved rows get status_progress 1, unlike the pending values 2 and 3.
-                    resultData.Category.status_progress = 1
-                    resultData.Category.CategorySpecification.forEach { categorySpec ->
+                    defaultData.Category.status_progress = 1
+                    defaultData.Category.CategorySpecification.forEach { categorySpec ->
                         categorySpec.CategorySpecificationID = categorySpec.specificationID
-                        categorySpec.setLocalIDCategoryID(resultData.Category.localID)
-                        categorySpec.setCategoryID(resultData.Category.categoryID)
+                        categorySpec.setLocalIDCategoryID(defaultData.Category.localID)
+                        categorySpec.setCategoryID(defaultData.Category.categoryID)
                         categorySpec.setStatus_progress(1)
 
                     }
                     // The specifications are written before their category row.
-                    categoryDao.insertOrReplaceDtbCategorySpec(resultData.Category.CategorySpecification)
-                    categoryDao.insertOrReplaceDtbSingleRetailCategory(resultData.Category)
+                    categoryDao.insertOrReplaceDtbCategorySpec(defaultData.Category.CategorySpecification)
+                    categoryDao.insertOrReplaceDtbSingleRetailCategory(defaultData.Category)
                     return ErrorResult(0, false)
                 } else {
                     return ErrorResult(1, false)
