@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.R;
+import com.torlazo.hellobillretaillite.globalconstanta.GlobalConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DaoSession;
 import com.torlazo.hellobillretaillite.greendao.model.DtbCustomer;
 import com.torlazo.hellobillretaillite.greendao.model.DtbDiscount;
@@ -841,13 +842,13 @@ public class SalesSingleton {
 
                     // 1 = round up, 2 = round down, 3 = round to nearest
                     switch (settingOption.ROUNDING_METHOD) {
-                        case 1:
+                        case GlobalConstant.ROUNDING_UP:
                             GrandTotal = TorlaZoUtil.roundingUp(preRoundingTotal, settingOption.ROUND);
                             break;
-                        case 2:
+                        case GlobalConstant.ROUNDING_DOWN:
                             GrandTotal = TorlaZoUtil.roundingDown(preRoundingTotal, settingOption.ROUND);
                             break;
-                        case 3:
+                        case GlobalConstant.ROUNDING_NEAREST:
                             GrandTotal = TorlaZoUtil.roundingNearest(preRoundingTotal, settingOption.ROUND);
                             break;
                         // Any other method leaves the total unrounded, and Rounding ends up 0.
