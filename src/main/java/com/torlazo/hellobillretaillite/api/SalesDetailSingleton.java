@@ -1233,9 +1233,8 @@ public class SalesDetailSingleton {
                                     // 1500 gives 8500.
                                     BigDecimal originalPrice = new BigDecimal(salesDetail.getPrice());
                                     BigDecimal promoDiscountValue = new BigDecimal(dtbPromo.getNextItemDiscountValue());
-                                    BigDecimal discountTotal = promoDiscountValue;
 
-                                    BigDecimal promoPrice = originalPrice.subtract(discountTotal);
+                                    BigDecimal promoPrice = originalPrice.subtract(promoDiscountValue);
                                     salesDetail.setPromoPrice(promoPrice.setScale(0, RoundingMode.DOWN).toString());
 
                                     salesDetail.setPromotionID(dtbPromo.getPromotionID() + "");
