@@ -12,6 +12,7 @@ import com.torlazo.hellobillretaillite.api.SalesSingleton;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoActivity;
 import com.torlazo.hellobillretaillite.realm.schema.SalesEmail;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
+import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,8 +95,8 @@ public class HistoryDetailActivityTest extends SalesDayJobTest {
         steps("click tvTotalOrderPrice", "wait 2", "click ivMore");
         assertTrue(host.tap("Hold order"));
         steps("click OK", "wait 2", "click llHistory", "wait 3");
-        // the held order's detail, as a row of held sales opens it (request 34333)
-        ((TorlaZoActivity) host.current()).openActivity(held, HistoryDetailActivity.class, 34333);
+        // the held order's detail, as a row of held sales opens it
+        ((TorlaZoActivity) host.current()).openActivity(held, HistoryDetailActivity.class, UtilDatas.HOLD_ORDER);
         steps("wait 2", "click btnCreateNewOrder", "click OK", "wait 2");
         MainActivity main = (MainActivity) host.current();
         assertNotEquals(held, main.localID);
