@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.globalconstanta.PCLConstant;
 import com.torlazo.hellobillretaillite.greendao.model.DtbSetting;
 import com.torlazo.hellobillretaillite.refactored.settings.advancedsecurity.SettingAdvancedSecurityActivity;
 import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
@@ -181,7 +182,7 @@ public class SettingActivityTest extends JobTest {
         assertEquals("no_paired_device", ShadowToast.getTextOfLatestToast());
         steps("click ivIconLeft", "wait 1", "click Settlement", "wait 2");
         assertEquals(PCLActivity.class, host.current().getClass());
-        assertEquals(15, host.current().getIntent().getIntExtra("request_type", 0));
+        assertEquals(PCLConstant.REQUEST_TYPE_PDA_RQ_CLEARING, host.current().getIntent().getIntExtra("request_type", 0));
         assertTrue(host.show("settlement").contains("not_connected"));
     }
 
