@@ -14,6 +14,8 @@ import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.storage.SettingPreferenceProvider;
 import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
+import id.torlazo.printerdriver.PrinterDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -167,7 +169,7 @@ public abstract class JobTest {
         DtbPrinter p = new DtbPrinter();
         p.setLocalID(localId);
         p.setPrinterName("Counter");
-        p.setPrinterTypeID("15");
+        p.setPrinterTypeID(PrinterDriver.GeneralWifi32);
         p.setIPAddress("127.0.0.1");
         UtilDatas.insertOrReplaceDtbSingleRetailPrinter(RuntimeEnvironment.getApplication(), p);
         SettingPreferenceProvider.getInstance().setSelectedPrinterLocalID(RuntimeEnvironment.getApplication(), localId);

@@ -12,6 +12,8 @@ import com.torlazo.hellobillretaillite.activity.SettingActivity;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPrinter;
 import com.torlazo.hellobillretaillite.utils.UtilDatas;
 
+import id.torlazo.printerdriver.PrinterDriver;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +54,7 @@ public class SettingPrintersActivityTest extends JobTest {
         DtbPrinter p = stored("Front counter");
         assertNotNull(p);
         assertEquals("127.0.0.1", p.getIPAddress());
-        assertEquals("15", p.getPrinterTypeID());
+        assertEquals(PrinterDriver.GeneralWifi32, p.getPrinterTypeID());
         assertTrue(host.show("printers").contains("Front counter"));
         assertEquals("Front counter", server.received("device/save_printer").get(0).get("PrinterName").getAsString());
     }
