@@ -478,9 +478,9 @@ public class PettyCashSingleton {
         // HH:mm, and lasts 86399 seconds. For example, 05:00 gives 05:00:00 on selectedDate
         // through 04:59:59 on the next day.
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 // If no EndOfDay setting exists, the window stays at midnight to 23:59:59.
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
@@ -554,9 +554,9 @@ public class PettyCashSingleton {
         String startDate = selectedDate+" 00:00:00";
         String endDate = selectedDate+" 23:59:59";
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
         }
@@ -603,9 +603,9 @@ public class PettyCashSingleton {
         String startDate = selectedDate+" 00:00:00";
         String endDate = selectedDate+" 23:59:59";
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
         }
@@ -663,9 +663,9 @@ public class PettyCashSingleton {
         String startDate = selectedDate+" 00:00:00";
         String endDate = selectedDate+" 23:59:59";
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
         }
@@ -692,9 +692,9 @@ public class PettyCashSingleton {
         String startDate = selectedDate+" 00:00:00";
         String endDate = selectedDate+" 23:59:59";
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
         }
@@ -721,9 +721,9 @@ public class PettyCashSingleton {
         String startDate = selectedDate+" 00:00:00";
         String endDate = selectedDate+" 23:59:59";
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
         }
@@ -744,9 +744,9 @@ public class PettyCashSingleton {
         String startDate = selectedDate+" 00:00:00";
         String endDate = selectedDate+" 23:59:59";
         if(pettyCashSetting.getGroupingByClosingTime()){
-            List<DtbSetting> dtbSettingEndOftheds = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
-            if(dtbSettingEndOftheds != null && dtbSettingEndOftheds.size() > 0){
-                startDate = selectedDate+" "+dtbSettingEndOftheds.get(0).getGeneralSettingValue()+":00";
+            List<DtbSetting> dtbSettingEndOfDays = UtilDatas.getAllSettingByGeneralSettingID(context,"EndOfDay");
+            if(dtbSettingEndOfDays != null && dtbSettingEndOfDays.size() > 0){
+                startDate = selectedDate+" "+dtbSettingEndOfDays.get(0).getGeneralSettingValue()+":00";
                 endDate = DateHelper.addSecondstoDate(startDate,new BigDecimal("86399"));
             }
         }
