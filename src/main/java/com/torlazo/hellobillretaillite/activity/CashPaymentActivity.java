@@ -593,7 +593,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
     }
 
     private void postLoyalty(PluginDetailItem item) {
-        switch (item.realmGet$CODE().toLowerCase()) {
+        switch (item.getCODE().toLowerCase()) {
             case "tada":
                 postTADA();
                 break;
@@ -630,7 +630,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
 
                         PluginDetailItem item = realm.where(PluginDetailItem.class).equalTo("CODE", "Tada").findFirst();
                         if (item != null) {
-                            List<TadaResult.TadaFormat> tadaFormats = new Gson().fromJson(item.realmGet$OPTIONS(), new TypeToken<List<TadaResult.TadaFormat>>() {
+                            List<TadaResult.TadaFormat> tadaFormats = new Gson().fromJson(item.getOPTIONS(), new TypeToken<List<TadaResult.TadaFormat>>() {
                             }.getType());
                             pluginResult.tadaResult.tadaFormat = tadaFormats;
                             pluginResult.tadaResult.Extensions = resultTadaIntegration.Extensions;
@@ -730,7 +730,7 @@ public class CashPaymentActivity extends Hilt_CashPaymentActivity<String> implem
 
                                 PluginDetailItem item = realm.where(PluginDetailItem.class).equalTo("CODE", "OttopointV2").findFirst();
                                 if (item != null) {
-                                    List<OttoPointV2Result.Format> format = new Gson().fromJson(item.realmGet$OPTIONS(), new TypeToken<List<OttoPointV2Result.Format>>() {
+                                    List<OttoPointV2Result.Format> format = new Gson().fromJson(item.getOPTIONS(), new TypeToken<List<OttoPointV2Result.Format>>() {
                                     }.getType());
                                     ottoPointV2Result.format = format;
                                 }

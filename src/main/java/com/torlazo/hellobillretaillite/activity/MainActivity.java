@@ -1828,7 +1828,7 @@ public class MainActivity extends Hilt_MainActivity
       //set modifier
       SalesSingleton.getInstance()
           .setItemModifierPriceID(realm, localID, item.getItemModifierPriceID());
-      salesSingletonBackup.setModifierPriceID(item.realmGet$ItemModifierPriceID());
+      salesSingletonBackup.setModifierPriceID(item.getItemModifierPriceID());
     } else {
       //reset modifier
       SalesSingleton.getInstance().setItemModifierPriceID(realm, localID, null);

@@ -1768,12 +1768,12 @@ public class SalesSingleton {
 
                 if (pluginResult.tadaVoucherResult != null && pluginResult.tadaVoucherResult.tadaVoucherList != null) {
                     for (TadaVoucherResult.TadaVoucher tadaVoucher : pluginResult.tadaVoucherResult.tadaVoucherList) {
-                        RealmResults<SalesDetail> salesDetailsToDelete = sales.realmGet$salesDetails()
+                        RealmResults<SalesDetail> salesDetailsToDelete = sales.getSalesDetails()
                                 .where()
                                 .equalTo("VoucherID", tadaVoucher.voucherCode)
                                 .findAll();
 
-                        RealmResults<SalesPayment> salesPaymentsToDelete = sales.realmGet$salesPayments()
+                        RealmResults<SalesPayment> salesPaymentsToDelete = sales.getSalesPayments()
                                 .where()
                                 .equalTo("VoucherID", tadaVoucher.voucherCode)
                                 .findAll();

@@ -192,7 +192,7 @@ public class PagePaymentMethodList extends LinearLayout {
             String payment,
             boolean isSplit) {
         PluginDetailItem pluginDetailItem = realm.where(PluginDetailItem.class).equalTo("CODE", "Prirerio").findFirst();
-        if (pluginDetailItem != null && pluginDetailItem.realmGet$INTEGRATED()) {
+        if (pluginDetailItem != null && pluginDetailItem.getINTEGRATED()) {
             // The error shows only when both username and password are empty. One stored value is
             // enough to proceed.
             if (SharedPreferencesProvider.getInstance().getPrireRioUsername(getContext()).equalsIgnoreCase("") &&

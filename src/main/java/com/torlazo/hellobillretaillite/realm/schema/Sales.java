@@ -412,14 +412,6 @@ public class Sales extends RealmObject {
         this.salesPayments = salesPayments;
     }
 
-    public RealmList<SalesDetail> realmGet$salesDetails() {
-        return salesDetails;
-    }
-
-    public RealmList<SalesPayment> realmGet$salesPayments() {
-        return salesPayments;
-    }
-
     public String getDiscountValue() {
         return DiscountValue;
     }
