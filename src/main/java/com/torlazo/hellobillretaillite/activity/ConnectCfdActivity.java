@@ -42,7 +42,7 @@ public class ConnectCfdActivity extends TorlaZoServiceActivity implements Bonjou
 
         ArrayList<ServiceEvent> listEvent = new ArrayList<>();
         adapter = new BonjourListAdapter(this, listEvent);
-        rvBonjourList.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvBonjourList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rvBonjourList.setAdapter(adapter);
 
         // Setup JmDNS (in separate thread)

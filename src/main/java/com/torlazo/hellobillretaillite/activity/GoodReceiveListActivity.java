@@ -104,7 +104,7 @@ public class GoodReceiveListActivity extends TorlaZoServiceActivity {
         pageHeader = (PageHeader) findViewById(R.id.pageHeader);
         etSearch = (MyEditText) findViewById(R.id.etSearch);
         rvItemList = (RecyclerView) findViewById(R.id.rvItemList);
-        rvItemList.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvItemList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         pageHeader.setSecondRightButtonDrawable(ContextCompat.getDrawable(this, R.drawable.ic_scan_barcode));
         pageHeader.setRightButtonDrawable(ContextCompat.getDrawable(this, R.drawable.ic_save));
         pageHeader.setSecondRightButtonVisible(true);

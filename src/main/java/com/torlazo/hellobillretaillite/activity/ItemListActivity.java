@@ -817,7 +817,7 @@ public class ItemListActivity extends Hilt_ItemListActivity implements View.OnCl
         itemList = new ArrayList<>();
 
         rvProductList.setLayoutManager(new LinearLayoutManager(this));
-        rvProductList.addItemDecoration(new DividerItemDecoration(this, 1));
+        rvProductList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         // The adapter is bound to the active sale's local ID and starts in list mode.
         adapter = new NewItemListAdapter(this, realm, getDaoSession(), localID,
