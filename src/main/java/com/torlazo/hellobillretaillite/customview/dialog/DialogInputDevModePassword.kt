@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Window
 import com.torlazo.hellobillretaillite.databinding.DialogInputDevmodePasswordBinding
+import java.security.MessageDigest
 
 class DialogInputDevModePassword(context: Context) : Dialog(context) {
     private var binding: DialogInputDevmodePasswordBinding? = DialogInputDevmodePasswordBinding.inflate(layoutInflater)
@@ -19,9 +20,12 @@ class DialogInputDevModePassword(context: Context) : Dialog(context) {
     private fun setupOnClick(){
         binding?.apply {
             llOK.setOnClickListener {
-                // A mismatch leaves the dialog open with no callback; a missing editText compares
-                // as "null".
-                if(tilPassword.editText?.text.toString() == "H3LL0Bill2024"){
+                // Only the password's SHA-256 is kept here. A mismatch leaves the dialog open with
+                // no callback; a missing editText compares as "null".
+                val digest = MessageDigest.getInstance("SHA-256")
+                    .digest(tilPassword.editText?.text.toString().toByteArray())
+                    .joinToString("") { "%02x".format(it) }
+                if(digest == "cd18389ca566414be5f6e9d31f7c69971d9cd0d3df0423ce75682f0112941001"){
                     onPasswordCorrect()
                     dismiss()
                 }
