@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.torlazo.hellobillretaillite.R;
@@ -194,14 +196,14 @@ public class SyncDataActivity extends TorlaZoServiceActivity implements SyncHelp
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                // From API 33 the receiver is registered as not exported, so only broadcasts sent
-                // from inside this app reach it. Older versions use the plain overload.
+                // The receiver is registered as not exported, so only broadcasts sent from inside
+                // this app reach it. Older versions get this from ContextCompat.
                 registerReceiver(sync_receiver, new IntentFilter("SYNC_DATA_ACTIVITY"), RECEIVER_NOT_EXPORTED);
             }else{
-                registerReceiver(sync_receiver, new IntentFilter("SYNC_DATA_ACTIVITY"));
+                ContextCompat.registerReceiver(this, sync_receiver, new IntentFilter("SYNC_DATA_ACTIVITY"), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         }else{
-            registerReceiver(sync_receiver, new IntentFilter("SYNC_DATA_ACTIVITY"));
+            ContextCompat.registerReceiver(this, sync_receiver, new IntentFilter("SYNC_DATA_ACTIVITY"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         hideErrorFound();

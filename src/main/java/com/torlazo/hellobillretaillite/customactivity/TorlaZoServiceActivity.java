@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -107,16 +108,16 @@ public abstract class TorlaZoServiceActivity extends TorlaZoActivity{
 
     @Override
     protected void onResume() {
-        // From API 33 the receiver is registered as not exported, so only this app's own
-        // broadcasts reach it.
+        // The receiver is registered as not exported, so only this app's own broadcasts reach
+        // it; before API 33 ContextCompat does this with the app's own signature permission.
         if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(sessionBroadcast, new IntentFilter(SESSION_GONE), RECEIVER_NOT_EXPORTED);
             }else{
-                registerReceiver(sessionBroadcast, new IntentFilter(SESSION_GONE));
+                ContextCompat.registerReceiver(this, sessionBroadcast, new IntentFilter(SESSION_GONE), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         }else{
-            registerReceiver(sessionBroadcast, new IntentFilter(SESSION_GONE));
+            ContextCompat.registerReceiver(this, sessionBroadcast, new IntentFilter(SESSION_GONE), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(checkingDate, new IntentFilter("BroadcastDifferenceDate"));
 

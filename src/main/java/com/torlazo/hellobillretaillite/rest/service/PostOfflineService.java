@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.torlazo.hellobillretaillite.callback.CallbackOfflineProgress;
 import com.torlazo.hellobillretaillite.customactivity.TorlaZoServiceActivity;
@@ -98,14 +100,14 @@ public class PostOfflineService extends Service implements CallbackOfflineProgre
                 registerReceiver(receiver, new IntentFilter("RETAIL_SYNC_TRIGGER"), Context.RECEIVER_NOT_EXPORTED);
                 registerReceiver(gcmReceiver, new IntentFilter("SEND_GCMID_TRIGGER"), Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(receiverPostService, new IntentFilter("POST_OFFLINE_TRIGGER"));
-                registerReceiver(receiver, new IntentFilter("RETAIL_SYNC_TRIGGER"));
-                registerReceiver(gcmReceiver, new IntentFilter("SEND_GCMID_TRIGGER"));
+                ContextCompat.registerReceiver(this, receiverPostService, new IntentFilter("POST_OFFLINE_TRIGGER"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(this, receiver, new IntentFilter("RETAIL_SYNC_TRIGGER"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(this, gcmReceiver, new IntentFilter("SEND_GCMID_TRIGGER"), ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         } else {
-            registerReceiver(receiverPostService, new IntentFilter("POST_OFFLINE_TRIGGER"));
-            registerReceiver(receiver, new IntentFilter("RETAIL_SYNC_TRIGGER"));
-            registerReceiver(gcmReceiver, new IntentFilter("SEND_GCMID_TRIGGER"));
+            ContextCompat.registerReceiver(this, receiverPostService, new IntentFilter("POST_OFFLINE_TRIGGER"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, receiver, new IntentFilter("RETAIL_SYNC_TRIGGER"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, gcmReceiver, new IntentFilter("SEND_GCMID_TRIGGER"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         handler = new Handler();
