@@ -124,6 +124,9 @@ public class PostOfflineService extends Service implements CallbackOfflineProgre
         if (handler != null) {
             handler.removeCallbacks(runPost);
         }
+        if (httpServer != null) {
+            httpServer.stop();
+        }
         stop();
     }
 
