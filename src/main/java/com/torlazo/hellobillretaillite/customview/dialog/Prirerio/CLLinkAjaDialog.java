@@ -89,6 +89,8 @@ public class CLLinkAjaDialog extends Dialog {
         btnRetry.setVisibility(View.GONE);
         btnCheck.setVisibility(View.GONE);
         btnForceConfirm.setEnabled(false);
+        // Force confirm opens after the same 15-second wait that follows each "No".
+        handler.postDelayed(runnable, 15000);
 
         setOnShowListener(new OnShowListener() {
             @Override

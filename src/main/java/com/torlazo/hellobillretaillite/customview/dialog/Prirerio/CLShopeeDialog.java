@@ -97,6 +97,8 @@ public class CLShopeeDialog extends Dialog {
         btnCheck.setEnabled(false);
         btnRetry.setEnabled(false);
         btnForceConfirm.setEnabled(false);
+        // Force confirm opens after the same 15-second wait that follows each "No".
+        handler.postDelayed(runnable, 15000);
 
         btnRetry.setVisibility(View.GONE);
         btnCheck.setVisibility(View.GONE);
