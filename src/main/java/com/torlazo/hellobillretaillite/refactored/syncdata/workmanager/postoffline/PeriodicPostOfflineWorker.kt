@@ -17,11 +17,11 @@ class PeriodicPostOfflineWorker @AssistedInject constructor(
     }
 
     /**
-     * Success is reported whenever the delegated doWork call completes. Its outcome is never
-     * checked, so a failed post is not retried here.
+     * Success is reported once the delegated upload has finished. Its outcome is never checked,
+     * so a failed post is not retried here.
      */
     override suspend fun doWork(): Result {
-        postOfflineWorker.doWork()
+        postOfflineWorker.doWork().join()
         Log.d("PeriodicPostOfflineWork", "PeriodicPostOfflineWorker selesai pada: ${System.currentTimeMillis()}")
         return Result.success()
     }

@@ -20,6 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,12 +42,12 @@ class PostOfflineWorker @Inject constructor(
     private val masterRepository:MasterRepository
 ) {
     /**
-     * Returns at once; every upload step runs in order on a background coroutine on the IO
-     * dispatcher. Each step has its own try, so an exception in one step is printed and the
-     * following steps still run.
+     * Returns at once with the job of a background coroutine on the IO dispatcher, in which every
+     * upload step runs in order. Each step has its own try, so an exception in one step is printed
+     * and the following steps still run.
      */
-    fun doWork() {
-        GlobalScope.launch(Dispatchers.IO) {
+    fun doWork(): Job {
+        return GlobalScope.launch(Dispatchers.IO) {
             try {
                 customerRepository.postSaveRetailCustomer()
             } catch (e: Exception) {
