@@ -20,7 +20,7 @@ public class BitmapHelper {
 
     /**
      * Cuts the image into tiles of maxSliceWidth x maxSliceHeight, added row by row and left to
-     * right within each row. A slice that would run past the source edge makes createBitmap throw.
+     * right within each row. Tiles on the right and bottom edges are cut to what is left.
      */
     public static ArrayList<Bitmap> sliceImage(Bitmap sourceImage, int maxSliceWidth, int maxSliceHeight) {
         ArrayList<Bitmap> result = new ArrayList<>();
@@ -28,12 +28,12 @@ public class BitmapHelper {
         int sourceWidth = sourceImage.getWidth();
         int sourceHeight = sourceImage.getHeight();
 
-        double xCount = Math.ceil(sourceWidth / maxSliceWidth);
-        double yCount = Math.ceil(sourceHeight / maxSliceHeight);
+        double xCount = Math.ceil((double) sourceWidth / maxSliceWidth);
+        double yCount = Math.ceil((double) sourceHeight / maxSliceHeight);
 
         for (int y = 0; y < yCount; y++) {
             for (int x = 0; x < xCount; x++) {
-                Bitmap slice = Bitmap.createBitmap(sourceImage, x * maxSliceWidth, y * maxSliceHeight, maxSliceWidth, maxSliceHeight);
+                Bitmap slice = Bitmap.createBitmap(sourceImage, x * maxSliceWidth, y * maxSliceHeight, Math.min(maxSliceWidth, sourceWidth - x * maxSliceWidth), Math.min(maxSliceHeight, sourceHeight - y * maxSliceHeight));
                 result.add(slice);
             }
         }
