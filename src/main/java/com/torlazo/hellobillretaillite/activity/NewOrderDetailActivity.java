@@ -985,8 +985,8 @@ public class NewOrderDetailActivity extends Hilt_NewOrderDetailActivity implemen
     @Override
     public void onDiscountCalculateDone() {
         Sales Sales = SalesSingleton.getInstance().getSales(realm, localID);
-        tvGrandTotal.setText("Rp "+TorlaZoUtil.convertPrice(Double.valueOf(Sales.getTotalSalesTransaction())).replaceAll(",","."));
         SalesSingleton.getInstance().calculateTotalSalesTransaction(getApplicationContext(),realm,getDaoSession(),localID);
+        tvGrandTotal.setText("Rp "+TorlaZoUtil.convertPrice(Double.valueOf(Sales.getTotalSalesTransaction())).replaceAll(",","."));
         SalesDetailSingleton.getInstance().removeDetailSalesPromoFreeItem(realm, getApplicationContext(), localID, new BigDecimal(Sales.getTotalSalesTransaction()));
         setDataSpinnerChoosePromotion(new BigDecimal(Sales.getTotalSalesTransaction()));
         tvSubTotalParent.setText("Rp "+TorlaZoUtil.convertPrice(Double.valueOf((new BigDecimal(Sales.getSales())).doubleValue())).replaceAll(",",".")+(settingOption.isExclusive?"":"*"));
