@@ -20,14 +20,15 @@ public class BtListAdapter extends RecyclerView.Adapter<BtListAdapter.BtViewHold
     }
 
     /**
-     * Swaps in the new list, then reports the old rows as removed starting at 0. With 5 old
-     * devices this is notifyItemRangeRemoved(0, 5). This call does not announce rows of the new
-     * list.
+     * Swaps in the new list, then reports the old rows as removed starting at 0 and the new rows
+     * as inserted. With 5 old and 3 new devices this is notifyItemRangeRemoved(0, 5), then
+     * notifyItemRangeInserted(0, 3).
      */
     public void setItem(ArrayList<BluetoothDevice> bluetoothDevices) {
         int previousSize = this.bluetoothDevices.size();
         this.bluetoothDevices = bluetoothDevices;
         notifyItemRangeRemoved(0, previousSize);
+        notifyItemRangeInserted(0, bluetoothDevices.size());
     }
 
     /**
