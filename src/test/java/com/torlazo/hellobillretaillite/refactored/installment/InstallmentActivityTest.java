@@ -37,13 +37,19 @@ public class InstallmentActivityTest extends SaleJobTest {
     private void sellOnCreditInOneTerm() throws Exception {
         toInstallment();
         steps("click btn_edit_customer", "wait 2", "click Budi Santoso", "wait 2", "click btn_add_term", "wait 1", "click btn_remaining");
+        dueTodayAndSave();
+        steps("click btn_confirm_term", "wait 3");
+    }
+
+    /** In the open term dialog: today's date, then Save. */
+    private void dueTodayAndSave() throws Exception {
         ((TextInputLayout) host.find("til_due_date")).getEditText().performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE); // OK on today's date, as the picker's button does
         picker.dismiss();
         DialogFragment term = (DialogFragment) ((AppCompatActivity) host.current()).getSupportFragmentManager().findFragmentByTag("DialogAddInstallmentTerm");
         term.requireView().findViewById(R.id.btn_save).performClick(); // the term dialog, behind the closed picker
-        steps("wait 1", "click btn_confirm_term", "wait 3");
+        steps("wait 1");
     }
 
     @Test
@@ -73,6 +79,16 @@ public class InstallmentActivityTest extends SaleJobTest {
         } finally {
             printer.stop();
         }
+    }
+
+    /** 3.001 of the 8.800 total is no whole percent (34.10...%); the term keeps the nominal typed. */
+    @Test
+    public void typedNominalIsSavedAsTyped() throws Exception {
+        toInstallment();
+        steps("click btn_add_term", "wait 1");
+        ((TextInputLayout) host.find("til_due_nominal")).getEditText().setText("3001"); // the field has no id of its own
+        dueTodayAndSave();
+        assertTrue(host.show("term saved").contains("Rp 3.001"));
     }
 
     @Test

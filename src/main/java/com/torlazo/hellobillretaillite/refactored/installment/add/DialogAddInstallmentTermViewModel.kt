@@ -176,8 +176,8 @@ class DialogAddInstallmentTermViewModel(application: Application) : BaseViewMode
     }
 
     /**
-     * Checks run in order and only the first failure is logged. On success, payment is recomputed
-     * from percent, replacing the typed nominal.
+     * Checks run in order and only the first failure is logged. On success, payment is kept and
+     * rounded up to whole units.
      */
     fun validateField() {
         val due = _due.value
@@ -193,7 +193,7 @@ class DialogAddInstallmentTermViewModel(application: Application) : BaseViewMode
                 _validateFail.value = Event(true)
             } else {
                 CrashlyticsUtil.log("validateField - _validateFail - false")
-                _due.value = due.copy(payment = calculatePrice(due.percent).setScale(0, RoundingMode.UP))
+                _due.value = due.copy(payment = due.payment.setScale(0, RoundingMode.UP))
                 _validateFail.value = Event(false)
             }
         }
