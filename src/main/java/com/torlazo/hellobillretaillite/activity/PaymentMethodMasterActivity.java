@@ -16,9 +16,6 @@ import com.torlazo.hellobillretaillite.customactivity.HBActivity;
 import com.torlazo.hellobillretaillite.customview.page.PageHeader;
 import com.torlazo.hellobillretaillite.greendao.model.DtbPaymentMethod;
 import com.torlazo.hellobillretaillite.rest.params.result.ResultDefault;
-import com.torlazo.hellobillretaillite.utils.UtilDatas;
-
-import java.util.List;
 
 import retrofit2.Call;
 
@@ -82,11 +79,7 @@ public class PaymentMethodMasterActivity extends HBActivity implements PaymentMe
     @Override
     protected void onResume() {
         super.onResume();
-        List<DtbPaymentMethod> dtbPaymentMethods = UtilDatas.getAllPaymentMethod(getDaoSession());
-        // Reloads the adapter only when the stored row count differs from what it shows, such as
-        // after an add or delete in the editor.
-        if (dtbPaymentMethods.size() != paymentMethodAdapter.getItemCount()) {
-            paymentMethodAdapter.refresh_data();
-        }
+        // Reloads the adapter from the store, so an add, delete or edit in the editor shows.
+        paymentMethodAdapter.refresh_data();
     }
 }

@@ -9,7 +9,7 @@ import com.torlazo.hellobillretaillite.JobTest;
 
 import org.junit.Test;
 
-/** Payment methods from the drawer: a new one saved, an old one deleted. */
+/** Payment methods from the drawer: a new one saved, an old one renamed, an old one deleted. */
 public class PaymentMethodMasterActivityTest extends JobTest {
     @Test
     public void newMethodIsSavedAndAnOldOneDeleted() throws Exception {
@@ -26,5 +26,15 @@ public class PaymentMethodMasterActivityTest extends JobTest {
         steps("click QRIS", "wait 1", "click btnDelete", "click Delete", "wait 2");
         assertEquals("3", server.received("payment_method/delete_payment_method").get(0).get("PaymentMethodID").getAsString());
         assertFalse(host.show("after delete").contains("QRIS"));
+    }
+
+    @Test
+    public void renamedMethodShowsItsNewName() throws Exception {
+        reachMain();
+        steps("click llPaymentMethod", "wait 2", "click Debit card", "wait 1",
+                "type edtPaymentMethodName Debit BCA", "click llActionRight", "wait 2");
+        assertEquals(PaymentMethodMasterActivity.class, host.current().getClass());
+        assertEquals("Debit BCA", server.received("payment_method/save_payment_method").get(0).get("PaymentMethodName").getAsString());
+        assertTrue(host.show("renamed").contains("Debit BCA"));
     }
 }
