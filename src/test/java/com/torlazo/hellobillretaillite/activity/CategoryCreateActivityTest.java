@@ -1,16 +1,23 @@
 package com.torlazo.hellobillretaillite.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.torlazo.hellobillretaillite.JobTest;
+import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** Categories from the item list: a new one with a specification, then its deletion. */
+/**
+ * Categories from the item list: a new one with a specification, then its deletion; a user type
+ * without change_master gets no add button.
+ */
 public class CategoryCreateActivityTest extends JobTest {
     @Test
     public void categoryWithASpecificationIsSavedThenDeleted() throws Exception {
@@ -42,5 +49,14 @@ public class CategoryCreateActivityTest extends JobTest {
                 "type edtCategoryName Frozen", "click llActionRight", "wait 1");
         assertEquals(CategoryCreateActivity.class, host.current().getClass());
         assertTrue(server.received("item/save_category").isEmpty());
+    }
+
+    @Test
+    public void cashierGetsNoAddButton() throws Exception {
+        reachMain();
+        SharedPreferencesProvider.getInstance().setUserTypeID(host.current(), 2); // a cashier's session: no change_master
+        steps("click llRetailItems", "wait 2", "click llActionRight2", "wait 1");
+        assertEquals(CategoryListActivity.class, host.current().getClass());
+        assertNotEquals(View.VISIBLE, host.find("llActionRight").getVisibility());
     }
 }

@@ -43,8 +43,8 @@ public class PageCategoryList extends LinearLayout {
     private void init(){
         inflate(getContext(), R.layout.page_category_list, this);
         bindViews();
-        checkUserPermission();
         pageHeader.setRightButtonVisible(true);
+        checkUserPermission();
     }
 
     private void bindViews(){
