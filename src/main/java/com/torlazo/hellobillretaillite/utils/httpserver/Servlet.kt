@@ -10,6 +10,7 @@ import com.torlazo.hellobillretaillite.helper.DirectoryHelper
 import com.torlazo.hellobillretaillite.parameter.toolboxParam.ParamSendEmail
 import com.torlazo.hellobillretaillite.parameter.toolboxParam.item.ErrorItem
 import com.torlazo.hellobillretaillite.parameter.toolboxParam.response.ParamDefaultResponse
+import com.torlazo.hellobillretaillite.realm.schema.PairDevice
 import com.torlazo.hellobillretaillite.refactored.data.RealmUtil
 import com.torlazo.hellobillretaillite.rest.params.request.ParamEmailRceipt
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider
@@ -118,7 +119,7 @@ class Servlet(context: Context) : HttpServlet() {
 
             val dataParam = Gson().fromJson(data, ParamSendEmail::class.java)
 
-            if (dataParam.TOKEN != null) {
+            if (dataParam.TOKEN != null && Realm.getDefaultInstance().use { it.where(PairDevice::class.java).equalTo("toolboxToken", dataParam.TOKEN).findFirst() != null }) {
                 resp.status = 200
 
                 val paramSend = ParamEmailRceipt()

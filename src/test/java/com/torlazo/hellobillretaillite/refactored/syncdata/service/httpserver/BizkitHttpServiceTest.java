@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.torlazo.hellobillretaillite.JobTest;
 import com.torlazo.hellobillretaillite.helper.DirectoryHelper;
+import com.torlazo.hellobillretaillite.realm.schema.PairDevice;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.InputStream;
@@ -42,11 +45,20 @@ public class BizkitHttpServiceTest extends JobTest {
         start(); // the Application starts the service, and the host runs it while the app runs
         assertEquals("Hello World", new String(get("/"), StandardCharsets.UTF_8));
         assertArrayEquals(promo, get("/promo"));
+        assertEquals(401, sendEmail(""));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.createObject(PairDevice.class, "front").setToolboxToken("paired-token"));
+        realm.close();
+        assertEquals(401, sendEmail("\"TOKEN\":\"other-token\","));
+        assertEquals(200, sendEmail("\"TOKEN\":\"paired-token\","));
+    }
+
+    private static int sendEmail(String token) throws Exception {
         HttpURLConnection post = call("/send_email");
         post.setDoOutput(true);
         try (OutputStream o = post.getOutputStream()) {
-            o.write("{\"EMAIL\":\"buyer@example.test\",\"BILL_LOCAL_ID\":\"b1\"}".getBytes(StandardCharsets.UTF_8));
+            o.write(("{" + token + "\"EMAIL\":\"buyer@example.test\",\"BILL_LOCAL_ID\":\"b1\"}").getBytes(StandardCharsets.UTF_8));
         }
-        assertEquals(401, post.getResponseCode());
+        return post.getResponseCode();
     }
 }
