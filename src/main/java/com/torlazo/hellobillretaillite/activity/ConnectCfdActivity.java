@@ -89,4 +89,11 @@ public class ConnectCfdActivity extends TorlaZoServiceActivity implements Bonjou
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops discovery and releases the multicast lock; closing JmDNS does network I/O too.
+        new Thread(bonjourUtility::removeJmDNS).start();
+        super.onDestroy();
+    }
 }

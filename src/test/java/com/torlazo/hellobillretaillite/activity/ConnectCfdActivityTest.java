@@ -2,6 +2,10 @@ package com.torlazo.hellobillretaillite.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import com.koushikdutta.async.AsyncServer;
 import com.koushikdutta.async.http.server.AsyncHttpServer;
@@ -22,7 +26,10 @@ import javax.jmdns.ServiceEvent;
 import javax.jmdns.ServiceInfo;
 import javax.jmdns.impl.ServiceInfoImpl;
 
-/** A customer display found over mDNS is tapped and greeted over its WebSocket (a tiny peer on 127.0.0.1). */
+/**
+ * A customer display found over mDNS is tapped and greeted over its WebSocket (a tiny peer on 127.0.0.1);
+ * leaving the screen ends the discovery and releases its multicast lock.
+ */
 public class ConnectCfdActivityTest extends JobTest {
 
     @Test
@@ -54,6 +61,12 @@ public class ConnectCfdActivityTest extends JobTest {
             assertTrue(got.toString(), got.contains("/retail Hello Server"));
             assertTrue(got.toString(), got.contains("/ {\"status\":\"Open\"}"));
             assertTrue(WebsocketSingleton.getInstance().isOpen());
+            WifiManager wifi = (WifiManager) host.current().getSystemService(Context.WIFI_SERVICE);
+            until(() -> shadowOf(wifi).getActiveLockCount() == 1, 10); // discovery holds the multicast lock
+            assertEquals(1, shadowOf(wifi).getActiveLockCount());
+            steps("back");
+            until(() -> shadowOf(wifi).getActiveLockCount() == 0, 10);
+            assertEquals(0, shadowOf(wifi).getActiveLockCount());
         } finally {
             peer.stop();
             loop.stop();
