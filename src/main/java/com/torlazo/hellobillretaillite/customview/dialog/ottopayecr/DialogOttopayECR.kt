@@ -32,9 +32,10 @@ class DialogOttopayECR :
         // the confirmed Cancel Payment path, which calls onClose.
         setCancelable(false)
 
-        // tempModel must be assigned before the dialog is shown, or this throws. It is read once
+        // tempModel is assigned by the caller before the dialog is shown. A dialog the system
+        // restores has neither it nor the caller's callbacks, so it closes itself. It is read once
         // and then cleared, so the view model holds the only reference.
-        viewModel.model = tempModel!!
+        viewModel.model = tempModel ?: return dismissAllowingStateLoss()
         tempModel = null
 
         binding.btnClose.setOnClickListener {
