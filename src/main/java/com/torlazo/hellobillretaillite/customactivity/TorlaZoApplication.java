@@ -1,7 +1,6 @@
 package com.torlazo.hellobillretaillite.customactivity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaRouter;
 import android.os.Build;
@@ -10,7 +9,6 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
@@ -20,7 +18,6 @@ import com.torlazo.hellobillretaillite.customerdisplay.orderdetail.OrderDetailPr
 import com.torlazo.hellobillretaillite.greendao.model.DaoMaster;
 import com.torlazo.hellobillretaillite.greendao.model.DaoSession;
 import com.torlazo.hellobillretaillite.refactored.core.ActivityLifecycleHandler;
-import com.torlazo.hellobillretaillite.refactored.syncdata.service.httpserver.BizkitHttpService;
 import com.torlazo.hellobillretaillite.storage.SharedPreferencesProvider;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -31,8 +28,8 @@ import javax.inject.Inject;
 
 /**
  * The application: opens the greenDAO database and Realm, hands WorkManager the Hilt worker
- * factory, starts the HTTP server paired displays fetch from, and drives the embedded customer
- * display (slideshow, or the order detail while a sale is shown).
+ * factory, has the first screen start the HTTP server paired displays fetch from, and drives the
+ * embedded customer display (slideshow, or the order detail while a sale is shown).
  */
 @HiltAndroidApp
 public class TorlaZoApplication extends Hilt_TorlaZoApplication implements Configuration.Provider {
@@ -66,10 +63,8 @@ public class TorlaZoApplication extends Hilt_TorlaZoApplication implements Confi
 
         Realm.init(this);
         RealmConfig.MigrationConfig();
+        // It also starts the HTTP server that paired displays fetch from, with the first screen.
         registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(this));
-
-        // Paired displays are given port 14023 of this device to fetch the logo and promo from.
-        ContextCompat.startForegroundService(this, new Intent(this, BizkitHttpService.class));
     }
 
     /**

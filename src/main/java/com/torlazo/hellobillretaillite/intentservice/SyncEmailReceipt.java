@@ -56,13 +56,14 @@ public class SyncEmailReceipt extends IntentService {
     }
 
     private void postEmail(Realm realm, Sales newData, SalesEmail item) {
-        ParamEmailRceipt postData = new Gson().fromJson(item.getJsonEmailParam(), ParamEmailRceipt.class);
-        postData.Token = SharedPreferencesProvider.getInstance().getAccessToken(getApplicationContext());
-        // Long.parseLong throws NumberFormatException if the sale has no numeric transaction ID.
-        // The RuntimeException catch below swallows it, as it does Gson parse errors.
-        postData.SalesTransactionID = Long.parseLong(newData.getSalesTransactionID());
-        Call<ResultDefault> update = apiInterface.postSendEmailReceipt(postData);
         try {
+            ParamEmailRceipt postData = new Gson().fromJson(item.getJsonEmailParam(), ParamEmailRceipt.class);
+            postData.Token = SharedPreferencesProvider.getInstance().getAccessToken(getApplicationContext());
+            // Long.parseLong throws NumberFormatException if the sale has no numeric transaction ID.
+            // The RuntimeException catch below swallows it, as it does Gson parse errors, so the
+            // entry stays queued and the rest of the queue is still sent.
+            postData.SalesTransactionID = Long.parseLong(newData.getSalesTransactionID());
+            Call<ResultDefault> update = apiInterface.postSendEmailReceipt(postData);
             ResultDefault result;
             Response<ResultDefault> response = update.execute();
             result = response.body();

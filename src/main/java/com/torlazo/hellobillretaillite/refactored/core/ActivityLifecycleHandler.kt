@@ -4,16 +4,23 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import com.torlazo.hellobillretaillite.refactored.data.RealmUtil
+import com.torlazo.hellobillretaillite.refactored.syncdata.service.httpserver.BizkitHttpService
 import com.torlazo.hellobillretaillite.refactored.utils.CrashlyticsUtil
 import com.torlazo.hellobillretaillite.utils.TorlaZoUtil
 
 /**
  * Lifecycle callbacks that reopen the shared Realm whenever an activity is created and close it
- * when an activity is destroyed while the app is not in the foreground.
+ * when an activity is destroyed while the app is not in the foreground. The first activity also
+ * starts the HTTP server.
  */
 class ActivityLifecycleHandler(private val application: Application) : Application.ActivityLifecycleCallbacks {
+
+    // Set once the first screen has started the HTTP server.
+    private var httpServerStarted = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Reinitialise when there is no instance or its realm was closed, so every new activity
@@ -24,6 +31,14 @@ class ActivityLifecycleHandler(private val application: Application) : Applicati
             }
         } else {
             RealmUtil.initInstance()
+        }
+
+        // Paired displays are given port 14023 of this device to fetch the logo and promo from. It
+        // starts with the first screen, not the process: Android 12 and later refuse a foreground
+        // service from a process made in the background, such as one for a scheduled worker.
+        if (!httpServerStarted) {
+            httpServerStarted = true
+            ContextCompat.startForegroundService(application, Intent(application, BizkitHttpService::class.java))
         }
 
         CrashlyticsUtil.log("Activity created = " + activity.javaClass.simpleName)

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.torlazo.hellobillretaillite.utils.printer.PrinterCallback;
 import com.torlazo.hellobillretaillite.utils.printer.PrinterSingleton;
+import com.starmicronics.starioextension.ICommandBuilder;
 import com.starmicronics.starioextension.IConnectionCallback;
 import com.starmicronics.starioextension.StarIoExt;
 import com.starmicronics.starioextension.StarIoExtManager;
@@ -51,8 +52,6 @@ public class StarBluetoothPrinter implements IConnectionCallback {
 
     public void setOpenDrawer(boolean isOpenDrawer) {
         this.isOpenDrawer = isOpenDrawer;
-        // Also sets the drawer signal polarity on the manager: true means active high.
-        printerManager.setCashDrawerOpenActiveHigh(isOpenDrawer);
     }
 
     public void setReprint(boolean isReprint) {
@@ -112,6 +111,14 @@ public class StarBluetoothPrinter implements IConnectionCallback {
                 default:
                     commands = PrinterFunctions.createSalesReceipt(context, StarIoExt.Emulation.StarPRNT, printerSingleton, isReprint);
                     break;
+            }
+
+            // The drawer is kicked after the document when the caller asked for it.
+            if (isOpenDrawer) {
+                ICommandBuilder builder = StarIoExt.createCommandBuilder(StarIoExt.Emulation.StarPRNT);
+                builder.append(commands);
+                builder.appendPeripheral(ICommandBuilder.PeripheralChannel.No1);
+                commands = builder.getCommands();
             }
 
             Communication.Result sendCommandResult = Communication.Result.ErrorOpenPort;

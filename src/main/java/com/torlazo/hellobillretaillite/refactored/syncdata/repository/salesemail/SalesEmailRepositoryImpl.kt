@@ -71,15 +71,15 @@ class SalesEmailRepositoryImpl @Inject constructor(
 
         var result = false
 
-        // The stored JSON supplies the body. The token and transaction ID are set at send time.
-        val email = Gson().fromJson(salesEmail.jsonEmailParam, ParamEmailRceipt::class.java)
-
-        email.apply {
-            Token = sharedPreference.accessToken
-            SalesTransactionID = sales.salesTransactionID.toLong()
-        }
-
         try {
+
+            // The stored JSON supplies the body. The token and transaction ID are set at send time.
+            val email = Gson().fromJson(salesEmail.jsonEmailParam, ParamEmailRceipt::class.java)
+
+            email.apply {
+                Token = sharedPreference.accessToken
+                SalesTransactionID = sales.salesTransactionID.toLong()
+            }
 
             // Only Status 0 deletes the queue entry and counts as success. A null result or an
             // exception leaves it queued for the next run.

@@ -42,7 +42,7 @@ public class BizkitHttpServiceTest extends JobTest {
     public void servesTheLogoPromoAndRefusesEmailWithoutToken() throws Exception {
         byte[] promo = {1, 2, 3, 4, 5};
         Files.write(new File(DirectoryHelper.getDirectory(RuntimeEnvironment.getApplication()) + "/promo").toPath(), promo);
-        start(); // the Application starts the service, and the host runs it while the app runs
+        start(); // the first screen starts the service, and the host runs it while the app runs
         assertEquals("Hello World", new String(get("/"), StandardCharsets.UTF_8));
         assertArrayEquals(promo, get("/promo"));
         assertEquals(401, sendEmail(""));
